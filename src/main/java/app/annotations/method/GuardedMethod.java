@@ -1,0 +1,19 @@
+package app.annotations.method;
+
+import marker.MarkerAnnotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Kept at runtime so reflection can find it; only methods may carry it.
+ */
+@MarkerAnnotation
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface GuardedMethod {
+}

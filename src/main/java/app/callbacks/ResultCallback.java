@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * Declares no methods; implementers carry T only as a type tag.
+ */
+public interface ResultCallback<T> {
+}

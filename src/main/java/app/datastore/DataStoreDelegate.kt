@@ -1,0 +1,40 @@
+package app.datastore
+
+import android.content.Context
+import app.adapter.ObjectAdapter
+import app.datastore.core.StoreFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+/** Property delegate that lazily creates and caches a single store instance. */
+class DataStoreDelegate(
+    val name: String,
+    val producer: (Context) -> List<Any?>,
+    val scope: CoroutineScope
+) : ReadOnlyProperty<Context, ObjectAdapter> {
+    /**
+     * Volatile so the unlocked read sees a store published by another thread's locked write.
+     */
+    @Volatile var cachedValue: ObjectAdapter? = null
+    val lock = Any()
+
+    override fun getValue(thisRef: Context, property: KProperty<*>): ObjectAdapter {
+        val cached = cachedValue
+        if (cached != null) return cached
+        return synchronized(lock) {
+            // Rechecked under the lock so threads racing past the first check create the store
+            // only once.
+            if (cachedValue == null) {
+                // The application context, not the caller, feeds both the migrations and the file
+                // path.
+                val applicationContext = thisRef.applicationContext
+                val handler = this.producer
+                val migrations = handler(applicationContext)
+                val supplier = PreferencesFileSupplier(0, applicationContext, this)
+                cachedValue = StoreFactory.create(migrations, this.scope, supplier)
+            }
+            cachedValue!!
+        }
+    }
+}

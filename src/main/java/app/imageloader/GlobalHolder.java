@@ -1,0 +1,12 @@
+package app.imageloader;
+
+public final class GlobalHolder {
+    public static final GlobalHolder INSTANCE = new GlobalHolder();
+    /**
+     * Shared by every caller; starts null until something assigns it.
+     */
+    public static A0.n_2 httpClient;
+
+    private GlobalHolder() {
+    }
+}

@@ -1,0 +1,207 @@
+package app.settings
+
+import P.X_2
+import P.c0_2
+import P.d_2
+import P.n0_2
+import P.r0_2
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Constraints
+import androidx.datastore.preferences.core.Preferences
+import defaults.DefaultsSource
+import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+import push.FcmTokenManager
+import session.TokenStore
+import session.UserIdRepository
+import sizing.Bound
+import sizing.FixedBound
+import sizing.SizeConstraints
+import z4.V_2
+
+/**
+ * Maps each incoming value according to [selector] and forwards the result to [delegate].
+ */
+public class SettingCollector<T>(
+    private val delegate: FlowCollector<T>,
+    private val selector: Int
+) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        // The selector fixes both the input type expected and the mapping; a value of another type
+        // fails its cast with ClassCastException. The casts to T are unchecked, so a wrong T only
+        // fails later, in the delegate.
+        when (selector) {
+            0 -> {
+                // A missing key falls back to "en" here and to false for the flag selectors; the
+                // other key reads forward null instead.
+                val languageCode = (value as Preferences)[SettingKeys.languageKey] ?: "en"
+                delegate.emit(languageCode as T)
+            }
+
+            1 -> {
+                val enabled = (value as Preferences)[SettingKeys.soundEnabledKey] ?: false
+                delegate.emit(enabled as T)
+            }
+
+            2 -> {
+                val enabled = (value as Preferences)[SettingKeys.vibrationKey] ?: false
+                delegate.emit(enabled as T)
+            }
+
+            3 -> {
+                val enabled = (value as Preferences)[SettingKeys.notificationsKey] ?: false
+                delegate.emit(enabled as T)
+            }
+
+            4 -> {
+                // Nulls are dropped here, so the delegate never receives null from this selector.
+                if (value != null) delegate.emit(value as T)
+            }
+
+            5 -> {
+                val userId = (value as Preferences)[UserIdRepository.Keys.userIdKey]
+                delegate.emit(userId as T)
+            }
+
+            6 -> {
+                // Emits whether an id is present, never the id itself.
+                val userId = value as Long?
+                delegate.emit((userId != null) as T)
+            }
+
+            7 -> {
+                val fullName = (value as Preferences)[TokenStore.fullNameKey]
+                delegate.emit(fullName as T)
+            }
+
+            8 -> {
+                val fullName = (value as Preferences)[TokenStore.fullNameKey]
+                delegate.emit(fullName as T)
+            }
+
+            9 -> {
+                val mobile = (value as Preferences)[TokenStore.mobileNumberKey]
+                delegate.emit(mobile as T)
+            }
+
+            10 -> {
+                val mobile = (value as Preferences)[TokenStore.mobileNumberKey]
+                delegate.emit(mobile as T)
+            }
+
+            11 -> {
+                val token = (value as Preferences)[TokenStore.accessTokenKey]
+                delegate.emit(token as T)
+            }
+
+            12 -> {
+                val token = (value as Preferences)[TokenStore.accessTokenKey]
+                delegate.emit(token as T)
+            }
+
+            13 -> {
+                val token = (value as Preferences)[TokenStore.accessTokenKey]
+                delegate.emit((token != null) as T)
+            }
+
+            14 -> {
+                val dataState = value as n0_2<*>
+
+                // Only d_2 is forwarded; c0_2 rethrows its own throwable, and the other two states
+                // throw IllegalStateException.
+                when (dataState) {
+                    is d_2<*> -> delegate.emit(dataState.b as T)
+                    is X_2 -> throw IllegalStateException(ERROR_MSG)
+                    is c0_2 -> throw dataState.b
+                    is r0_2<*> -> throw IllegalStateException(ERROR_MSG)
+                }
+            }
+
+            15 -> {
+                val token = (value as Preferences)[FcmTokenManager.tokenKey]
+                delegate.emit(token as T)
+            }
+
+            16 -> {
+                val enabled = (value as Preferences)[FcmTokenManager.enabledKey] ?: false
+                delegate.emit(enabled as T)
+            }
+
+            17 -> {
+                val source = value as DefaultsSource
+                // Computed off the collector's context; the result is emitted back on it.
+                val defaults = withContext(V_2.a) {
+                    ComposeDefaultsHolder(source)
+                }
+                delegate.emit(defaults as T)
+            }
+
+            18 -> {
+                val size = value as Size
+
+                // A dimension under 0.5 would round to 0, so such sizes emit nothing. For example,
+                // 99.6 x 10 gives fixed bounds 100 and 10, while 0.4 x 100 is dropped. An infinite
+                // dimension passes the check and becomes unbounded.
+                val sizeConstraints = when {
+                    size == Size.Unspecified -> SizeConstraints.Unspecified
+                    // Also rejects NaN dimensions.
+                    !(size.width >= 0.5f && size.height >= 0.5f) -> null
+                    else -> {
+                        SizeConstraints(
+                            if (size.width.isInfinite() || size.width.isNaN()) {
+                                Bound.Unbounded
+                            } else {
+                                FixedBound(size.width.roundToInt())
+                            },
+                            if (size.height.isInfinite() || size.height.isNaN()) {
+                                Bound.Unbounded
+                            } else {
+                                FixedBound(size.height.roundToInt())
+                            }
+                        )
+                    }
+                }
+
+                if (sizeConstraints != null) {
+                    delegate.emit(sizeConstraints as T)
+                }
+            }
+
+            else -> {
+                // Reached by every selector outside 0 to 18, negatives included.
+                val constraints = value as Constraints
+                val sizeConstraints = when {
+                    // Constraints whose max width and max height are both zero emit nothing. An
+                    // infinite max becomes unbounded, so max width 300 with infinite height gives
+                    // a fixed 300 and an unbounded height.
+                    constraints.isZero -> null
+                    else -> {
+                        SizeConstraints(
+                            if (constraints.hasBoundedWidth) {
+                                FixedBound(constraints.maxWidth)
+                            } else {
+                                Bound.Unbounded
+                            },
+                            if (constraints.hasBoundedHeight) {
+                                FixedBound(constraints.maxHeight)
+                            } else {
+                                Bound.Unbounded
+                            }
+                        )
+                    }
+                }
+
+                if (sizeConstraints != null) {
+                    delegate.emit(sizeConstraints as T)
+                }
+            }
+        }
+    }
+
+    private companion object {
+        private const val ERROR_MSG = "This is a bug in DataStore. Please file a bug at: " +
+                "https://issuetracker.google.com/issues/new?component=907884&template=1466542"
+    }
+}

@@ -1,0 +1,13 @@
+package app.starline
+
+/**
+ * Starts in loading with no page fetched; currentPage is the next page index to request.
+ */
+data class StarlineHistoryUiState(
+    val isLoading: Boolean = true,
+    val isRefreshing: Boolean = false,
+    val errorMessage: String? = null,
+    val bets: List<StarlineHistoryResponse> = emptyList(),
+    val hasMore: Boolean = true,
+    val currentPage: Int = 0
+)

@@ -1,0 +1,18 @@
+package app.threads
+
+import markers.MetaMarker
+import markers.MetaQualifier
+
+@MetaMarker
+@MetaQualifier
+@Target(
+    AnnotationTarget.CLASS,
+    AnnotationTarget.FUNCTION,
+    AnnotationTarget.CONSTRUCTOR,
+)
+/**
+ * BINARY keeps it in class files but hides it from runtime reflection.
+ */
+@Retention(AnnotationRetention.BINARY)
+@MustBeDocumented
+annotation class MarkerAnnotation

@@ -1,0 +1,56 @@
+package app.ui.actions
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import bids.BidsLazyContent
+import bids.LambdaDispatcher
+
+class DashboardContent(
+    val navController: androidx.navigation.NavHostController,
+    val rootNavController: androidx.navigation.NavHostController,
+    val uiState: State<DashboardUiState>,
+    val sheetVisible: State<Boolean>,
+) {
+    /**
+     * Hosts the dashboard nav graph inside the scaffold's inner padding, starting at "home".
+     */
+    @Composable
+    operator fun invoke(innerPadding: PaddingValues) {
+        val modifier = androidx.compose.ui.Modifier.padding(innerPadding)
+        // remember keeps the same transition objects across recompositions, so NavHost is not
+        // handed new ones each time.
+        val enter = remember {
+            LambdaDispatcher(12)
+        }
+        val exit = remember {
+            LambdaDispatcher(13)
+        }
+        val popEnter = remember {
+            LambdaDispatcher(14)
+        }
+        val popExit = remember {
+            LambdaDispatcher(15)
+        }
+        // Rebuilt only when a controller or state holder changes. The State holders are passed
+        // rather than their values, so state updates alone don't rebuild the graph.
+        val builder: androidx.navigation.NavGraphBuilder.() -> Unit = remember(rootNavController, uiState, sheetVisible, navController) {
+            bids.BidsLazyContent(rootNavController, navController, uiState, sheetVisible, 2)
+        }
+        androidx.navigation.compose.NavHost(
+            navController = navController,
+            startDestination = "home",
+            modifier = modifier,
+            enterTransition = enter,
+            exitTransition = exit,
+            popEnterTransition = popEnter,
+            popExitTransition = popExit,
+            builder = builder,
+        )
+    }
+}

@@ -1,0 +1,269 @@
+package app.ui.bid
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.focus.FocusManager
+import androidx.lifecycle.ViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaState
+import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.OddEvenState
+import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.RedBracketState
+import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpState
+import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
+
+// screenKind: 0 = choice pana, 1 = odd/even, 2 = red bracket, anything else = SP/DP/TP
+internal class BidListContent(
+    private val state: Any,
+    private val title: String,
+    private val viewModel: ViewModel,
+    private val focusManager: FocusManager,
+    private val isEnabled: Boolean,
+    private val screenKind: Int
+) : (LazyListScope) -> Unit {
+
+    /**
+     * This constructor pins screenKind to 2, so red bracket callers cannot pair its state and view
+     * model with another kind.
+     */
+    constructor(
+        focusManager: FocusManager,
+        state: RedBracketState,
+        viewModel: RedBracketViewModel,
+        title: String,
+        isEnabled: Boolean
+    ) : this(
+        state = state,
+        title = title,
+        viewModel = viewModel,
+        focusManager = focusManager,
+        isEnabled = isEnabled,
+        screenKind = 2
+    )
+
+    /**
+     * Each branch casts state and viewModel to the types for its kind. A mismatched pair throws
+     * ClassCastException when the list is built, not when this object is constructed.
+     */
+    override fun invoke(scope: LazyListScope) {
+        when (screenKind) {
+            1 -> {
+                // Copying into locals lets the item lambdas capture these values rather than this
+                // instance.
+                val s = state as OddEvenState
+                val v = viewModel as OddEvenViewModel
+                val t = title
+                val fm = focusManager
+                val en = isEnabled
+
+                // Items appear in the order they are added here, so reordering these calls
+                // reorders the screen.
+                scope.item { OddEvenBetScreenItem(state = s, title = t, viewModel = v) }
+                scope.item {
+                    OddEvenPointsContent(
+                        state = s,
+                        focusManager = fm,
+                        viewModel = v
+                    )
+                }
+                scope.item { OddEvenBetItemContent(viewModel = v, state = s) }
+                scope.item { OddEvenBetItem(state = s, isEnabled = en, viewModel = v) }
+
+                // The list is read once, and count, key and content all index into this same
+                // reference.
+                val betList = s.betList
+                if (betList.isNotEmpty()) {
+                    // The header row is added only when at least one bet exists. An empty list
+                    // shows the closed message instead.
+                    scope.item { Content() }
+                    // Keys must be unique within the list, because Compose rejects duplicate lazy
+                    // item keys. contentType groups item reuse by sangamName.
+                    scope.items(
+                        count = betList.size,
+                        key = { index -> betList[index].id },
+                        contentType = { index -> betList[index].sangamName }
+                    ) { index ->
+                        val bet = betList[index]
+                        ListItemContent(
+                            betType = bet.sangamName,
+                            patti = bet.betType,
+                            points = bet.points,
+                            onDelete = { v.removeOddEvenBet(bet) }
+                        )
+                    }
+                } else {
+                    scope.item { OddEvenClosedMessage(isEnabled = en) }
+                }
+            }
+
+            0 -> {
+                val s = state as ChoicePanaState
+                val v = viewModel as ChoicePanaViewModel
+                val t = title
+                val fm = focusManager
+                val en = isEnabled
+
+                scope.item { ChoicePanaItemContent(state1 = s, title = t, viewModel = v) }
+                scope.item { ChoicePanaBetItem(state1 = s, viewModel = v) }
+                scope.item { ChoicePanaDigitsItem(state1 = s, viewModel = v) }
+                scope.item { PointsInputItem(focusManager = fm, state = s, viewModel = v) }
+                scope.item {
+                    ChoicePanaBetItem2(
+                        state1 = s,
+                        isPointsEnableds = en,
+                        viewModel = v,
+                        focusManager = fm
+                    )
+                }
+
+                // This list is keyed by betConfigId rather than id, so every bet here must have a
+                // distinct betConfigId.
+                val betList = s.betList
+                if (betList.isNotEmpty()) {
+                    scope.item { Content() }
+                    scope.items(
+                        count = betList.size,
+                        key = { index -> betList[index].betConfigId },
+                        contentType = { index -> betList[index].sangamName }
+                    ) { index ->
+                        val bet = betList[index]
+                        ListItemContent(
+                            betType = bet.betTypeName,
+                            patti = bet.inputPatti,
+                            points = bet.points,
+                            onDelete = { v.removeBet(bet) }
+                        )
+                    }
+                } else {
+                    // An empty list shows this message in place of the header and rows.
+                    scope.item { ChoicePanaEmptyMessage(isEnabled = en) }
+                }
+            }
+
+            2 -> {
+                // These locals shadow the constructor fields with their cast types for the lambdas
+                // below.
+                val title = title
+                val enabled = isEnabled
+                val viewModel = viewModel as RedBracketViewModel
+                val state = state as RedBracketState
+                val focusManager = focusManager
+
+                scope.item {
+                    RedBracketBetItem(isEnabled = enabled, title = title)
+                }
+
+                scope.item {
+                    Item()
+                }
+
+                scope.item {
+                    RedBracketBetItem2(viewModel = viewModel, state = state)
+                }
+
+                scope.item {
+                    RedBracketPointsItem(
+                        state = state,
+                        focusManager = focusManager,
+                        viewModel = viewModel
+                    )
+                }
+
+                scope.item {
+                    RedBracketSubmitItem(
+                        state = state,
+                        enabled = enabled,
+                        viewModel = viewModel,
+                        focusManager = focusManager
+                    )
+                }
+
+                val betList = state.betList
+
+
+                if (betList.isNotEmpty()) {
+
+                    // The red bracket list uses a summary of queued bets as its header, where the
+                    // other kinds use a plain header row.
+                    scope.item {
+                        QueuedBetsSummaryItem(state = state)
+                    }
+
+                    scope.items(
+                        count = betList.size,
+                        key = { index -> betList[index].id },
+                        contentType = { index -> betList[index].sangamName }
+                    ) { index ->
+
+                        val bet = betList[index]
+
+                        ListItemContent(
+                            betType = bet.betType,
+                            patti = bet.number,
+                            points = bet.points,
+                            onDelete = {
+                                viewModel.removeRedBracketBet(bet)
+                            }
+                        )
+                    }
+
+                } else {
+                    scope.item {
+                        RedBracketHintContent(isEnabled = enabled)
+                    }
+                }
+            }
+
+            else -> {
+                // This branch handles every screenKind other than 0, 1 and 2, so an unexpected
+                // kind is cast to the SP/DP/TP types.
+                val s = state as SpDpTpState
+                val v = viewModel as SpDpTpViewModel
+                val t = title
+                val fm = focusManager
+                val en = isEnabled
+
+                scope.item { SpDpTpBetItem(state = s, title = t, viewModel = v) }
+                scope.item { SpDpTpBetTypesItem(viewModel = v, state = s) }
+                scope.item { DigitDropdownItem(state = s, viewModel = v) }
+                scope.item {
+                    SpDpTpPointsItem(
+                        state = s,
+                        focusManager = fm,
+                        viewModel = v
+                    )
+                }
+                scope.item {
+                    SpDpTpBetFooter(
+                        state = s,
+                        isEnabled = en,
+                        viewModel = v,
+                        focusManager = fm
+                    )
+                }
+
+                val betList = s.betList
+                if (betList.isNotEmpty()) {
+                    // The SP/DP/TP list uses AmountContent as its header, and only when it has
+                    // bets.
+                    scope.item { AmountContent() }
+                    scope.items(
+                        count = betList.size,
+                        key = { index -> betList[index].id },
+                        contentType = { index -> betList[index].sangamName }
+                    ) { index ->
+                        val bet = betList[index]
+                        ListItemContent(
+                            betType = bet.betType,
+                            patti = bet.number,
+                            points = bet.points,
+                            onDelete = { v.removeSpBet(bet) }
+                        )
+                    }
+                } else {
+                    scope.item { SessionNoticeItem(isEnabled = en) }
+                }
+            }
+        }
+    }
+}

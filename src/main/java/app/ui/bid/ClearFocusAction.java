@@ -1,0 +1,39 @@
+package app.ui.bid;
+
+import androidx.compose.ui.focus.FocusManager;
+
+import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Both kinds run the same two steps: add bids from the current input, then a call on the focus
+ * manager.
+ */
+public final class ClearFocusAction implements Function0 {
+    public final FocusManager focusManager;
+    public final int kind;
+    public final BidViewModel viewModel;
+
+    public ClearFocusAction(BidViewModel bidViewModel, FocusManager focusManager, int kind) {
+        this.kind = kind;
+        this.viewModel = bidViewModel;
+        this.focusManager = focusManager;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The branches are identical, so kind has no effect on behavior here.
+        switch (this.kind) {
+            case 0:
+                this.viewModel.addBidsFromInput();
+                androidx.compose.ui.focus.b_2.a(this.focusManager, false, 1, null);
+                return Unit.INSTANCE;
+            default:
+                this.viewModel.addBidsFromInput();
+                androidx.compose.ui.focus.b_2.a(this.focusManager, false, 1, null);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.bid;
+
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import util.StringConcat;
+
+/**
+ * Draws the DP Motor top-bar title as the caller's title plus " - DP Motor", in 18sp bold black.
+ */
+public final class DpMotorBetTitle implements Function2 {
+    public final String $title;
+
+    public DpMotorBetTitle(String str) {
+        this.$title = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object num) {
+        Composer composer = (Composer) obj;
+        int changed = ((Number) num).intValue();
+        // Skips drawing when the changed flags report nothing new and the composer allows
+        // skipping.
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The trace start and end are both checked against the same flag, so they stay paired.
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-863980222, changed, -1, "com.example.sattamatka.ui.screens.bid.DpMotorBetScreen.<anonymous>.<anonymous>.<anonymous> (DpMotorBetScreen.kt:98)");
+            }
+            TextKt.Text__4IGK_g(StringConcat.concat(new StringBuilder(), this.$title, " - DP Motor"), null, Color.Companion.getBlack_0d7_KjU(), TextUnitKt.getSp(18), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui.bid
+
+/**
+ * One bid row for a Sangam bet; amount stays the raw entered text.
+ */
+data class SangamBidUi(val openAnk: Int, val closePatti: Int, val amount: String, val key: Int)

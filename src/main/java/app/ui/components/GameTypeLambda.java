@@ -1,0 +1,56 @@
+package app.ui.components;
+
+import V3.l0_2;
+
+import n4.a_2;
+import n4.p_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.dorvatec.sattamatka.data.remote.dto.GameTypeDto;
+
+import app.gametype.ui.GameTypeSelectionScreenKt;
+
+// Recompose callback; kind selects which composable is re-run.
+public final class GameTypeLambda implements p_2 {
+    public final int kind;
+    public final Object item;
+    public final boolean flag;
+    public final a_2 callback;
+    public final int changed;
+
+    /**
+     * The constructor does not check that item matches kind. Kind 0 needs a BottomNavItem, and any
+     * other kind needs a GameTypeDto. A wrong pairing throws ClassCastException only at recompose
+     * time.
+     */
+    public GameTypeLambda(Object item, boolean flag, a_2 callback, int changed, int kind) {
+        this.kind = kind;
+        this.item = item;
+        this.flag = flag;
+        this.callback = callback;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        int kind = this.kind;
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).intValue();
+        // Only 0 is special. Every other kind value renders gameTypeCard.
+        switch (kind) {
+            case 0: {
+                // Bit 0 forces the body to run on restart.
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                NavigationComponents.BottomBarTab((BottomNavItem) item, flag, callback, composer, updateChangedFlags);
+                return l0_2.a;
+            }
+            default: {
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                GameTypeSelectionScreenKt.gameTypeCard((GameTypeDto) item, flag, callback, composer, updateChangedFlags);
+                return l0_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.viewmodel
+
+import V3.j_2
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+/**
+ * A runtime-retained marker annotation.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@j_2
+annotation class Marker

@@ -1,0 +1,28 @@
+package bids
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.EmojiEvents
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import theme.AppColors
+
+class StarlineWinsItem(
+    val onClick: () -> Unit,
+    val visibility: MutableState<Boolean>,
+) {
+    @Composable
+    fun invoke(scope: LazyGridItemScope) {
+        // This card has the same icon and accent colour as Win History and Jackpot Wins. Delay 250
+        // keeps the 50-step order after Starline Bids.
+        BidsComposables.activityGridCard(
+            title = "Starline Wins",
+            subtitle = "Hourly wins log",
+            icon = Icons.Outlined.EmojiEvents,
+            color = AppColors.accent,
+            onClick = onClick,
+            delay = 250,
+            visible = BidsComposables.readState(visibility),
+        )
+    }
+}

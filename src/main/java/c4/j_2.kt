@@ -1,0 +1,17 @@
+package c4
+
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.P_2
+import kotlin.jvm.internal.q_2
+
+/**
+ * Same as h_2 but built on c_2, so interception uses its context.
+ */
+internal abstract class j_2(
+    override val arity: Int,
+    completion: Continuation<Any?>?
+) : c_2(completion), i_2, q_2 {
+    // Without a completion the lambda is rendered by its signature
+    override fun toString(): String =
+        if (completion == null) P_2.a(this) else super.toString()
+}

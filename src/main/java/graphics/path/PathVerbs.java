@@ -1,0 +1,13 @@
+package graphics.path;
+
+/**
+ * Holds the values of {@link PathVerb}.
+ */
+public abstract class PathVerbs {
+
+    /**
+     * Cache verb values.
+     */
+    public final static PathVerb[] verbs = PathVerb.values();
+
+}

@@ -1,0 +1,11 @@
+package marker
+
+import meta.AnnotationMarker
+
+/**
+ * Another class-only AnnotationMarker-tagged marker, binary retention, distinct from TypeTagThree.
+ */
+@Retention(AnnotationRetention.BINARY)
+@AnnotationMarker
+@Target(AnnotationTarget.CLASS)
+annotation class TypeTagFour

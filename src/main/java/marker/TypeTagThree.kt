@@ -1,0 +1,11 @@
+package marker
+
+import meta.AnnotationMarker
+
+/**
+ * Class-only marker meta-tagged with AnnotationMarker, kept in bytecode only.
+ */
+@Retention(AnnotationRetention.BINARY)
+@AnnotationMarker
+@Target(AnnotationTarget.CLASS)
+annotation class TypeTagThree

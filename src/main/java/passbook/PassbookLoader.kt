@@ -1,0 +1,29 @@
+package passbook
+
+import com.dorvatec.sattamatka.ui.screens.passbook.PassbookViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import model.BidUiState
+
+class PassbookLoader(
+    private val viewModel: PassbookViewModel,
+    private val filter: BidUiState,
+) {
+    /**
+     * Only the builder runs on Dispatchers.Default; the rest of this function stays on the
+     * caller's dispatcher.
+     */
+    suspend fun loadNextPage() {
+        // Build the state off the main thread, then publish it
+        val uiState = withContext(Dispatchers.Default) {
+            PassbookUiStateBuilder(
+                originalList = filter.allBids,
+                txFilter = filter.txFilter,
+                dateFilter = filter.dateFilter
+            )
+        }
+        // Assigned after withContext returns, so this write happens back on the caller's
+        // dispatcher.
+        viewModel.uiState.value = uiState
+    }
+}
