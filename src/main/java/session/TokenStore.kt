@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.annotations.meta.MemberTarget
-import app.annotations.qualifier.AppContext
+import dagger.hilt.android.qualifiers.ApplicationContext as AppContext
 
 class TokenStore @MemberTarget constructor(
     @AppContext context: Context
@@ -13,10 +13,10 @@ class TokenStore @MemberTarget constructor(
     /**
      * This is the auth_tokens file, which is separate from user_session.
      */
-    private val dataStore = context.tokenDataStore
+    val dataStore = context.tokenDataStore
 
     companion object {
-        private val ACCESS_TOKEN_KEY =
+        val ACCESS_TOKEN_KEY =
             stringPreferencesKey("access_token")
 
         private val USER_ID_KEY =

@@ -8,18 +8,19 @@ import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.ui.components.NavGraphLambda
-import g0.l0_2
-import h0.G_2
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import app.ui.components.GameVerticalsCallback
 import session.TokenStore
 
 @Composable
-fun Content(navController: l0_2, tokenStore: TokenStore) {
+fun Content(navController: NavHostController, tokenStore: TokenStore) {
     // Forward navigation brings the new screen in from a quarter width to the right while the old
     // one leaves a quarter to the left, and pops mirror this. On a 1080px width the offset is
     // 270px, with a 300 ms fade. The builder is rebuilt only when tokenStore or navController
     // changes.
-    G_2.b(
+    NavHost(
         navController = navController,
         startDestination = "splash",
         enterTransition = {
@@ -34,6 +35,6 @@ fun Content(navController: l0_2, tokenStore: TokenStore) {
         popExitTransition = {
             fadeOut(tween(300)) + slideOutHorizontally(tween(300, easing = FastOutSlowInEasing)) { fullWidth -> fullWidth / 4 }
         },
-        builder = remember(tokenStore, navController) { NavGraphLambda(tokenStore, navController) },
+        builder = remember(tokenStore, navController) { GameVerticalsCallback(tokenStore, navController) as NavGraphBuilder.() -> Unit },
     )
 }

@@ -44,7 +44,7 @@ class LoadingScreenContent(
         // store first emits, so nothing navigates before the first read.
         val authState = dataHolder.dataStore
             .data
-            .map { preferences -> preferences[TokenStore.TOKEN_KEY] != null }
+            .map { preferences -> preferences[TokenStore.ACCESS_TOKEN_KEY] != null }
             .collectAsState(initial = null)
         // Keyed on the value, so the effect runs again on every change. The navigator reads the
         // current value when it runs.

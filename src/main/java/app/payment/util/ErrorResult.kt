@@ -6,6 +6,6 @@ package app.payment.util
 data class ErrorResult(
     val errorCode: Int,
     val description: String?
-) : SlotStatus.PaymentResult() {
+) : PaymentEvents.PaymentResult() {
     override fun toString(): String = "Error(errorCode=$errorCode, description=$description)"
 }

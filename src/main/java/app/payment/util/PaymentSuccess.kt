@@ -7,7 +7,7 @@ data class PaymentSuccess(
     val paymentId: String,
     val orderId: String,
     val signature: String
-) : SlotStatus.PaymentResult() {
+) : PaymentEvents.PaymentResult() {
     override fun toString(): String =
         "Success(paymentId=$paymentId, orderId=$orderId, signature=$signature)"
 }

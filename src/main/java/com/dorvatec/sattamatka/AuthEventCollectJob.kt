@@ -2,14 +2,14 @@ package com.dorvatec.sattamatka
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import g0.l0_2
+import androidx.navigation.NavHostController
 
 /** Collects auth events from [MainActivity.authEventManager] for as long as the calling coroutine runs. */
 suspend inline fun MainActivity.collectAuthEvents(
     context: Context,
-    navController: l0_2,
+    navController: NavHostController,
     errorMessage: MutableState<String?>,
     isLoading: MutableState<Boolean>,
-) = authEventManager.eventFlow.collect(
+): Nothing = authEventManager.eventFlow.collect(
     AuthEventCollector(context, navController, errorMessage, isLoading)
 )

@@ -3,7 +3,7 @@ package com.dorvatec.sattamatka
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
-import g0.l0_2
+import androidx.navigation.NavHostController
 import kotlinx.coroutines.flow.FlowCollector
 import session.AuthEvents
 
@@ -13,7 +13,7 @@ import session.AuthEvents
  */
 class AuthEventCollector(
     val context: Context,
-    val navController: l0_2,
+    val navController: NavHostController,
     val errorMessage: MutableState<String?>,
     val isLoading: MutableState<Boolean>,
 ) : FlowCollector<AuthEvents.AuthError> {
@@ -31,7 +31,7 @@ class AuthEventCollector(
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                 // Every session error, whatever its message, sends the user back to the splash
                 // route.
-                navController.m("splash", { it.b = true })
+                navController.navigate("splash") { launchSingleTop = true }
             }
             is AuthEvents.AuthError.AccountBlocked -> {
                 // A blocked account records its message and sets isLoading. It does not toast or

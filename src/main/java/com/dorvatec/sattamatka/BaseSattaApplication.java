@@ -1,12 +1,11 @@
 package com.dorvatec.sattamatka;
 
 import android.app.Application;
-import callback.SharedCallbackAdapter;
 import components.ComponentOwner;
 import managers.ComponentHolder;
 
 public abstract class BaseSattaApplication extends Application implements ComponentOwner {
-  public final ComponentHolder componentManager = new ComponentHolder(new SharedCallbackAdapter(this));
+  public final ComponentHolder componentManager = new ComponentHolder(() -> new ApplicationComponent(this));
 
   public boolean injected = false;
 
@@ -21,7 +20,7 @@ public abstract class BaseSattaApplication extends Application implements Compon
     // before super.onCreate, so the component exists first.
     if (!injected) {
       injected = true;
-      GameVerticalsCallback component = (GameVerticalsCallback) componentManager.component();
+      ApplicationComponent component = (ApplicationComponent) componentManager.component();
       // Throws ClassCastException unless this application is a SattaApp.
       SattaApp app = (SattaApp) this;
       // fails if no component was created

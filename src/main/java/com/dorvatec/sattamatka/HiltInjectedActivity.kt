@@ -3,15 +3,19 @@ package com.dorvatec.sattamatka
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 
-abstract class HiltInjectedActivity : ComponentActivity(), G3.d_2 {
-    var savedStateHolder: z3.l_2? = null
+abstract class HiltInjectedActivity : ComponentActivity(), GeneratedComponentManagerHolder {
+    var savedStateHolder: SavedStateHandleHolder? = null
 
     @Volatile
-    var componentManager: z3.b_2? = null
+    var componentManager: ActivityComponentManager? = null
     val lock = Any()
-    var injected = false
+    @JvmField var injected = false
 
     init {
         // Registered in init so the listener is in place before super.onCreate dispatches
@@ -19,21 +23,19 @@ abstract class HiltInjectedActivity : ComponentActivity(), G3.d_2 {
         addOnContextAvailableListener(MainActivityInjector(this))
     }
 
-    final override fun a(): Any = componentManager().a()
+    final override fun generatedComponent(): Any = componentManager().generatedComponent()
 
     final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() {
             val parent = super.defaultViewModelProviderFactory
-            val component = (dagger.hilt.c_2.a(dagger.hilt.android.internal.lifecycle.a_2::class.java, this)
-                    as dagger.hilt.android.internal.lifecycle.a_2).a()
-            return HiltViewModelFactory(component.a, parent, component.b)
+            return DefaultViewModelFactories.getActivityFactory(this, parent)
         }
 
-    fun componentManager(): z3.b_2 {
+    override fun componentManager(): ActivityComponentManager {
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
-                    componentManager = z3.b_2(this)
+                    componentManager = ActivityComponentManager(this)
                 }
             }
         }
@@ -42,12 +44,11 @@ abstract class HiltInjectedActivity : ComponentActivity(), G3.d_2 {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (application is G3.c_2) {
-            val impl = componentManager().d as z3.b_2
-            savedStateHolder = ViewModelProvider(impl.c, l1.h_2(impl.d as ComponentActivity))[z3.d_2::class].c
+        if (application is GeneratedComponentManager<*>) {
+            savedStateHolder = componentManager().savedStateHandleHolder
             // Extras are filled only if none are held yet, so an existing value is kept.
-            if (savedStateHolder!!.a == null) {
-                savedStateHolder!!.a = defaultViewModelCreationExtras
+            if (savedStateHolder!!.isInvalid) {
+                savedStateHolder!!.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -55,6 +56,6 @@ abstract class HiltInjectedActivity : ComponentActivity(), G3.d_2 {
     public final override fun onDestroy() {
         super.onDestroy()
         // Releases the value set in onCreate so it is not held beyond this activity.
-        savedStateHolder?.a = null
+        savedStateHolder?.clear()
     }
 }

@@ -20,7 +20,7 @@ import session.TokenStore
 import app.settings.PreferencesStore
 import app.payment.util.ErrorResult
 import app.payment.util.LocaleHelper
-import util.PaymentEventBus
+import app.payment.util.PaymentEvents as PaymentEventBus
 import app.payment.util.PaymentSuccess
 
 @AndroidEntryPoint

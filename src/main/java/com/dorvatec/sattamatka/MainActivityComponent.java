@@ -1,8 +1,8 @@
 package com.dorvatec.sattamatka;
 
-@codegen.OriginMarker
-@components.EntryPointMarker
-@dagger.hilt.e_2
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = MainActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface MainActivityComponent {
   /**
    * MainActivityInjector calls this only once per activity, guarded by its injected flag.

@@ -89,7 +89,7 @@ class SattaApp : BaseSattaApplication() {
             // settings, so changes to importance, lights or vibration made here do not reach
             // channels that already exist.
             listOf(channel, walletChannel, paymentChannel, incomeChannel, walletSyncChannel).forEach {
-                notificationManager.createNotificationChannel(it)
+                notificationManager?.createNotificationChannel(it)
             }
         }
     }

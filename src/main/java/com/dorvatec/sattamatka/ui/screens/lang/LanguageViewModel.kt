@@ -1,8 +1,11 @@
 package com.dorvatec.sattamatka.ui.screens.lang
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.settings.PreferencesStore
+import app.ui.language.LanguageLoader
+import app.ui.language.LanguageSelector
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,7 +13,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class LanguageViewModel @Inject constructor(
-    private val prefs: PreferencesStore
+    val appPreferences: PreferencesStore
 ) : ViewModel() {
 
     /**
@@ -18,10 +21,11 @@ class LanguageViewModel @Inject constructor(
      */
     private val _languageState = MutableStateFlow("en")
     val languageStateFlow: MutableStateFlow<String> = _languageState
+    val languageState get() = _languageState
 
     init {
         viewModelScope.launch {
-            loadLanguage(_languageState, prefs)
+            LanguageLoader(this@LanguageViewModel)
         }
     }
 
@@ -29,9 +33,9 @@ class LanguageViewModel @Inject constructor(
      * Each call launches its own coroutine, so quick successive selections may complete in any
      * order.
      */
-    fun selectLanguage(code: String) {
+    fun selectLanguage(context: Context, code: String) {
         viewModelScope.launch {
-            selectLanguage(code, _languageState, prefs)
+            LanguageSelector(this@LanguageViewModel, code)
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.dorvatec.sattamatka;
 
+import app.settings.PreferencesStore;
+import com.dorvatec.sattamatka.ui.screens.lang.LanguageViewModel;
+import javax.inject.Provider;
+/* pending: the view models of later issues
 import com.dorvatec.sattamatka.ui.screens.auth.AuthViewModel;
 import com.dorvatec.sattamatka.ui.screens.auth.ChangePasswordViewModel;
 import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel;
@@ -22,7 +26,6 @@ import com.dorvatec.sattamatka.ui.screens.home.HomeViewModel;
 import com.dorvatec.sattamatka.ui.screens.info.GameRateViewModel;
 import com.dorvatec.sattamatka.ui.screens.info.TimeTableViewModel;
 import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel;
-import com.dorvatec.sattamatka.ui.screens.lang.LanguageViewModel;
 import com.dorvatec.sattamatka.ui.screens.notice.NoticeViewModel;
 import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel;
 import com.dorvatec.sattamatka.ui.screens.passbook.PassbookViewModel;
@@ -45,12 +48,11 @@ import app.data.repository.PaymentRepository;
 import app.data.repository.WithdrawRepository;
 import app.data.repository.AppConfigRepository;
 import app.network.SattaApiService;
-import app.settings.PreferencesStore;
 import app.coroutine.states.StarlineRepository;
 import wallet.WalletRepository;
 import config.BetConfigManager;
 import modules.ContextFactory;
-import di.Provider;
+*/
 
 /**
  * One provider per view model; the index picks which constructor get() runs, so a single class
@@ -79,6 +81,7 @@ public final class ScreenViewModelProvider implements Provider {
     // Each call builds a new view model. Provider-backed dependencies come from appComponent,
     // while repositories built here with new or the static helpers are fresh for every view model.
     switch (index) {
+      /* pending: cases 0 to 16 come in with their view models
       case 0:
       // PaymentRepository is built inline, so every AuthViewModel gets its own instance.
       // viewModelComponent.appComponent is the same component passed in as appComponent.
@@ -141,9 +144,11 @@ public final class ScreenViewModelProvider implements Provider {
       case 16:
       return new JodiBulkViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get(), (BetConfigManager) appComponent.betConfigManagerProvider.get());
 
+      */
       case 17:
       return new LanguageViewModel((PreferencesStore) appComponent.preferencesStoreProvider.get());
 
+      /* pending: cases 18 to 31 come in with their view models
       case 18:
       return new NoticeViewModel((NoticeRepository) appComponent.noticeRepositoryProvider.get());
 
@@ -188,6 +193,7 @@ public final class ScreenViewModelProvider implements Provider {
       case 31:
       return new WinHistoryViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent));
 
+      */
       // An index outside 0 to 31 means wrong wiring, so it fails at once with the index in the
       // error.
       default: throw new AssertionError(index);

@@ -5,11 +5,12 @@ import androidx.lifecycle.SavedStateHandle;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+/* pending: the repositories of later issues
 import app.data.repository.MarketRepository;
 import app.data.repository.BalanceLoader;
 import app.cache.data.MarketCacheDao;
 import app.network.SattaApiService;
-import callback.SharedCallbackAdapter;
+*/
 
 /**
  * One instance per view model scope. It holds that scope's SavedStateHandle and one provider per
@@ -129,12 +130,10 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
   public final Map getViewModels() {
     // Builds the lookup table from view model class name to provider; a new map is made on every
     // call.
-    SharedCallbackAdapter holder = new SharedCallbackAdapter();
     // sized for the 32 view models registered below
-    holder.value = new LinkedHashMap<>((int) (32 / 0.75F + 1.0F));
+    Map viewModels = new LinkedHashMap<>((int) (32 / 0.75F + 1.0F));
     // (int) (32 / 0.75F + 1.0F) = 43, which the map rounds up to 64 with a threshold of 48, so 32
     // puts never resize. Raise the 32 when adding entries.
-    Map viewModels = (LinkedHashMap) holder.value;
     // Keys are fully qualified class names and must match the class exactly, or that view model
     // cannot be found. Insertion order is kept.
     viewModels.put("com.dorvatec.sattamatka.ui.screens.auth.AuthViewModel", authProvider);
@@ -183,16 +182,20 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
    * Returns a new MarketRepository on every call, built from the app-level API service and cache
    * DAO.
    */
+  /* pending: the repositories of later issues
   public static MarketRepository newBidRepository(ViewModelComponentImpl viewModelComponentImpl) {
     ApplicationComponent appComponent = viewModelComponentImpl.appComponent;
     return new MarketRepository((SattaApiService) appComponent.sattaApiServiceProvider.get(), (MarketCacheDao) appComponent.marketCacheDaoProvider.get());
   }
+  */
 
   /**
    * Returns a new BalanceLoader on every call; only the API service is shared.
    */
+  /* pending: the repositories of later issues
   public static BalanceLoader newFundsRepository(
       ViewModelComponentImpl viewModelComponentImpl) {
     return new BalanceLoader((SattaApiService) viewModelComponentImpl.appComponent.sattaApiServiceProvider.get());
   }
+  */
 }

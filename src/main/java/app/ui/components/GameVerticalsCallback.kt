@@ -17,6 +17,10 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import app.navigation.LanguageScreenContent
+import app.navigation.LoadingScreenContent
+import session.TokenStore
+/* pending: what the later routes and branches use
 import app.funds.ui.FundsUiState
 import app.funds.ui.NullProvider
 import app.funds.ui.SectionContentLambda
@@ -25,8 +29,6 @@ import app.jackpot.ui.MarketGridItem
 import app.jackpot.ui.NullContentType
 import app.navigation.DashboardNavComposable
 import app.navigation.HistoryNavComposable
-import app.navigation.LanguageScreenContent
-import app.navigation.LoadingScreenContent
 import app.navigation.MarketDetailNavComposable
 import app.navigation.MarketNavComposable
 import app.navigation.NavGraphComposable
@@ -53,7 +55,7 @@ import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
 import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
 import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel
 import com.dorvatec.sattamatka.ui.wallet.WalletSyncViewModel
-import session.TokenStore
+*/
 
 /**
  * Shared callback whose behaviour is selected by [branch]; [first] and [second]
@@ -93,140 +95,143 @@ class GameVerticalsCallback(
                 // Route strings here must match the strings later passed to navigate, as in branch
                 // 0. A brace placeholder in a route is read only if a navArgument of the same name
                 // is declared for it.
-                navGraphBuilder.composable("splash", content = composableLambdaInstance(1425391368, true, LoadingScreenContent(tokenStore, navController)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                navGraphBuilder.composable("language", content = composableLambdaInstance(-1779171521, true, LanguageScreenContent(navController)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                navGraphBuilder.composable("notification", content = composableLambdaInstance(1811932800, true, NotificationNavComposable(navController)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                navGraphBuilder.composable("splash") { LoadingScreenContent(tokenStore, navController)(this, it) }
+                navGraphBuilder.composable("language") { LanguageScreenContent(navController)(this, it) }
+                /* pending: notification, auth, dashboard and the routes after them
+                navGraphBuilder.composable("notification", content = composableLambdaInstance(1811932800, true, NotificationNavComposable(navController)).typed())
                 // Across this graph the NavGraphComposable selectors 0 to 29 are each used once.
                 // The auth screen takes 13 and the dashboard takes 17, so the numbers do not
                 // follow route order. Reusing a selector would show the same content on two
                 // routes.
-                navGraphBuilder.composable("auth", content = composableLambdaInstance(1108069825, true, NavGraphComposable(navController, 13)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                navGraphBuilder.composable("dashboard", content = composableLambdaInstance(404206850, true, NavGraphComposable(navController, 17)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                navGraphBuilder.composable("auth", content = composableLambdaInstance(1108069825, true, NavGraphComposable(navController, 13)).typed())
+                navGraphBuilder.composable("dashboard", content = composableLambdaInstance(404206850, true, NavGraphComposable(navController, 17)).typed())
                 // Bet routes take marketId and marketName as path segments, so
                 // "game_type_selection/5/Main" fills both. Leaving out a segment means the route
                 // does not match.
                 navGraphBuilder.composable(
                     "game_type_selection/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }),
-                    content = composableLambdaInstance(-299656125, true, MarketDetailNavComposable(navController)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+                    content = composableLambdaInstance(-299656125, true, MarketDetailNavComposable(navController)).typed(),
                 )
                 navGraphBuilder.composable(
                     "single_digit_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }),
-                    content = composableLambdaInstance(-1003519100, true, NavGraphComposable(navController, 0)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+                    content = composableLambdaInstance(-1003519100, true, NavGraphComposable(navController, 0)).typed(),
                 )
                 navGraphBuilder.composable(
                     "single_bulk_digit_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }),
-                    content = composableLambdaInstance(-1707382075, true, NavGraphComposable(navController, 1)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+                    content = composableLambdaInstance(-1707382075, true, NavGraphComposable(navController, 1)).typed(),
                 )
                 navGraphBuilder.composable(
                     "jodi_digit_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }),
-                    content = composableLambdaInstance(1883722246, true, NavGraphComposable(navController, 2)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+                    content = composableLambdaInstance(1883722246, true, NavGraphComposable(navController, 2)).typed(),
                 )
                 navGraphBuilder.composable(
                     "jodi_bulk_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }),
-                    content = composableLambdaInstance(1179859271, true, NavGraphComposable(navController, 3)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+                    content = composableLambdaInstance(1179859271, true, NavGraphComposable(navController, 3)).typed(),
                 )
                 // panna_bet, sangam_bet and bid_entry have a third segment, so callers must supply
                 // all three values.
                 navGraphBuilder.composable(
                     "panna_bet/{marketId}/{marketName}/{pannaType}",
                     listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }, navArgument("pannaType") { type = NavType.StringType }),
-                    content = composableLambdaInstance(360958003, true, NavGraphComposable(navController, 4)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+                    content = composableLambdaInstance(360958003, true, NavGraphComposable(navController, 4)).typed(),
                 )
                 navGraphBuilder.composable(
                     "sp_motor_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }),
-                    content = composableLambdaInstance(-342904972, true, NavGraphComposable(navController, 5)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+                    content = composableLambdaInstance(-342904972, true, NavGraphComposable(navController, 5)).typed(),
                 )
                 navGraphBuilder.composable(
                     "dp_motor_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }),
-                    content = composableLambdaInstance(-1046767947, true, NavGraphComposable(navController, 6)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+                    content = composableLambdaInstance(-1046767947, true, NavGraphComposable(navController, 6)).typed(),
                 )
                 navGraphBuilder.composable(
                     "half_sangam_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }),
-                    content = composableLambdaInstance(-1750630922, true, NavGraphComposable(navController, 7)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+                    content = composableLambdaInstance(-1750630922, true, NavGraphComposable(navController, 7)).typed(),
                 )
                 navGraphBuilder.composable(
                     "full_sangam_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }),
-                    content = composableLambdaInstance(1840473399, true, NavGraphComposable(navController, 8)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+                    content = composableLambdaInstance(1840473399, true, NavGraphComposable(navController, 8)).typed(),
                 )
                 navGraphBuilder.composable(
                     "sangam_bet/{marketId}/{marketName}/{sangamType}",
                     listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }, navArgument("sangamType") { type = NavType.StringType }),
-                    content = composableLambdaInstance(1136610424, true, NavGraphComposable(navController, 9)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+                    content = composableLambdaInstance(1136610424, true, NavGraphComposable(navController, 9)).typed(),
                 )
                 navGraphBuilder.composable(
                     "cycle_pana_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }),
-                    content = composableLambdaInstance(432747449, true, NavGraphComposable(navController, 10)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+                    content = composableLambdaInstance(432747449, true, NavGraphComposable(navController, 10)).typed(),
                 )
                 navGraphBuilder.composable(
                     "odd_even_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }),
-                    content = composableLambdaInstance(-271115526, true, NavGraphComposable(navController, 11)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+                    content = composableLambdaInstance(-271115526, true, NavGraphComposable(navController, 11)).typed(),
                 )
                 navGraphBuilder.composable(
                     "sp_dp_tp_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }),
-                    content = composableLambdaInstance(-974978501, true, NavGraphComposable(navController, 12)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+                    content = composableLambdaInstance(-974978501, true, NavGraphComposable(navController, 12)).typed(),
                 )
                 navGraphBuilder.composable(
                     "choice_pana_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }),
-                    content = composableLambdaInstance(-1678841476, true, NavGraphComposable(navController, 14)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+                    content = composableLambdaInstance(-1678841476, true, NavGraphComposable(navController, 14)).typed(),
                 )
                 navGraphBuilder.composable(
                     "red_bracket_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }),
-                    content = composableLambdaInstance(16042258, true, NavGraphComposable(navController, 15)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+                    content = composableLambdaInstance(16042258, true, NavGraphComposable(navController, 15)).typed(),
                 )
                 navGraphBuilder.composable(
                     "bid_entry/{marketId}/{marketName}/{gameType}",
                     listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }, navArgument("gameType") { type = NavType.StringType }),
-                    content = composableLambdaInstance(-687820717, true, NavGraphComposable(navController, 16)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+                    content = composableLambdaInstance(-687820717, true, NavGraphComposable(navController, 16)).typed(),
                 )
-                navGraphBuilder.composable("deposit", content = composableLambdaInstance(-1391683692, true, NavGraphComposable(navController, 18)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                navGraphBuilder.composable("withdraw", content = composableLambdaInstance(-2095546667, true, TwoActionNavComposable(navController)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                navGraphBuilder.composable("bank_details", content = composableLambdaInstance(1495557654, true, NavGraphComposable(navController, 19)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                navGraphBuilder.composable("bid_history", content = composableLambdaInstance(791694679, true, NavGraphComposable(navController, 20)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                navGraphBuilder.composable("win_history", content = composableLambdaInstance(87831704, true, NavGraphComposable(navController, 21)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                navGraphBuilder.composable("notices", content = composableLambdaInstance(-616031271, true, NavGraphComposable(navController, 22)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                navGraphBuilder.composable("change_password", content = composableLambdaInstance(-1319894246, true, NavGraphComposable(navController, 23)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                navGraphBuilder.composable("refer_earn", content = composableLambdaInstance(-2023757221, true, NavGraphComposable(navController, 24)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                navGraphBuilder.composable("time_table", content = composableLambdaInstance(-328873487, true, NavGraphComposable(navController, 25)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                navGraphBuilder.composable("game_rate", content = composableLambdaInstance(-1032736462, true, NavGraphComposable(navController, 26)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                navGraphBuilder.composable("game_rules", content = composableLambdaInstance(-1736599437, true, NavGraphComposable(navController, 27)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                navGraphBuilder.composable("deposit", content = composableLambdaInstance(-1391683692, true, NavGraphComposable(navController, 18)).typed())
+                navGraphBuilder.composable("withdraw", content = composableLambdaInstance(-2095546667, true, TwoActionNavComposable(navController)).typed())
+                navGraphBuilder.composable("bank_details", content = composableLambdaInstance(1495557654, true, NavGraphComposable(navController, 19)).typed())
+                navGraphBuilder.composable("bid_history", content = composableLambdaInstance(791694679, true, NavGraphComposable(navController, 20)).typed())
+                navGraphBuilder.composable("win_history", content = composableLambdaInstance(87831704, true, NavGraphComposable(navController, 21)).typed())
+                navGraphBuilder.composable("notices", content = composableLambdaInstance(-616031271, true, NavGraphComposable(navController, 22)).typed())
+                navGraphBuilder.composable("change_password", content = composableLambdaInstance(-1319894246, true, NavGraphComposable(navController, 23)).typed())
+                navGraphBuilder.composable("refer_earn", content = composableLambdaInstance(-2023757221, true, NavGraphComposable(navController, 24)).typed())
+                navGraphBuilder.composable("time_table", content = composableLambdaInstance(-328873487, true, NavGraphComposable(navController, 25)).typed())
+                navGraphBuilder.composable("game_rate", content = composableLambdaInstance(-1032736462, true, NavGraphComposable(navController, 26)).typed())
+                navGraphBuilder.composable("game_rules", content = composableLambdaInstance(-1736599437, true, NavGraphComposable(navController, 27)).typed())
                 navGraphBuilder.composable(
                     "chart/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }),
-                    content = composableLambdaInstance(1854504884, true, MarketNavComposable(navController)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+                    content = composableLambdaInstance(1854504884, true, MarketNavComposable(navController)).typed(),
                 )
-                navGraphBuilder.composable("starline_dashboard", content = composableLambdaInstance(1150641909, true, HistoryNavComposable(navController)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                navGraphBuilder.composable("starline_dashboard", content = composableLambdaInstance(1150641909, true, HistoryNavComposable(navController)).typed())
                 // Starline bets are keyed by slotId and slotTime, not by marketId and marketName.
                 navGraphBuilder.composable(
                     "starline_bet/{slotId}/{slotTime}",
                     listOf(navArgument("slotId") { type = NavType.c }, navArgument("slotTime") { type = NavType.StringType }),
-                    content = composableLambdaInstance(446778934, true, NavGraphComposable(navController, 28)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+                    content = composableLambdaInstance(446778934, true, NavGraphComposable(navController, 28)).typed(),
                 )
-                navGraphBuilder.composable("starline_history", content = composableLambdaInstance(-257084041, true, NavGraphComposable(navController, 29)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                navGraphBuilder.composable("jackpot_dashboard", content = composableLambdaInstance(-960947016, true, DashboardNavComposable(navController)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                navGraphBuilder.composable("starline_history", content = composableLambdaInstance(-257084041, true, NavGraphComposable(navController, 29)).typed())
+                navGraphBuilder.composable("jackpot_dashboard", content = composableLambdaInstance(-960947016, true, DashboardNavComposable(navController)).typed())
                 // The same PassbookScreenContent serves jackpot_bet with selector 0 and
                 // jackpot_history with selector 1.
                 navGraphBuilder.composable(
                     "jackpot_bet/{gameId}/{gameName}",
                     listOf(navArgument("gameId") { type = NavType.c }, navArgument("gameName") { type = NavType.StringType }),
-                    content = composableLambdaInstance(-1664809991, true, PassbookScreenContent(navController, 0)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+                    content = composableLambdaInstance(-1664809991, true, PassbookScreenContent(navController, 0)).typed(),
                 )
-                navGraphBuilder.composable("jackpot_history", content = composableLambdaInstance(1926294330, true, PassbookScreenContent(navController, 1)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                navGraphBuilder.composable("jackpot_history", content = composableLambdaInstance(1926294330, true, PassbookScreenContent(navController, 1)).typed())
+                */
                 return Unit
             }
+            /* pending: branches 2 to 9 come in with their screens
             // Digit entry accepts digits only, and the view model only ever sees the first two of
             // them.
             2 -> {
@@ -365,6 +370,8 @@ class GameVerticalsCallback(
                 scope.item(content = SupportScreenLambdas.spacerLambda)
                 return Unit
             }
+            */
+            else -> return Unit
         }
     }
 }

@@ -1,0 +1,134 @@
+package com.dorvatec.sattamatka;
+
+import android.app.Activity;
+import android.content.Context;
+import app.settings.PreferencesStore;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import javax.inject.Provider;
+import session.AuthEvents;
+import session.TokenStore;
+
+/**
+ * The application's root component, written out in the form Hilt generates: one provider per
+ * app-wide singleton, and below it the retained, activity and view model components that Hilt's
+ * managers ask for.
+ */
+public final class ApplicationComponent implements GeneratedComponent,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+  public final Context context;
+
+  public final Provider<TokenStore> tokenStoreProvider;
+
+  public final Provider<PreferencesStore> preferencesStoreProvider;
+
+  public final Provider<AuthEvents> authEventsProvider;
+
+  public ApplicationComponent(Context context) {
+    this.context = context;
+    tokenStoreProvider = DoubleCheck.provider((dagger.internal.Provider<TokenStore>) () -> new TokenStore(context));
+    preferencesStoreProvider = DoubleCheck.provider((dagger.internal.Provider<PreferencesStore>) () -> new PreferencesStore(context));
+    authEventsProvider = DoubleCheck.provider((dagger.internal.Provider<AuthEvents>) AuthEvents::new);
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedComponentBuilder() {
+      @Override
+      public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+        return this;
+      }
+
+      @Override
+      public ActivityRetainedComponent build() {
+        return new RetainedComponent(ApplicationComponent.this);
+      }
+    };
+  }
+
+  /** Lives as long as the activity's view model store; builds one activity component per activity. */
+  static final class RetainedComponent implements ActivityRetainedComponent, GeneratedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+    final ApplicationComponent appComponent;
+
+    final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
+
+    RetainedComponent(ApplicationComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityComponentBuilder() {
+        @Override
+        public ActivityComponentBuilder activity(Activity activity) {
+          return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+          return new ActivityComponentImpl(appComponent);
+        }
+      };
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return lifecycle;
+    }
+  }
+
+  /** Injects MainActivity and hands Hilt's view model factory the registered view models. */
+  static final class ActivityComponentImpl implements ActivityComponent, GeneratedComponent,
+      MainActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+      HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
+    final ApplicationComponent appComponent;
+
+    ActivityComponentImpl(ApplicationComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(MainActivity mainActivity) {
+      mainActivity.appPreferences = appComponent.preferencesStoreProvider.get();
+      mainActivity.authEventManagerHolder = appComponent.tokenStoreProvider.get();
+      mainActivity.authEventManager = appComponent.authEventsProvider.get();
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+    }
+
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      Map<String, Boolean> keys = new LinkedHashMap<>();
+      for (Object name : new ViewModelComponentImpl(appComponent, null, null).getViewModels().keySet()) {
+        keys.put((String) name, true);
+      }
+      return LazyClassKeyMap.of(keys);
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelComponentBuilder(appComponent);
+    }
+  }
+}
