@@ -1,0 +1,235 @@
+// Stand-in for the app's backend, which can't be had here: a MockWebServer on 127.0.0.1 whose
+// Dispatcher answers the calls of app.network.SattaApiService from in-memory state (BackendState,
+// seeded from stubs/seed.json), in the JSON shapes of the app's DTOs wrapped in ApiEnvelope.
+// Tests and the start command drive it through the Kotlin API below (see stubs/README.md).
+package stubs
+
+import com.dorvatec.sattamatka.data.remote.dto.ApiEnvelope
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import java.net.InetAddress
+import java.time.Clock
+import java.time.LocalDate
+import java.time.LocalDateTime
+
+class SattaBackend(seed: Seed = Seed.load()) {
+
+    /** All users, sessions, wallets, bets and results; read it freely, change it through the methods below. */
+    val state = BackendState(seed)
+
+    private val server = MockWebServer()
+    private val log = mutableListOf<String>()
+    private val router = Router().apply {
+        authRoutes()
+        catalogRoutes()
+        walletRoutes()
+        betRoutes()
+    }
+
+    /** Starts listening on 127.0.0.1 (a free port) and returns the base URL, ending in "/". */
+    fun start(): String {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        return baseUrl
+    }
+
+    val baseUrl: String get() = server.url("/").toString()
+
+    fun shutdown() = server.shutdown()
+
+    // ---- for tests: time -----------------------------------------------------------------------
+
+    /** Freezes the backend's clock at this IST date and time (market states follow it). */
+    fun setTime(dateTime: LocalDateTime) = locked { state.clock = Clock.fixed(dateTime.atZone(IST).toInstant(), IST) }
+
+    fun useSystemTime() = locked { state.clock = Clock.system(IST) }
+
+    // ---- for tests: users, sessions, wallets ---------------------------------------------------
+
+    fun addUser(fullName: String, mobile: String, password: String, balance: Double = 0.0): Long =
+        locked { state.addUser(fullName, mobile, password, balance).id }
+
+    fun user(mobile: String): User? = locked { state.userByMobile(mobile) }
+
+    fun balanceOf(mobile: String): Double = locked { need(mobile).balance }
+
+    /** Sets the wallet to this amount, booked as an ADJUSTMENT so the passbook still adds up. */
+    fun setBalance(mobile: String, amount: Double) = locked {
+        val u = need(mobile)
+        if (amount != u.balance) state.move(u, "ADJUSTMENT", amount - u.balance, "Balance set by a test")
+    }
+
+    fun blockUser(mobile: String, blocked: Boolean = true) = locked { need(mobile).blocked = blocked }
+
+    /** A fresh session token for this user, as auth/login would hand out. */
+    fun loginAs(mobile: String): String = locked { newSession(state, need(mobile)) }
+
+    /** Drops every session: each later authenticated call gets HTTP 401. */
+    fun forgetSessions() = locked { state.sessions.clear() }
+
+    fun betsOf(mobile: String): List<Bet> = locked { val id = need(mobile).id; state.bets.filter { it.userId == id } }
+
+    fun transactionsOf(mobile: String): List<Txn> = locked { val id = need(mobile).id; state.txns.filter { it.userId == id } }
+
+    // ---- for tests: results --------------------------------------------------------------------
+
+    /**
+     * Declares a market's OPEN or CLOSE panna (e.g. "128") for a day, settles the bets it decides
+     * and credits the winners.
+     */
+    fun declareResult(marketId: Long, session: String, panna: String, date: LocalDate? = null) =
+        locked { state.declareResult(marketId, session, panna, date ?: state.today()) }
+
+    /** "METHOD /path -> status" of every call answered so far, oldest first. */
+    fun calls(): List<String> = locked { log.toList() }
+
+    // ---- dispatch ------------------------------------------------------------------------------
+
+    private fun <T> locked(block: () -> T): T = synchronized(state) { block() }
+
+    private fun need(mobile: String): User = state.userByMobile(mobile) ?: error("no user with mobile $mobile")
+
+    private fun answer(request: RecordedRequest): MockResponse {
+        val reply = locked {
+            val r = try {
+                router.route(state, request)
+            } catch (e: Refusal) {
+                refuse(e.code, e.message ?: e.code)
+            } catch (e: BadRequest) {
+                refuse("BAD_REQUEST", e.message ?: "Bad request", 400)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                refuse("SERVER_ERROR", e.toString(), 500)
+            }
+            log += "${request.method} ${request.requestUrl?.encodedPath} -> ${r.status}"
+            r
+        }
+        return MockResponse()
+            .setResponseCode(reply.status)
+            .setHeader("Content-Type", "application/json; charset=utf-8")
+            .setBody(reply.body)
+    }
+
+    companion object {
+        /** Runs the stand-in on its own until the process is stopped; prints its base URL. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val backend = SattaBackend()
+            println("backend stand-in listening at ${backend.start()}")
+            Thread.currentThread().join()
+        }
+    }
+}
+
+// ---------------------------------------------------------------------------------------------
+// Routing: each area registers its calls on the Router (AuthRoutes.kt, CatalogRoutes.kt, ...).
+// ---------------------------------------------------------------------------------------------
+
+/** The wire format: every DTO field is written, nulls included, as a server would. */
+object Wire {
+    val json = Json {
+        encodeDefaults = true
+        ignoreUnknownKeys = true
+    }
+}
+
+class Reply(val status: Int, val body: String)
+
+/** A business rule said no: HTTP 200 with success = false, errorCode and message. */
+class Refusal(val code: String, message: String) : Exception(message)
+
+/** The request itself is malformed (unreadable body, bad path or query value): HTTP 400. */
+class BadRequest(message: String) : Exception(message)
+
+inline fun <reified T> ok(data: T, message: String = "OK"): Reply =
+    Reply(200, Wire.json.encodeToString(ApiEnvelope(success = true, message = message, data = data)))
+
+/** Success without data, for the calls typed ApiEnvelope<Unit>. */
+fun done(message: String): Reply = Reply(200, Wire.json.encodeToString(ApiEnvelope<Unit>(success = true, message = message)))
+
+fun refuse(code: String, message: String, status: Int = 200): Reply =
+    Reply(status, Wire.json.encodeToString(ApiEnvelope<Unit>(success = false, message = message, errorCode = code)))
+
+/** One call being answered: its path parameters, query, body and (on authenticated calls) user. */
+class Exchange(val state: BackendState, val request: RecordedRequest, private val params: Map<String, String>, private val userId: Long?) {
+    val user: User get() = state.userById(userId ?: error("not an authenticated route")) ?: error("user gone")
+
+    val bodyText: String by lazy { request.body.clone().readUtf8() }
+
+    fun query(name: String): String? = request.requestUrl?.queryParameter(name)
+
+    fun intQuery(name: String, default: Int): Int {
+        val text = query(name) ?: return default
+        return text.toIntOrNull() ?: throw BadRequest("$name must be a number")
+    }
+
+    fun longParam(name: String): Long = params[name]?.toLongOrNull() ?: throw BadRequest("$name must be a number")
+
+    inline fun <reified T> body(): T = try {
+        Wire.json.decodeFromString<T>(bodyText)
+    } catch (e: SerializationException) {
+        throw BadRequest("Unreadable request body: ${e.message}")
+    } catch (e: IllegalArgumentException) {
+        throw BadRequest("Unreadable request body: ${e.message}")
+    }
+}
+
+class Router {
+    private class Route(val method: String, val segments: List<String>, val auth: Boolean, val handler: Exchange.() -> Reply) {
+        val params = segments.count { it.startsWith("{") }
+
+        fun match(path: List<String>): Map<String, String>? {
+            if (path.size != segments.size) return null
+            val found = mutableMapOf<String, String>()
+            for ((s, p) in segments.zip(path)) {
+                if (s.startsWith("{")) found[s.trim('{', '}')] = p else if (s != p) return null
+            }
+            return found
+        }
+    }
+
+    private val routes = mutableListOf<Route>()
+
+    /** Registers a GET call; auth = true (the default) needs "Authorization: Bearer <token>". */
+    fun get(path: String, auth: Boolean = true, handler: Exchange.() -> Reply) {
+        routes += Route("GET", path.split('/'), auth, handler)
+    }
+
+    fun post(path: String, auth: Boolean = true, handler: Exchange.() -> Reply) {
+        routes += Route("POST", path.split('/'), auth, handler)
+    }
+
+    fun route(state: BackendState, request: RecordedRequest): Reply {
+        val path = request.requestUrl?.pathSegments?.filter { it.isNotEmpty() } ?: emptyList()
+        // A literal segment beats a parameter: market/list is not market/{id}.
+        val matches = routes.mapNotNull { r -> r.match(path)?.let { r to it } }.sortedBy { it.first.params }
+        if (matches.isEmpty()) return refuse("NOT_FOUND", "No such endpoint: /${path.joinToString("/")}", 404)
+        val best = matches.filter { it.first.params == matches.first().first.params }
+        val (route, params) = best.firstOrNull { it.first.method == request.method }
+            ?: return refuse("METHOD_NOT_ALLOWED", "${request.method} is not allowed here", 405)
+        var userId: Long? = null
+        if (route.auth) {
+            val header = request.getHeader("Authorization")
+            val token = header?.let { Regex("^Bearer\\s+(\\S+)$", RegexOption.IGNORE_CASE).find(it.trim())?.groupValues?.get(1) }
+            val user = token?.let { state.sessions[it] }?.let { state.userById(it) }
+                ?: return refuse("UNAUTHORIZED", if (header == null) "Login required" else "Session expired, please log in again", 401)
+            if (user.blocked) return refuse("ACCOUNT_BLOCKED", "Your account is blocked", 403)
+            userId = user.id
+        }
+        return route.handler(Exchange(state, request, params, userId))
+    }
+}
+
+/** Opens a session for the user and returns its bearer token. */
+fun newSession(state: BackendState, user: User): String {
+    val token = java.util.UUID.randomUUID().toString().replace("-", "")
+    state.sessions[token] = user.id
+    return token
+}
