@@ -31,12 +31,12 @@ class SattaBackend(seed: Seed = Seed.load()) {
         betRoutes()
     }
 
-    /** Starts listening on 127.0.0.1 (a free port) and returns the base URL, ending in "/". */
-    fun start(): String {
+    /** Starts listening on 127.0.0.1 (by default on the app's base_url port) and returns the base URL, ending in "/". */
+    fun start(port: Int = 8080): String {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }
-        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        server.start(InetAddress.getByName("127.0.0.1"), port)
         return baseUrl
     }
 

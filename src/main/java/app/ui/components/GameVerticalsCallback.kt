@@ -20,42 +20,40 @@ import androidx.navigation.navArgument
 import app.navigation.LanguageScreenContent
 import app.navigation.LoadingScreenContent
 import session.TokenStore
-/* pending: what the later routes and branches use
-import app.funds.ui.FundsUiState
-import app.funds.ui.NullProvider
-import app.funds.ui.SectionContentLambda
-import app.jackpot.ui.JackpotUiState
-import app.jackpot.ui.MarketGridItem
-import app.jackpot.ui.NullContentType
-import app.navigation.DashboardNavComposable
-import app.navigation.HistoryNavComposable
-import app.navigation.MarketDetailNavComposable
-import app.navigation.MarketNavComposable
-import app.navigation.NavGraphComposable
-import app.navigation.NotificationNavComposable
-import app.navigation.PassbookScreenContent
-import app.navigation.TwoActionNavComposable
-import app.referral.ui.ReferralListItem
-import app.ui.bid.BetGridItemContent
-import app.ui.bid.ItemContentLambda
-import app.ui.bid.NoOpLambda
-import app.ui.contact.ContactUiState
-import app.ui.contact.FacebookContactItem
-import app.ui.contact.SupportScreenLambdas
-import app.ui.contact.TelegramContactItem
-import app.ui.contact.WhatsappContactItem
-import app.ui.grid.GridContentTypeLambda
-import bids.BidHistoryLambda
-import bids.ChoiceItem
-import bids.ItemContentTypeLambda
-import com.dorvatec.sattamatka.EffectDisposable
-import com.dorvatec.sattamatka.LifecycleDispatcher
-import com.dorvatec.sattamatka.ui.screens.bid.BidUiState
-import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
-import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
-import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel
-import com.dorvatec.sattamatka.ui.wallet.WalletSyncViewModel
-*/
+// pending: import app.funds.ui.FundsUiState
+// pending: import app.funds.ui.NullProvider
+// pending: import app.funds.ui.SectionContentLambda
+// pending: import app.jackpot.ui.JackpotUiState
+// pending: import app.jackpot.ui.MarketGridItem
+// pending: import app.jackpot.ui.NullContentType
+// pending: import app.navigation.DashboardNavComposable
+// pending: import app.navigation.HistoryNavComposable
+// pending: import app.navigation.MarketDetailNavComposable
+// pending: import app.navigation.MarketNavComposable
+// pending: import app.navigation.NavGraphComposable
+// pending: import app.navigation.NotificationNavComposable
+// pending: import app.navigation.PassbookScreenContent
+// pending: import app.navigation.TwoActionNavComposable
+// pending: import app.referral.ui.ReferralListItem
+// pending: import app.ui.bid.BetGridItemContent
+// pending: import app.ui.bid.ItemContentLambda
+// pending: import app.ui.bid.NoOpLambda
+// pending: import app.ui.contact.ContactUiState
+// pending: import app.ui.contact.FacebookContactItem
+// pending: import app.ui.contact.SupportScreenLambdas
+// pending: import app.ui.contact.TelegramContactItem
+// pending: import app.ui.contact.WhatsappContactItem
+// pending: import app.ui.grid.GridContentTypeLambda
+// pending: import bids.BidHistoryLambda
+// pending: import bids.ChoiceItem
+// pending: import bids.ItemContentTypeLambda
+// pending: import com.dorvatec.sattamatka.EffectDisposable
+// pending: import com.dorvatec.sattamatka.LifecycleDispatcher
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.BidUiState
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
+// pending: import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
+// pending: import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel
+// pending: import com.dorvatec.sattamatka.ui.wallet.WalletSyncViewModel
 
 /**
  * Shared callback whose behaviour is selected by [branch]; [first] and [second]
@@ -97,141 +95,215 @@ class GameVerticalsCallback(
                 // is declared for it.
                 navGraphBuilder.composable("splash") { LoadingScreenContent(tokenStore, navController)(this, it) }
                 navGraphBuilder.composable("language") { LanguageScreenContent(navController)(this, it) }
-                /* pending: notification, auth, dashboard and the routes after them
+                /* pending: notification
                 navGraphBuilder.composable("notification", content = composableLambdaInstance(1811932800, true, NotificationNavComposable(navController)).typed())
+                */
                 // Across this graph the NavGraphComposable selectors 0 to 29 are each used once.
                 // The auth screen takes 13 and the dashboard takes 17, so the numbers do not
                 // follow route order. Reusing a selector would show the same content on two
                 // routes.
+                /* pending: auth
                 navGraphBuilder.composable("auth", content = composableLambdaInstance(1108069825, true, NavGraphComposable(navController, 13)).typed())
+                */
+                /* pending: dashboard
                 navGraphBuilder.composable("dashboard", content = composableLambdaInstance(404206850, true, NavGraphComposable(navController, 17)).typed())
+                */
                 // Bet routes take marketId and marketName as path segments, so
                 // "game_type_selection/5/Main" fills both. Leaving out a segment means the route
                 // does not match.
+                /* pending: game_type_selection/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "game_type_selection/{marketId}/{marketName}",
-                    listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }),
+                    listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-299656125, true, MarketDetailNavComposable(navController)).typed(),
                 )
+                */
+                /* pending: single_digit_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "single_digit_bet/{marketId}/{marketName}",
-                    listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }),
+                    listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-1003519100, true, NavGraphComposable(navController, 0)).typed(),
                 )
+                */
+                /* pending: single_bulk_digit_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "single_bulk_digit_bet/{marketId}/{marketName}",
-                    listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }),
+                    listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-1707382075, true, NavGraphComposable(navController, 1)).typed(),
                 )
+                */
+                /* pending: jodi_digit_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "jodi_digit_bet/{marketId}/{marketName}",
-                    listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }),
+                    listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(1883722246, true, NavGraphComposable(navController, 2)).typed(),
                 )
+                */
+                /* pending: jodi_bulk_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "jodi_bulk_bet/{marketId}/{marketName}",
-                    listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }),
+                    listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(1179859271, true, NavGraphComposable(navController, 3)).typed(),
                 )
+                */
                 // panna_bet, sangam_bet and bid_entry have a third segment, so callers must supply
                 // all three values.
+                /* pending: panna_bet/{marketId}/{marketName}/{pannaType}
                 navGraphBuilder.composable(
                     "panna_bet/{marketId}/{marketName}/{pannaType}",
-                    listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }, navArgument("pannaType") { type = NavType.StringType }),
+                    listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }, navArgument("pannaType") { type = NavType.StringType }),
                     content = composableLambdaInstance(360958003, true, NavGraphComposable(navController, 4)).typed(),
                 )
+                */
+                /* pending: sp_motor_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "sp_motor_bet/{marketId}/{marketName}",
-                    listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }),
+                    listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-342904972, true, NavGraphComposable(navController, 5)).typed(),
                 )
+                */
+                /* pending: dp_motor_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "dp_motor_bet/{marketId}/{marketName}",
-                    listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }),
+                    listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-1046767947, true, NavGraphComposable(navController, 6)).typed(),
                 )
+                */
+                /* pending: half_sangam_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "half_sangam_bet/{marketId}/{marketName}",
-                    listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }),
+                    listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-1750630922, true, NavGraphComposable(navController, 7)).typed(),
                 )
+                */
+                /* pending: full_sangam_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "full_sangam_bet/{marketId}/{marketName}",
-                    listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }),
+                    listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(1840473399, true, NavGraphComposable(navController, 8)).typed(),
                 )
+                */
+                /* pending: sangam_bet/{marketId}/{marketName}/{sangamType}
                 navGraphBuilder.composable(
                     "sangam_bet/{marketId}/{marketName}/{sangamType}",
-                    listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }, navArgument("sangamType") { type = NavType.StringType }),
+                    listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }, navArgument("sangamType") { type = NavType.StringType }),
                     content = composableLambdaInstance(1136610424, true, NavGraphComposable(navController, 9)).typed(),
                 )
+                */
+                /* pending: cycle_pana_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "cycle_pana_bet/{marketId}/{marketName}",
-                    listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }),
+                    listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(432747449, true, NavGraphComposable(navController, 10)).typed(),
                 )
+                */
+                /* pending: odd_even_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "odd_even_bet/{marketId}/{marketName}",
-                    listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }),
+                    listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-271115526, true, NavGraphComposable(navController, 11)).typed(),
                 )
+                */
+                /* pending: sp_dp_tp_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "sp_dp_tp_bet/{marketId}/{marketName}",
-                    listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }),
+                    listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-974978501, true, NavGraphComposable(navController, 12)).typed(),
                 )
+                */
+                /* pending: choice_pana_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "choice_pana_bet/{marketId}/{marketName}",
-                    listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }),
+                    listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-1678841476, true, NavGraphComposable(navController, 14)).typed(),
                 )
+                */
+                /* pending: red_bracket_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "red_bracket_bet/{marketId}/{marketName}",
-                    listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }),
+                    listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(16042258, true, NavGraphComposable(navController, 15)).typed(),
                 )
+                */
+                /* pending: bid_entry/{marketId}/{marketName}/{gameType}
                 navGraphBuilder.composable(
                     "bid_entry/{marketId}/{marketName}/{gameType}",
-                    listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }, navArgument("gameType") { type = NavType.StringType }),
+                    listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }, navArgument("gameType") { type = NavType.StringType }),
                     content = composableLambdaInstance(-687820717, true, NavGraphComposable(navController, 16)).typed(),
                 )
+                */
+                /* pending: deposit
                 navGraphBuilder.composable("deposit", content = composableLambdaInstance(-1391683692, true, NavGraphComposable(navController, 18)).typed())
+                */
+                /* pending: withdraw
                 navGraphBuilder.composable("withdraw", content = composableLambdaInstance(-2095546667, true, TwoActionNavComposable(navController)).typed())
+                */
+                /* pending: bank_details
                 navGraphBuilder.composable("bank_details", content = composableLambdaInstance(1495557654, true, NavGraphComposable(navController, 19)).typed())
+                */
+                /* pending: bid_history
                 navGraphBuilder.composable("bid_history", content = composableLambdaInstance(791694679, true, NavGraphComposable(navController, 20)).typed())
+                */
+                /* pending: win_history
                 navGraphBuilder.composable("win_history", content = composableLambdaInstance(87831704, true, NavGraphComposable(navController, 21)).typed())
+                */
+                /* pending: notices
                 navGraphBuilder.composable("notices", content = composableLambdaInstance(-616031271, true, NavGraphComposable(navController, 22)).typed())
+                */
+                /* pending: change_password
                 navGraphBuilder.composable("change_password", content = composableLambdaInstance(-1319894246, true, NavGraphComposable(navController, 23)).typed())
+                */
+                /* pending: refer_earn
                 navGraphBuilder.composable("refer_earn", content = composableLambdaInstance(-2023757221, true, NavGraphComposable(navController, 24)).typed())
+                */
+                /* pending: time_table
                 navGraphBuilder.composable("time_table", content = composableLambdaInstance(-328873487, true, NavGraphComposable(navController, 25)).typed())
+                */
+                /* pending: game_rate
                 navGraphBuilder.composable("game_rate", content = composableLambdaInstance(-1032736462, true, NavGraphComposable(navController, 26)).typed())
+                */
+                /* pending: game_rules
                 navGraphBuilder.composable("game_rules", content = composableLambdaInstance(-1736599437, true, NavGraphComposable(navController, 27)).typed())
+                */
+                /* pending: chart/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "chart/{marketId}/{marketName}",
-                    listOf(navArgument("marketId") { type = NavType.c }, navArgument("marketName") { type = NavType.StringType }),
+                    listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(1854504884, true, MarketNavComposable(navController)).typed(),
                 )
+                */
+                /* pending: starline_dashboard
                 navGraphBuilder.composable("starline_dashboard", content = composableLambdaInstance(1150641909, true, HistoryNavComposable(navController)).typed())
+                */
                 // Starline bets are keyed by slotId and slotTime, not by marketId and marketName.
+                /* pending: starline_bet/{slotId}/{slotTime}
                 navGraphBuilder.composable(
                     "starline_bet/{slotId}/{slotTime}",
-                    listOf(navArgument("slotId") { type = NavType.c }, navArgument("slotTime") { type = NavType.StringType }),
+                    listOf(navArgument("slotId") { type = NavType.LongType }, navArgument("slotTime") { type = NavType.StringType }),
                     content = composableLambdaInstance(446778934, true, NavGraphComposable(navController, 28)).typed(),
                 )
+                */
+                /* pending: starline_history
                 navGraphBuilder.composable("starline_history", content = composableLambdaInstance(-257084041, true, NavGraphComposable(navController, 29)).typed())
+                */
+                /* pending: jackpot_dashboard
                 navGraphBuilder.composable("jackpot_dashboard", content = composableLambdaInstance(-960947016, true, DashboardNavComposable(navController)).typed())
+                */
                 // The same PassbookScreenContent serves jackpot_bet with selector 0 and
                 // jackpot_history with selector 1.
+                /* pending: jackpot_bet/{gameId}/{gameName}
                 navGraphBuilder.composable(
                     "jackpot_bet/{gameId}/{gameName}",
-                    listOf(navArgument("gameId") { type = NavType.c }, navArgument("gameName") { type = NavType.StringType }),
+                    listOf(navArgument("gameId") { type = NavType.LongType }, navArgument("gameName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-1664809991, true, PassbookScreenContent(navController, 0)).typed(),
                 )
+                */
+                /* pending: jackpot_history
                 navGraphBuilder.composable("jackpot_history", content = composableLambdaInstance(1926294330, true, PassbookScreenContent(navController, 1)).typed())
                 */
                 return Unit
             }
-            /* pending: branches 2 to 9 come in with their screens
+            /* pending: branch 2
             // Digit entry accepts digits only, and the view model only ever sees the first two of
             // them.
             2 -> {
@@ -257,6 +329,8 @@ class GameVerticalsCallback(
                 }
                 return Unit
             }
+            */
+            /* pending: branch 3
             // Grid of bet items; one cell is created per element of first, and the MutableState in
             // second is handed to every cell.
             3 -> {
@@ -265,9 +339,11 @@ class GameVerticalsCallback(
                 val contentType = GridContentTypeLambda(22, NoOpLambda.INSTANCE, items)
                 val selection = second as MutableState<*>
                 // No key is given, so cells are identified by position.
-                scope.items(items.size, null, null, contentType, composableLambdaInstance(699646206, true, BetGridItemContent(items, selection, 0)) as @Composable LazyGridItemScope.(Int) -> Unit)
+                scope.items(items.size, null, null, contentType, composableLambdaInstance(699646206, true, BetGridItemContent(items, selection, 0)).typed())
                 return Unit
             }
+            */
+            /* pending: branch 4
             // One row per ChoiceItem, in the enum's declaration order. The ChoiceItem in first is
             // the current selection and second receives the new choice.
             4 -> {
@@ -276,9 +352,11 @@ class GameVerticalsCallback(
                 val contentType = ItemContentTypeLambda(0, BidHistoryLambda.INSTANCE, choices)
                 val selected = first as ChoiceItem
                 val onSelect = second as (ChoiceItem) -> Unit
-                scope.items(choices.size, null, contentType, composableLambdaInstance(-632812321, true, ItemContentLambda(choices, selected, onSelect, 1)) as @Composable LazyItemScope.(Int) -> Unit)
+                scope.items(choices.size, null, contentType, composableLambdaInstance(-632812321, true, ItemContentLambda(choices, selected, onSelect, 1)).typed())
                 return Unit
             }
+            */
+            /* pending: branch 5
             // Builds the deposit amount chips from the current minimum deposit.
             5 -> {
                 val scope = p as LazyListScope
@@ -301,9 +379,11 @@ class GameVerticalsCallback(
                 val amounts = (minimum + higherAmounts).distinct().sorted()
                 val contentType = ItemContentTypeLambda(6, NullProvider.INSTANCE, amounts)
                 val viewModel = second as FundsViewModel
-                scope.items(amounts.size, null, contentType, composableLambdaInstance(-632812321, true, ItemContentLambda(amounts, viewModel, state, 2)) as @Composable LazyItemScope.(Int) -> Unit)
+                scope.items(amounts.size, null, contentType, composableLambdaInstance(-632812321, true, ItemContentLambda(amounts, viewModel, state, 2)).typed())
                 return Unit
             }
+            */
+            /* pending: branch 6
             // Registers a LifecycleDispatcher for the wallet view model on the owner in first. It
             // runs each time this branch is invoked.
             6 -> {
@@ -315,6 +395,8 @@ class GameVerticalsCallback(
                 // registered.
                 return EffectDisposable(0, lifecycleOwner, observer)
             }
+            */
+            /* pending: branch 7
             // Jackpot market grid. The item count comes from the markets in the state at the time
             // of this call.
             7 -> {
@@ -323,40 +405,44 @@ class GameVerticalsCallback(
                 val contentType = ItemContentTypeLambda(17, NullContentType.INSTANCE, markets)
                 val onClick = second as Function2<*, *, *>
                 // The function in second goes to every cell as its click handler.
-                scope.items(markets.size, null, null, contentType, composableLambdaInstance(699646206, true, MarketGridItem(markets, 0, onClick)) as @Composable LazyGridItemScope.(Int) -> Unit)
+                scope.items(markets.size, null, null, contentType, composableLambdaInstance(699646206, true, MarketGridItem(markets, 0, onClick)).typed())
                 return Unit
             }
+            */
+            /* pending: branch 8
             // The enabled flag reaches the view model before the callback in second runs.
             8 -> {
                 (first as NotificationViewModel).updateEnabled(p as Boolean)
                 (second as () -> Unit).invoke()
                 return Unit
             }
+            */
+            /* pending: branch else
             else -> {
                 // Items are added in a fixed order: header section, title, email, WhatsApp,
                 // Telegram, Facebook, the no-contacts fallback, then the spacer.
                 val scope = p as LazyListScope
                 val state = first as State<*>
-                scope.item(content = composableLambdaInstance(-965702185, true, SectionContentLambda(state, 6)) as @Composable LazyItemScope.() -> Unit)
+                scope.item(content = composableLambdaInstance(-965702185, true, SectionContentLambda(state, 6)).typed())
                 scope.item(content = SupportScreenLambdas.contactUsTitle)
                 val email = (state.value as ContactUiState).email
                 val context = second as Context
                 // A channel is listed only when its value is neither null nor blank, so a
                 // whitespace-only value counts as missing.
                 if (!email.isNullOrBlank()) {
-                    scope.item(content = composableLambdaInstance(1858562418, true, ReferralListItem(1, context, state)) as @Composable LazyItemScope.() -> Unit)
+                    scope.item(content = composableLambdaInstance(1858562418, true, ReferralListItem(1, context, state)).typed())
                 }
                 val whatsapp = (state.value as ContactUiState).whatsapp
                 if (!whatsapp.isNullOrBlank()) {
-                    scope.item(content = composableLambdaInstance(-185668311, true, WhatsappContactItem(state, context)) as @Composable LazyItemScope.() -> Unit)
+                    scope.item(content = composableLambdaInstance(-185668311, true, WhatsappContactItem(state, context)).typed())
                 }
                 val telegram = (state.value as ContactUiState).telegram
                 if (!telegram.isNullOrBlank()) {
-                    scope.item(content = composableLambdaInstance(-743652374, true, TelegramContactItem(state, context)) as @Composable LazyItemScope.() -> Unit)
+                    scope.item(content = composableLambdaInstance(-743652374, true, TelegramContactItem(state, context)).typed())
                 }
                 val facebook = (state.value as ContactUiState).facebook
                 if (!facebook.isNullOrBlank()) {
-                    scope.item(content = composableLambdaInstance(-1301636437, true, FacebookContactItem(state, context)) as @Composable LazyItemScope.() -> Unit)
+                    scope.item(content = composableLambdaInstance(-1301636437, true, FacebookContactItem(state, context)).typed())
                 }
                 // Shown only when no contact channel is configured
                 if ((state.value as ContactUiState).email.isNullOrBlank() &&

@@ -2,6 +2,8 @@ package com.dorvatec.sattamatka;
 
 import android.app.Activity;
 import android.content.Context;
+import app.network.NetworkModule;
+import app.network.SattaApiService;
 import app.settings.PreferencesStore;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -40,11 +42,15 @@ public final class ApplicationComponent implements GeneratedComponent,
 
   public final Provider<AuthEvents> authEventsProvider;
 
+  public final Provider<SattaApiService> sattaApiServiceProvider;
+
   public ApplicationComponent(Context context) {
     this.context = context;
     tokenStoreProvider = DoubleCheck.provider((dagger.internal.Provider<TokenStore>) () -> new TokenStore(context));
     preferencesStoreProvider = DoubleCheck.provider((dagger.internal.Provider<PreferencesStore>) () -> new PreferencesStore(context));
     authEventsProvider = DoubleCheck.provider((dagger.internal.Provider<AuthEvents>) AuthEvents::new);
+    sattaApiServiceProvider = DoubleCheck.provider((dagger.internal.Provider<SattaApiService>) () ->
+        NetworkModule.INSTANCE.provideSattaApiService(context, tokenStoreProvider.get(), authEventsProvider.get()));
   }
 
   @Override

@@ -3,56 +3,54 @@ package com.dorvatec.sattamatka;
 import app.settings.PreferencesStore;
 import com.dorvatec.sattamatka.ui.screens.lang.LanguageViewModel;
 import javax.inject.Provider;
-/* pending: the view models of later issues
-import com.dorvatec.sattamatka.ui.screens.auth.AuthViewModel;
-import com.dorvatec.sattamatka.ui.screens.auth.ChangePasswordViewModel;
-import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel;
-import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel;
-import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel;
-import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel;
-import com.dorvatec.sattamatka.ui.screens.bid.FullSangamViewModel;
-import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamViewModel;
-import com.dorvatec.sattamatka.ui.screens.bid.JodiBulkViewModel;
-import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel;
-import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel;
-import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel;
-import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel;
-import com.dorvatec.sattamatka.ui.screens.bids.BidHistoryViewModel;
-import com.dorvatec.sattamatka.ui.screens.chart.ChartViewModel;
-import com.dorvatec.sattamatka.ui.screens.dashboard.DashboardViewModel;
-import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel;
-import com.dorvatec.sattamatka.ui.screens.gametype.GameTypeViewModel;
-import com.dorvatec.sattamatka.ui.screens.home.HomeViewModel;
-import com.dorvatec.sattamatka.ui.screens.info.GameRateViewModel;
-import com.dorvatec.sattamatka.ui.screens.info.TimeTableViewModel;
-import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel;
-import com.dorvatec.sattamatka.ui.screens.notice.NoticeViewModel;
-import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel;
-import com.dorvatec.sattamatka.ui.screens.passbook.PassbookViewModel;
-import com.dorvatec.sattamatka.ui.screens.referral.ReferralViewModel;
-import com.dorvatec.sattamatka.ui.screens.starline.StarlineViewModel;
-import com.dorvatec.sattamatka.ui.screens.support.SupportViewModel;
-import com.dorvatec.sattamatka.ui.screens.wins.WinHistoryViewModel;
-import com.dorvatec.sattamatka.ui.wallet.WalletSyncViewModel;
-import com.dorvatec.sattamatka.ui.wallet.WalletViewModel;
-import account.AuthRepository;
-import account.MarketWinnerRepository;
-import account.ReferralRepository;
-import account.SubscriptionRepository;
-import messaging.FcmTokenManager;
-import session.TokenStore;
-import session.UserSessionManager;
-import app.data.repository.JackpotRepository;
-import app.data.repository.NoticeRepository;
-import app.data.repository.PaymentRepository;
-import app.data.repository.WithdrawRepository;
-import app.data.repository.AppConfigRepository;
-import app.network.SattaApiService;
-import app.coroutine.states.StarlineRepository;
-import wallet.WalletRepository;
-import config.BetConfigManager;
-import modules.ContextFactory;
-*/
+// pending: import com.dorvatec.sattamatka.ui.screens.auth.AuthViewModel;
+// pending: import com.dorvatec.sattamatka.ui.screens.auth.ChangePasswordViewModel;
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel;
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel;
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel;
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel;
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.FullSangamViewModel;
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamViewModel;
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.JodiBulkViewModel;
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel;
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel;
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel;
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel;
+// pending: import com.dorvatec.sattamatka.ui.screens.bids.BidHistoryViewModel;
+// pending: import com.dorvatec.sattamatka.ui.screens.chart.ChartViewModel;
+// pending: import com.dorvatec.sattamatka.ui.screens.dashboard.DashboardViewModel;
+// pending: import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel;
+// pending: import com.dorvatec.sattamatka.ui.screens.gametype.GameTypeViewModel;
+// pending: import com.dorvatec.sattamatka.ui.screens.home.HomeViewModel;
+// pending: import com.dorvatec.sattamatka.ui.screens.info.GameRateViewModel;
+// pending: import com.dorvatec.sattamatka.ui.screens.info.TimeTableViewModel;
+// pending: import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel;
+// pending: import com.dorvatec.sattamatka.ui.screens.notice.NoticeViewModel;
+// pending: import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel;
+// pending: import com.dorvatec.sattamatka.ui.screens.passbook.PassbookViewModel;
+// pending: import com.dorvatec.sattamatka.ui.screens.referral.ReferralViewModel;
+// pending: import com.dorvatec.sattamatka.ui.screens.starline.StarlineViewModel;
+// pending: import com.dorvatec.sattamatka.ui.screens.support.SupportViewModel;
+// pending: import com.dorvatec.sattamatka.ui.screens.wins.WinHistoryViewModel;
+// pending: import com.dorvatec.sattamatka.ui.wallet.WalletSyncViewModel;
+// pending: import com.dorvatec.sattamatka.ui.wallet.WalletViewModel;
+// pending: import account.AuthRepository;
+// pending: import account.MarketWinnerRepository;
+// pending: import account.ReferralRepository;
+// pending: import account.SubscriptionRepository;
+// pending: import messaging.FcmTokenManager;
+// pending: import session.TokenStore;
+// pending: import session.UserSessionManager;
+// pending: import app.data.repository.JackpotRepository;
+// pending: import app.data.repository.NoticeRepository;
+// pending: import app.data.repository.PaymentRepository;
+// pending: import app.data.repository.WithdrawRepository;
+// pending: import app.data.repository.AppConfigRepository;
+// pending: import app.network.SattaApiService;
+// pending: import app.coroutine.states.StarlineRepository;
+// pending: import wallet.WalletRepository;
+// pending: import config.BetConfigManager;
+// pending: import modules.ContextFactory;
 
 /**
  * One provider per view model; the index picks which constructor get() runs, so a single class
@@ -81,118 +79,145 @@ public final class ScreenViewModelProvider implements Provider {
     // Each call builds a new view model. Provider-backed dependencies come from appComponent,
     // while repositories built here with new or the static helpers are fresh for every view model.
     switch (index) {
-      /* pending: cases 0 to 16 come in with their view models
+      /* pending: case 0
       case 0:
       // PaymentRepository is built inline, so every AuthViewModel gets its own instance.
       // viewModelComponent.appComponent is the same component passed in as appComponent.
       return new AuthViewModel((AuthRepository) appComponent.authRepositoryProvider.get(), (TokenStore) appComponent.tokenStoreProvider.get(), new PaymentRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()), (FcmTokenManager) appComponent.fcmTokenManagerProvider.get(), ContextFactory.provideContext(appComponent.context));
-
+      */
+      /* pending: case 1
       case 1:
       return new BidHistoryViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent));
-
+      */
+      /* pending: case 2
       case 2:
       // The WalletRepository comes from walletViewModelProvider; the same provider feeds every
       // wallet-aware case below.
       return new BidViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get(), (BetConfigManager) appComponent.betConfigManagerProvider.get());
-
+      */
+      /* pending: case 3
       case 3:
       return new ChangePasswordViewModel((AuthRepository) appComponent.authRepositoryProvider.get(), (TokenStore) appComponent.tokenStoreProvider.get());
-
+      */
+      /* pending: case 4
       case 4:
       // The handle belongs to the view model scope that owns this provider, so chart arguments
       // survive process recreation.
       return new ChartViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get(), viewModelComponent.savedStateHandle);
-
+      */
+      /* pending: case 5
       case 5:
       return new ChoicePanaViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
-
+      */
+      /* pending: case 6
       case 6:
       return new CyclePanaViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
-
+      */
+      /* pending: case 7
       case 7:
       return new DashboardViewModel((TokenStore) appComponent.tokenStoreProvider.get(), (FcmTokenManager) appComponent.fcmTokenManagerProvider.get(), (SattaApiService) appComponent.sattaApiServiceProvider.get(), (WalletRepository) appComponent.walletViewModelProvider.get(), (AppConfigRepository) appComponent.appConfigRepositoryProvider.get());
-
+      */
+      /* pending: case 8
       case 8:
       return new DpMotorViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
-
+      */
+      /* pending: case 9
       case 9:
       return new FullSangamViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get());
-
+      */
+      /* pending: case 10
       case 10:
       // FundsViewModel takes two payment-side sources: a fresh PaymentRepository and a fresh
       // BalanceLoader.
       return new FundsViewModel(new PaymentRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()), ViewModelComponentImpl.newFundsRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get(), (WithdrawRepository) appComponent.withdrawRepositoryProvider.get(), (TokenStore) appComponent.tokenStoreProvider.get());
-
+      */
+      /* pending: case 11
       case 11:
       return new GameRateViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get());
-
+      */
+      /* pending: case 12
       case 12:
       return new GameTypeViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get(), viewModelComponent.savedStateHandle);
-
+      */
+      /* pending: case 13
       case 13:
       return new HalfSangamViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get());
-
+      */
+      /* pending: case 14
       case 14:
       // newBidRepository returns a MarketRepository, shared by all the bid screens and by history
       // and home.
       return new HomeViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (SubscriptionRepository) appComponent.provideSubscriptionRepositoryProvider.get(), (MarketWinnerRepository) appComponent.marketWinnerRepositoryProvider.get(), (WalletRepository) appComponent.walletViewModelProvider.get(), (PreferencesStore) appComponent.preferencesStoreProvider.get());
-
+      */
+      /* pending: case 15
       case 15:
       // JackpotRepository is built inline, so it is not shared with other view models.
       return new JackpotViewModel(new JackpotRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()), ViewModelComponentImpl.newFundsRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
-
+      */
+      /* pending: case 16
       case 16:
       return new JodiBulkViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get(), (BetConfigManager) appComponent.betConfigManagerProvider.get());
-
       */
       case 17:
       return new LanguageViewModel((PreferencesStore) appComponent.preferencesStoreProvider.get());
 
-      /* pending: cases 18 to 31 come in with their view models
+      /* pending: case 18
       case 18:
       return new NoticeViewModel((NoticeRepository) appComponent.noticeRepositoryProvider.get());
-
+      */
+      /* pending: case 19
       case 19:
       return new NotificationViewModel((PreferencesStore) appComponent.preferencesStoreProvider.get(), (FcmTokenManager) appComponent.fcmTokenManagerProvider.get(), (UserSessionManager) appComponent.userSessionManagerProvider.get());
-
+      */
+      /* pending: case 20
       case 20:
       return new OddEvenViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
-
+      */
+      /* pending: case 21
       case 21:
       return new PassbookViewModel(ViewModelComponentImpl.newFundsRepository(viewModelComponent));
-
+      */
+      /* pending: case 22
       case 22:
       return new RedBracketViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
-
+      */
+      /* pending: case 23
       case 23:
       return new ReferralViewModel((ReferralRepository) appComponent.provideReferralRepositoryProvider.get());
-
+      */
+      /* pending: case 24
       case 24:
       return new SpDpTpViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
-
+      */
+      /* pending: case 25
       case 25:
       return new SpMotorViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
-
+      */
+      /* pending: case 26
       case 26:
       // StarlineRepository comes from an app-level provider, unlike the per-call market and
       // balance repositories.
       return new StarlineViewModel((StarlineRepository) appComponent.provideStarlineRepositoryProvider.get(), (WalletRepository) appComponent.walletViewModelProvider.get());
-
+      */
+      /* pending: case 27
       case 27:
       return new SupportViewModel(new PaymentRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()));
-
+      */
+      /* pending: case 28
       case 28:
       return new TimeTableViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get());
-
+      */
+      /* pending: case 29
       case 29:
       return new WalletSyncViewModel(ViewModelComponentImpl.newFundsRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
-
+      */
+      /* pending: case 30
       case 30:
       return new WalletViewModel((WalletRepository) appComponent.walletViewModelProvider.get());
-
+      */
+      /* pending: case 31
       case 31:
       return new WinHistoryViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent));
-
       */
       // An index outside 0 to 31 means wrong wiring, so it fails at once with the index in the
       // error.

@@ -1,0 +1,53 @@
+package com.dorvatec.sattamatka
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import session.TokenStore
+import stubs.SattaBackend
+
+/**
+ * The rig of the app's tests: a new install on a phone-sized screen, the backend stand-in on the
+ * app's base_url, and MainActivity started as the launcher would.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+abstract class AppTest {
+    @get:Rule val rule = createEmptyComposeRule()
+
+    val backend = SattaBackend()
+    val app: SattaApp get() = ApplicationProvider.getApplicationContext()
+    val component get() = app.generatedComponent() as ApplicationComponent
+
+    @Before fun newInstall() {
+        backend.start()
+        runBlocking { component.tokenStoreProvider.get().clearAll() }
+    }
+
+    @After fun stopBackend() = backend.shutdown()
+
+    /** A registered user whose session the app holds, as after a login. */
+    fun signedIn(mobile: String = "9876543210", balance: Double = 1000.0): String {
+        backend.addUser("Test User", mobile, "123456", balance)
+        val token = backend.loginAs(mobile)
+        runBlocking { component.tokenStoreProvider.get().dataStore.edit { it[TokenStore.ACCESS_TOKEN_KEY] = token } }
+        return mobile
+    }
+
+    fun launch(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java)
+
+    fun waitForText(text: String, timeoutMillis: Long = 10_000) = rule.waitUntil(timeoutMillis) {
+        rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    }
+}
