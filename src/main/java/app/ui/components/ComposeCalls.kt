@@ -4,9 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 
-/** Calls a composable from a body that holds its Composer explicitly (the decompiled style). */
+/**
+ * Calls a composable from a body that holds its Composer explicitly (the decompiled style), and
+ * returns what it returns.
+ */
 @Suppress("UNCHECKED_CAST")
-fun Composer.call(body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(this, 1)
+fun <T> Composer.call(body: @Composable () -> T): T = (body as (Composer, Int) -> T)(this, 1)
 
 /**
  * A composable lambda as the composable function type its caller takes. An `as` to a function

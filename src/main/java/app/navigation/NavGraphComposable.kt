@@ -1,6 +1,6 @@
 package app.navigation
 
-import actions.DashboardView
+// pending: import actions.DashboardView
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -10,45 +10,45 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
-import app.ui.auth.AuthScreen
-import app.ui.auth.ChangePasswordScreen
-import app.ui.bid.BidEntryScreen
-import bid.FullSangamBetScreen
-import app.ui.bid.HalfSangamBetScreen
-import bids.BidHistoryScreen
-import com.dorvatec.sattamatka.ui.screens.auth.AuthViewModel
-import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaBetScreen
-import com.dorvatec.sattamatka.ui.screens.bid.DpMotorBetScreen
-import com.dorvatec.sattamatka.ui.screens.bid.JodiBulkBetScreen
-import com.dorvatec.sattamatka.ui.screens.bid.OddEvenBetScreen
-import com.dorvatec.sattamatka.ui.screens.bid.PannaBetScreen
-import com.dorvatec.sattamatka.ui.screens.bid.RedBracketBetScreen
-import com.dorvatec.sattamatka.ui.screens.bid.SangamBetScreen
-import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpBetScreen
-import com.dorvatec.sattamatka.ui.screens.bid.SpMotorBetScreen
-import com.dorvatec.sattamatka.ui.screens.bid.bidScreen
-import com.dorvatec.sattamatka.ui.screens.bid.cyclePanaBetScreen
-import com.dorvatec.sattamatka.ui.screens.bid.singleBulkDigitBetScreen
-import com.dorvatec.sattamatka.ui.screens.bid.singleDigitBetScreen
-import com.dorvatec.sattamatka.ui.screens.notice.NoticeScreen
-import funds.bankDetailsScreen
-import funds.depositScreen
-import g0.l0_2
-import hilt.rememberHiltViewModelFactory
+// pending: import app.ui.auth.AuthScreen
+// pending: import app.ui.auth.ChangePasswordScreen
+// pending: import app.ui.bid.BidEntryScreen
+// pending: import bid.FullSangamBetScreen
+// pending: import app.ui.bid.HalfSangamBetScreen
+// pending: import bids.BidHistoryScreen
+// pending: import com.dorvatec.sattamatka.ui.screens.auth.AuthViewModel
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaBetScreen
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.DpMotorBetScreen
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.JodiBulkBetScreen
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.OddEvenBetScreen
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.PannaBetScreen
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketBetScreen
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.SangamBetScreen
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpBetScreen
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.SpMotorBetScreen
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.bidScreen
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.cyclePanaBetScreen
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.singleBulkDigitBetScreen
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.singleDigitBetScreen
+// pending: import com.dorvatec.sattamatka.ui.screens.notice.NoticeScreen
+// pending: import funds.bankDetailsScreen
+// pending: import funds.depositScreen
+import androidx.navigation.NavHostController
+import app.hilt.rememberHiltViewModelFactory
 import java.net.URLDecoder
-import app.referral.ui.ReferralScreen
-import starline.StarlineHistoryScreen
-import starline.starlineBetScreen
-import app.timetable.GameRateScreen
-import app.timetable.GameRulesScreen
-import app.timetable.TimeTableScreen
-import util.changedWithKey
-import util.computeChangedFlags
-import ui.screens.wins.WinHistoryScreen
+// pending: import app.referral.ui.ReferralScreen
+// pending: import starline.StarlineHistoryScreen
+// pending: import starline.starlineBetScreen
+// pending: import app.timetable.GameRateScreen
+// pending: import app.timetable.GameRulesScreen
+// pending: import app.timetable.TimeTableScreen
+import util.ComposeHelpers.changedInstanceInGroup as changedWithKey
+import util.ComposeHelpers.checkedIntValue as computeChangedFlags
+// pending: import ui.screens.wins.WinHistoryScreen
 
 // Content lambdas of the NavGraph composable destinations; the index selects the destination.
 class NavGraphComposable(
-    val navController: l0_2,
+    val navController: NavHostController,
     val index: Int,
 ) : Function4<Any?, Any?, Any?, Any?, Unit> {
 
@@ -61,6 +61,7 @@ class NavGraphComposable(
         // index is fixed at construction, so one instance always renders the same destination.
         // Each branch reads its own route arguments and builds its own callbacks.
         when (index) {
+            /* pending: branch 0
             0 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -110,6 +111,8 @@ class NavGraphComposable(
                 singleDigitBetScreen(marketId, marketName, onAction, null, composer, 0)
                 if (isTraceInProgress()) traceEventEnd()
             }
+            */
+            /* pending: branch 1
             1 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -138,6 +141,8 @@ class NavGraphComposable(
                 singleBulkDigitBetScreen(marketId, marketName, onAction, null, composer, 0)
                 if (isTraceInProgress()) traceEventEnd()
             }
+            */
+            /* pending: branch 2
             2 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -164,6 +169,8 @@ class NavGraphComposable(
                 bidScreen(marketId, marketName, onAction, null, composer, 0)
                 if (isTraceInProgress()) traceEventEnd()
             }
+            */
+            /* pending: branch 3
             3 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -190,6 +197,8 @@ class NavGraphComposable(
                 JodiBulkBetScreen(marketId, marketName, onAction, null, composer, 0)
                 if (isTraceInProgress()) traceEventEnd()
             }
+            */
+            /* pending: branch 4
             4 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -218,6 +227,8 @@ class NavGraphComposable(
                 PannaBetScreen(marketId, marketName, pannaType, onAction, null, composer, 0)
                 if (isTraceInProgress()) traceEventEnd()
             }
+            */
+            /* pending: branch 5
             5 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -244,6 +255,8 @@ class NavGraphComposable(
                 SpMotorBetScreen(marketId, marketName, onAction, null, composer, 0)
                 if (isTraceInProgress()) traceEventEnd()
             }
+            */
+            /* pending: branch 6
             6 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -274,6 +287,8 @@ class NavGraphComposable(
                 DpMotorBetScreen(marketId, marketName, onAction, null, composer, 384)
                 if (isTraceInProgress()) traceEventEnd()
             }
+            */
+            /* pending: branch 7
             7 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -300,6 +315,8 @@ class NavGraphComposable(
                 HalfSangamBetScreen(marketId, marketName, onAction, null, composer, 0)
                 if (isTraceInProgress()) traceEventEnd()
             }
+            */
+            /* pending: branch 8
             8 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -326,6 +343,8 @@ class NavGraphComposable(
                 FullSangamBetScreen(marketId, marketName, onAction, null, composer, 0)
                 if (isTraceInProgress()) traceEventEnd()
             }
+            */
+            /* pending: branch 9
             9 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -356,6 +375,8 @@ class NavGraphComposable(
                 SangamBetScreen(marketId, marketName, sangamType, onAction, null, composer, 0)
                 if (isTraceInProgress()) traceEventEnd()
             }
+            */
+            /* pending: branch 10
             10 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -382,6 +403,8 @@ class NavGraphComposable(
                 cyclePanaBetScreen(marketId, marketName, onAction, null, composer, 0)
                 if (isTraceInProgress()) traceEventEnd()
             }
+            */
+            /* pending: branch 11
             11 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -408,6 +431,8 @@ class NavGraphComposable(
                 OddEvenBetScreen(marketId, marketName, onAction, null, composer, 0)
                 if (isTraceInProgress()) traceEventEnd()
             }
+            */
+            /* pending: branch 12
             12 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -434,6 +459,8 @@ class NavGraphComposable(
                 SpDpTpBetScreen(marketId, marketName, onAction, null, composer, 0)
                 if (isTraceInProgress()) traceEventEnd()
             }
+            */
+            /* pending: branch 13
             13 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -478,6 +505,8 @@ class NavGraphComposable(
                 AuthScreen(authViewModel, onAction, composer, 0)
                 if (isTraceInProgress()) traceEventEnd()
             }
+            */
+            /* pending: branch 14
             14 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -504,6 +533,8 @@ class NavGraphComposable(
                 ChoicePanaBetScreen(marketId, marketName, onAction, null, composer, 0)
                 if (isTraceInProgress()) traceEventEnd()
             }
+            */
+            /* pending: branch 15
             15 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -530,6 +561,8 @@ class NavGraphComposable(
                 RedBracketBetScreen(marketId, marketName, onAction, null, composer, 0)
                 if (isTraceInProgress()) traceEventEnd()
             }
+            */
+            /* pending: branch 16
             16 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -560,6 +593,8 @@ class NavGraphComposable(
                 BidEntryScreen(marketId, marketName, gameType, onAction, null, composer, 0)
                 if (isTraceInProgress()) traceEventEnd()
             }
+            */
+            /* pending: branch 17
             17 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -576,6 +611,8 @@ class NavGraphComposable(
                 DashboardView(navController, null, null, null, composer, 0)
                 if (isTraceInProgress()) traceEventEnd()
             }
+            */
+            /* pending: branch 18
             18 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -601,6 +638,8 @@ class NavGraphComposable(
                 depositScreen(onAction, null, composer, 0)
                 if (isTraceInProgress()) traceEventEnd()
             }
+            */
+            /* pending: branch 19
             19 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -625,6 +664,8 @@ class NavGraphComposable(
                 bankDetailsScreen(onAction, null, composer, 0)
                 if (isTraceInProgress()) traceEventEnd()
             }
+            */
+            /* pending: branch 20
             20 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -649,6 +690,8 @@ class NavGraphComposable(
                 BidHistoryScreen(onAction, null, composer, 0)
                 if (isTraceInProgress()) traceEventEnd()
             }
+            */
+            /* pending: branch 21
             21 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -673,6 +716,8 @@ class NavGraphComposable(
                 WinHistoryScreen(onAction, null, composer, 0)
                 if (isTraceInProgress()) traceEventEnd()
             }
+            */
+            /* pending: branch 22
             22 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -697,6 +742,8 @@ class NavGraphComposable(
                 NoticeScreen(onAction, null, composer, 0)
                 if (isTraceInProgress()) traceEventEnd()
             }
+            */
+            /* pending: branch 23
             23 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -733,6 +780,8 @@ class NavGraphComposable(
                 ChangePasswordScreen(onAction, onAction2, null, composer, 0)
                 if (isTraceInProgress()) traceEventEnd()
             }
+            */
+            /* pending: branch 24
             24 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -759,10 +808,20 @@ class NavGraphComposable(
             }
             // Indices 25 to 28 go to private functions. These follow the same pattern as the
             // inline branches: casts, trace, a remembered action, then the screen.
+            */
+            /* pending: branch 25
             25 -> composeHomeRoute(p1, p2, p3, p4)
+            */
+            /* pending: branch 26
             26 -> composeWalletRoute(p1, p2, p3, p4)
+            */
+            /* pending: branch 27
             27 -> composeHistoryRoute(p1, p2, p3, p4)
+            */
+            /* pending: branch 28
             28 -> composeSlotRoute(p1, p2, p3, p4)
+            */
+            /* pending: branch else
             else -> {
                 // This branch catches every index not listed above, including negatives and
                 // anything above 28. Such an index renders StarlineHistoryScreen instead of
@@ -792,9 +851,11 @@ class NavGraphComposable(
                 StarlineHistoryScreen(onAction, null, composer, 0)
                 if (isTraceInProgress()) traceEventEnd()
             }
+            */
         }
     }
 
+    /* pending: composeHomeRoute
     private fun composeHomeRoute(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         val scope = p1 as AnimatedContentScope
         val entry = p2 as NavBackStackEntry
@@ -821,7 +882,9 @@ class NavGraphComposable(
         TimeTableScreen(onAction, null, composer, 0)
         if (isTraceInProgress()) traceEventEnd()
     }
+    */
 
+    /* pending: composeWalletRoute
     private fun composeWalletRoute(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         val scope = p1 as AnimatedContentScope
         val entry = p2 as NavBackStackEntry
@@ -847,7 +910,9 @@ class NavGraphComposable(
         GameRateScreen(onAction, null, composer, 0)
         if (isTraceInProgress()) traceEventEnd()
     }
+    */
 
+    /* pending: composeHistoryRoute
     private fun composeHistoryRoute(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         val scope = p1 as AnimatedContentScope
         val entry = p2 as NavBackStackEntry
@@ -876,7 +941,9 @@ class NavGraphComposable(
         GameRulesScreen(onAction, composer, 0)
         if (isTraceInProgress()) traceEventEnd()
     }
+    */
 
+    /* pending: composeSlotRoute
     private fun composeSlotRoute(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         val scope = p1 as AnimatedContentScope
         val entry = p2 as NavBackStackEntry
@@ -913,4 +980,5 @@ class NavGraphComposable(
         starlineBetScreen(slotId, decodedTime, onAction, null, composer, 0)
         if (isTraceInProgress()) traceEventEnd()
     }
+    */
 }
