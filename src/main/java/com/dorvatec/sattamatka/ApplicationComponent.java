@@ -2,6 +2,7 @@ package com.dorvatec.sattamatka;
 
 import android.app.Activity;
 import android.content.Context;
+import app.fcm.FcmTokenManager;
 import app.network.NetworkModule;
 import app.network.SattaApiService;
 import app.settings.PreferencesStore;
@@ -44,6 +45,8 @@ public final class ApplicationComponent implements GeneratedComponent,
 
   public final Provider<SattaApiService> sattaApiServiceProvider;
 
+  public final Provider<FcmTokenManager> fcmTokenManagerProvider;
+
   public ApplicationComponent(Context context) {
     this.context = context;
     tokenStoreProvider = DoubleCheck.provider((dagger.internal.Provider<TokenStore>) () -> new TokenStore(context));
@@ -51,6 +54,8 @@ public final class ApplicationComponent implements GeneratedComponent,
     authEventsProvider = DoubleCheck.provider((dagger.internal.Provider<AuthEvents>) AuthEvents::new);
     sattaApiServiceProvider = DoubleCheck.provider((dagger.internal.Provider<SattaApiService>) () ->
         NetworkModule.INSTANCE.provideSattaApiService(context, tokenStoreProvider.get(), authEventsProvider.get()));
+    fcmTokenManagerProvider = DoubleCheck.provider((dagger.internal.Provider<FcmTokenManager>) () ->
+        new FcmTokenManager(context, sattaApiServiceProvider.get()));
   }
 
   @Override
