@@ -1,6 +1,6 @@
 package app.annotations3;
 
-import app.markers.Qualifier;
+import javax.inject.Qualifier;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;

@@ -2,15 +2,15 @@ package compat;
 
 import android.animation.ObjectAnimator;
 
-import g.P_2;
-import g.u_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.DoNotInline;
 
 public class ObjectAnimatorCompat {
     private ObjectAnimatorCompat() {
     }
 
-    @u_2
-    public static void setAutoCancel(@P_2 ObjectAnimator animator, boolean autoCancel) {
+    @DoNotInline
+    public static void setAutoCancel(@NonNull ObjectAnimator animator, boolean autoCancel) {
         // When true, starting this animator cancels others on the same target and properties.
         animator.setAutoCancel(autoCancel);
     }

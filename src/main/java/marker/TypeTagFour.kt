@@ -1,6 +1,6 @@
 package marker
 
-import meta.AnnotationMarker
+import kotlin.RequiresOptIn as AnnotationMarker
 
 /**
  * Another class-only AnnotationMarker-tagged marker, binary retention, distinct from TypeTagThree.

@@ -1,6 +1,6 @@
 package marker
 
-import meta.AnnotationMarker
+import kotlin.RequiresOptIn as AnnotationMarker
 
 /**
  * Function marker that itself carries AnnotationMarker; binary retention only.

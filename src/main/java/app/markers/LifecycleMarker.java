@@ -1,10 +1,10 @@
 package app.markers;
 
-import g.e0_2;
+import androidx.annotation.Keep;
 
 /**
  * Empty interface; implementing it adds no methods to the implementor.
  */
-@e0_2
+@Keep
 public interface LifecycleMarker {
 }

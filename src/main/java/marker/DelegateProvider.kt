@@ -1,6 +1,6 @@
 package marker
 
-import helper.DelegateHandle
+import androidx.sqlite.db.SupportSQLiteOpenHelper as DelegateHandle
 
 /**
  * Implementers expose exactly one DelegateHandle through this read-only property.

@@ -1,6 +1,6 @@
 package marker
 
-import meta.AnnotationMarker
+import kotlin.RequiresOptIn as AnnotationMarker
 
 /**
  * Class-only marker meta-tagged with AnnotationMarker, kept in bytecode only.

@@ -1,10 +1,10 @@
 package app.markers;
 
-import g.e0_2;
+import androidx.annotation.Keep;
 
 /**
  * Has no members; types carry it only as a marker.
  */
-@e0_2
+@Keep
 public interface ScopeMarker {
 }

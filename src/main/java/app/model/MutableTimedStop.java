@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason;
+
 /**
  * Writable form of TimedStop; starts at timestamp 0 with REASON_UNKNOWN.
  */
@@ -7,5 +9,5 @@ public final class MutableTimedStop {
 
     public long timestamp = 0;
 
-    public StopReason reason = StopReason.REASON_UNKNOWN;
+    public Reason reason = Reason.REASON_UNKNOWN;
 }

@@ -1,6 +1,6 @@
 package app.annotations.method;
 
-import marker.MarkerAnnotation;
+import com.google.android.datatransport.runtime.dagger.MapKey;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -11,9 +11,9 @@ import java.lang.annotation.Target;
 /**
  * Kept at runtime so reflection can find it; only methods may carry it.
  */
-@MarkerAnnotation
+@MapKey
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface CachedMethod {
+public @interface TimedMethod {
 }

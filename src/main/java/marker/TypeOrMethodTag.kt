@@ -1,6 +1,6 @@
 package marker
 
-import meta.TargetMarker
+import kotlin.RequiresOptIn as TargetMarker
 
 /**
  * Allowed on classes and functions; also meta-tagged with TargetMarker.

@@ -1,6 +1,6 @@
 package app.markers;
 
-import g.e0_2;
+import androidx.annotation.Keep;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -9,6 +9,6 @@ import java.lang.annotation.RetentionPolicy;
  * Discarded by the compiler, so it never appears in class files or at runtime.
  */
 @Retention(RetentionPolicy.SOURCE)
-@e0_2
+@Keep
 public @interface SourceOnlyMarker {
 }

@@ -5,9 +5,9 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import g.P_2;
-import g.S_2;
-import g.u_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.DoNotInline;
 
 import java.io.IOException;
 
@@ -18,21 +18,21 @@ public class DrawableInflaterCompat {
     private DrawableInflaterCompat() {
     }
 
-    @P_2
-    @u_2
-    public static Drawable createDrawableFromXml(@P_2 Resources r, @P_2 XmlPullParser parser, @P_2 AttributeSet attrs, @S_2 Resources.Theme theme) throws IOException, XmlPullParserException {
+    @NonNull
+    @DoNotInline
+    public static Drawable createDrawableFromXml(@NonNull Resources r, @NonNull XmlPullParser parser, @NonNull AttributeSet attrs, @Nullable Resources.Theme theme) throws IOException, XmlPullParserException {
         // Inflates from the parser's current position. The theme may be null.
         return Drawable.createFromXmlInner(r, parser, attrs, theme);
     }
 
-    @u_2
-    public static void inflateDrawable(@P_2 Drawable drawable, @P_2 Resources r, @P_2 XmlPullParser parser, @P_2 AttributeSet attrs, @S_2 Resources.Theme t) throws IOException, XmlPullParserException {
+    @DoNotInline
+    public static void inflateDrawable(@NonNull Drawable drawable, @NonNull Resources r, @NonNull XmlPullParser parser, @NonNull AttributeSet attrs, @Nullable Resources.Theme t) throws IOException, XmlPullParserException {
         // The parser must already be at this drawable's start tag.
         drawable.inflate(r, parser, attrs, t);
     }
 
-    @u_2
-    public static int getChangingConfigurations(@P_2 TypedArray a) {
+    @DoNotInline
+    public static int getChangingConfigurations(@NonNull TypedArray a) {
         // Returns the configuration-change bits that would invalidate values read from this array.
         return a.getChangingConfigurations();
     }

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason;
+
 /**
  * Immutable pair; neither timestamp nor reason is checked, so null passes.
  */
@@ -7,7 +9,7 @@ public final class TimedStop {
 
     public TimedStop(
             long timestamp,
-            StopReason reason
+            Reason reason
     ) {
         this.timestamp = timestamp;
         this.reason = reason;
@@ -15,7 +17,7 @@ public final class TimedStop {
 
     public final long timestamp;
 
-    public final StopReason reason;
+    public final Reason reason;
 
     static {
         new MutableTimedStop();

@@ -1,10 +1,10 @@
 package app.markers;
 
-import g.e0_2;
+import androidx.annotation.Keep;
 
 /**
  * Declares no members; it serves only as a type tag.
  */
-@e0_2
+@Keep
 public interface ModuleMarker {
 }
