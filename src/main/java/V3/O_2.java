@@ -14,6 +14,6 @@ public abstract class O_2 implements Serializable {
      * Gives field a for an N_2 result; any other value, null included, yields null.
      */
     public static final Throwable a(Object result) {
-        return result instanceof N_2 ? ((N_2) result).a : null;
+        return result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
     }
 }

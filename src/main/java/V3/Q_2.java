@@ -7,9 +7,9 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * Lazy holder: b stays g0_2.a until initializer a runs, then keeps the first published result for
  * good.
  */
-public final class Q_2 implements x, Serializable {
+public final class Q_2 implements kotlin.Lazy, Serializable {
     public static final AtomicReferenceFieldUpdater c;
-    public volatile n4.a_2 a;
+    public volatile kotlin.jvm.functions.Function0 a;
     public volatile Object b;
 
     static {
@@ -24,7 +24,7 @@ public final class Q_2 implements x, Serializable {
         if (value != uninitialized) {
             return value;
         }
-        n4.a_2 initializer = a;
+        kotlin.jvm.functions.Function0 initializer = a;
         if (initializer != null) {
             Object newValue = initializer.invoke();
             AtomicReferenceFieldUpdater updater = Q_2.c;
@@ -39,6 +39,11 @@ public final class Q_2 implements x, Serializable {
         }
         // Reached when another thread published first, or when a was already cleared.
         return this.b;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.b != g0_2.a;
     }
 
     @Override

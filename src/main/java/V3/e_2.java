@@ -11,5 +11,5 @@ public abstract class e_2 {
     private e_2() {
     }
 
-    public abstract void a(Unit value, R4.A_2 continuation);
+    public abstract void a(Unit value, kotlin.coroutines.Continuation continuation);
 }
