@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package c4
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.Transient
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl as a_2
+import kotlin.coroutines.jvm.internal.CompletedContinuation as b_2
 
 /**
  * Base class for a continuation implementation that implements [intercepted]
