@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
 package com.google.android.datatransport.runtime
 
 import android.os.Bundle
@@ -10,11 +11,15 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.get
 import com.dorvatec.sattamatka.ApplicationComponent
 import com.dorvatec.sattamatka.StateSourceFactory
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import java.util.Collections
 import java.util.HashMap
+import com.google.firebase.encoders.proto.Protobuf
+import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.CoroutineScope
 
 abstract class a_2 {
@@ -29,8 +34,8 @@ abstract class a_2 {
         }
 
         @JvmStatic
-        fun a(component: ApplicationComponent, id: Int): P3.i_2<*> =
-            P3.d_2.a(StateSourceFactory<Any>(component, id))
+        fun a(component: ApplicationComponent, id: Int): dagger.internal.Provider<*> =
+            dagger.internal.DoubleCheck.provider(StateSourceFactory<Any>(component, id))
 
         @JvmStatic
         fun b(scope: CoroutineScope, composer: Composer): CompositionScopedCoroutineScopeCanceller {
@@ -64,7 +69,7 @@ abstract class a_2 {
             modelClass: Class<*>,
             owner: ViewModelStoreOwner,
             factory: HiltViewModelFactory,
-            extras: b0.a_2,
+            extras: CreationExtras,
             composer: Composer,
         ): ViewModel {
             // One group is started here but three are ended. Callers must already have two
@@ -76,7 +81,7 @@ abstract class a_2 {
                     "androidx.lifecycle.viewmodel.compose.viewModel (ViewModel.android.kt:123)"
                 )
             }
-            val viewModel = androidx.activity.G_2.x(owner, modelClass.kotlin, null, factory, extras)
+            val viewModel = owner.get((modelClass as Class<ViewModel>).kotlin, null, factory, extras)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -88,8 +93,8 @@ abstract class a_2 {
 
         @JvmStatic
         fun f(bundle: Bundle?, bundleName: String, value: String?, valueName: String, key: String?): Any? {
-            kotlin.jvm.internal.u_2.g(bundle, bundleName)
-            kotlin.jvm.internal.u_2.g(value, valueName)
+            Intrinsics.checkNotNullParameter(bundle, bundleName)
+            Intrinsics.checkNotNullParameter(value, valueName)
             // A null bundle gives null rather than a lookup. The key is passed to Bundle.get as
             // is.
             return bundle?.get(key)
@@ -116,8 +121,8 @@ abstract class a_2 {
             StringBuilder(prefix).append(value).append(suffix)
 
         @JvmStatic
-        fun k(key: Class<*>, value: j2.a_2): HashMap<Class<*>, j2.a_2> {
-            val map = HashMap<Class<*>, j2.a_2>()
+        fun k(key: Class<*>, value: Protobuf): HashMap<Class<*>, Protobuf> {
+            val map = HashMap<Class<*>, Protobuf>()
             map[key] = value
             return map
         }
@@ -150,7 +155,7 @@ abstract class a_2 {
             // A value of 0 means the parameter was null. Any other value returns without effect.
             if (notNull == 0) {
                 val stackTrace = Thread.currentThread().stackTrace
-                val intrinsicsName = kotlin.jvm.internal.u_2::class.java.name
+                val intrinsicsName = Intrinsics::class.java.name
                 var index = 0
                 // The first loop skips frames up to the first one of the intrinsics class, and the
                 // second skips that whole run. The frame reported is the one that called into it.
@@ -163,12 +168,12 @@ abstract class a_2 {
                     index++
                 }
                 val element = stackTrace[index]
-                val message = D2.a_2.s(
+                val message = listOf(
                     "Parameter specified as non-null is null: method ", element.className, ".",
                     element.methodName, ", parameter "
-                ).append(parameterName).toString()
+                ).joinTo(StringBuilder(), "").append(parameterName).toString()
                 val exception = NullPointerException(message)
-                kotlin.jvm.internal.u_2.i(exception, kotlin.jvm.internal.u_2::class.java.name)
+                exception.stackTrace = exception.stackTrace.let { it.copyOfRange(it.indexOfLast { e -> e.className == intrinsicsName } + 1, it.size) }
                 throw exception
             }
         }
