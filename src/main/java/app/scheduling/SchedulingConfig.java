@@ -2,9 +2,9 @@ package app.scheduling;
 
 import app.annotations.meta.MemberTarget;
 
-import app.sync.WorkSynchronizer;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import com.google.android.datatransport.runtime.scheduling.persistence.e_2;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 import java.util.concurrent.Executor;
 
@@ -14,12 +14,12 @@ import java.util.concurrent.Executor;
  */
 public class SchedulingConfig {
     public final Executor executor;
-    public final e_2 persistence;
+    public final EventStore persistence;
     public final JobScheduler uploader;
-    public final WorkSynchronizer synchronizer;
+    public final SynchronizationGuard synchronizer;
 
     @MemberTarget
-    public SchedulingConfig(Executor executor, e_2 persistenceStore, JobScheduler jobScheduler, WorkSynchronizer workSynchronizer) {
+    public SchedulingConfig(Executor executor, EventStore persistenceStore, JobScheduler jobScheduler, SynchronizationGuard workSynchronizer) {
         this.executor = executor;
         this.persistence = persistenceStore;
         this.uploader = jobScheduler;
