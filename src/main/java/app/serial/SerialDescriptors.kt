@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.serial
 
-import N4.a_2
-import N4.e_2
-import N4.k_2
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as a_2
+import kotlinx.serialization.descriptors.SerialDescriptorImpl as e_2
+import kotlinx.serialization.descriptors.StructureKind as k_2
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
 
 public fun buildClassSerialDescriptor(
   serialName: String,
@@ -14,7 +16,7 @@ public fun buildClassSerialDescriptor(
   if (serialName.isBlank()) throw IllegalArgumentException("Blank serial names are prohibited")
   val sdBuilder = a_2(serialName).apply(builderAction)
   // sdBuilder.c.size is read after apply, so it reflects what builderAction did.
-  return e_2(serialName, k_2.a_2, sdBuilder.c.size, typeParameters.asList(), sdBuilder)
+  return e_2(serialName, k_2.CLASS, sdBuilder.elementNames.size, typeParameters.asList(), sdBuilder)
 }
 
 public fun buildSerialDescriptor(
@@ -25,11 +27,11 @@ public fun buildSerialDescriptor(
 ): e_2 {
   if (serialName.isBlank()) throw IllegalArgumentException("Blank serial names are prohibited")
   // k_2.a_2 is only accepted by buildClassSerialDescriptor.
-  if (kind == k_2.a_2) {
+  if (kind == k_2.CLASS) {
     throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
   }
   val sdBuilder = a_2(serialName).apply(builderAction)
-  return e_2(serialName, kind, sdBuilder.c.size, typeParameters.asList(), sdBuilder)
+  return e_2(serialName, kind, sdBuilder.elementNames.size, typeParameters.asList(), sdBuilder)
 }
 
 public fun buildEmptySerialDescriptor(

@@ -2,7 +2,7 @@ package app.imageloader
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import coroutines.ResumableContinuation
+import kotlinx.coroutines.CancellableContinuation as ResumableContinuation
 import kotlin.coroutines.resume
 
 class ResumeOnStartObserver(
