@@ -1,10 +1,6 @@
 package app.threads
 
-import markers.MetaMarker
-import markers.MetaQualifier
 
-@MetaMarker
-@MetaQualifier
 @Target(
     AnnotationTarget.CLASS,
     AnnotationTarget.FUNCTION,
