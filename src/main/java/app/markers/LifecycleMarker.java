@@ -1,10 +1,10 @@
 package app.markers;
 
-import androidx.annotation.Keep;
+import androidx.annotation.RestrictTo;
 
 /**
  * Empty interface; implementing it adds no methods to the implementor.
  */
-@Keep
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public interface LifecycleMarker {
 }

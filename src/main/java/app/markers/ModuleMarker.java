@@ -1,10 +1,10 @@
 package app.markers;
 
-import androidx.annotation.Keep;
+import androidx.annotation.RestrictTo;
 
 /**
  * Declares no members; it serves only as a type tag.
  */
-@Keep
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public interface ModuleMarker {
 }

@@ -1,10 +1,10 @@
 package app.markers;
 
-import androidx.annotation.Keep;
+import androidx.annotation.RestrictTo;
 
 /**
  * Has no members; types carry it only as a marker.
  */
-@Keep
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public interface ScopeMarker {
 }
