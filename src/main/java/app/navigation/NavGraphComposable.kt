@@ -35,13 +35,14 @@ import androidx.navigation.NavBackStackEntry
 // pending: import funds.depositScreen
 import androidx.navigation.NavHostController
 import app.hilt.rememberHiltViewModelFactory
+import app.ui.components.call
 import java.net.URLDecoder
 // pending: import app.referral.ui.ReferralScreen
 // pending: import starline.StarlineHistoryScreen
 // pending: import starline.starlineBetScreen
-// pending: import app.timetable.GameRateScreen
+import app.timetable.GameRateScreen
 // pending: import app.timetable.GameRulesScreen
-// pending: import app.timetable.TimeTableScreen
+import app.timetable.TimeTableScreen
 import util.ComposeHelpers.changedInstanceInGroup as changedWithKey
 import util.ComposeHelpers.checkedIntValue as computeChangedFlags
 // pending: import ui.screens.wins.WinHistoryScreen
@@ -809,12 +810,8 @@ class NavGraphComposable(
             // Indices 25 to 28 go to private functions. These follow the same pattern as the
             // inline branches: casts, trace, a remembered action, then the screen.
             */
-            /* pending: branch 25
             25 -> composeHomeRoute(p1, p2, p3, p4)
-            */
-            /* pending: branch 26
             26 -> composeWalletRoute(p1, p2, p3, p4)
-            */
             /* pending: branch 27
             27 -> composeHistoryRoute(p1, p2, p3, p4)
             */
@@ -855,7 +852,6 @@ class NavGraphComposable(
         }
     }
 
-    /* pending: composeHomeRoute
     private fun composeHomeRoute(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         val scope = p1 as AnimatedContentScope
         val entry = p2 as NavBackStackEntry
@@ -879,12 +875,10 @@ class NavGraphComposable(
         }
         val onAction = nav as Function0<Unit>
         composer.endReplaceGroup()
-        TimeTableScreen(onAction, null, composer, 0)
+        composer.call { TimeTableScreen(onAction) }
         if (isTraceInProgress()) traceEventEnd()
     }
-    */
 
-    /* pending: composeWalletRoute
     private fun composeWalletRoute(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         val scope = p1 as AnimatedContentScope
         val entry = p2 as NavBackStackEntry
@@ -907,10 +901,9 @@ class NavGraphComposable(
         }
         val onAction = nav as Function0<Unit>
         composer.endReplaceGroup()
-        GameRateScreen(onAction, null, composer, 0)
+        composer.call { GameRateScreen(onAction) }
         if (isTraceInProgress()) traceEventEnd()
     }
-    */
 
     /* pending: composeHistoryRoute
     private fun composeHistoryRoute(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {

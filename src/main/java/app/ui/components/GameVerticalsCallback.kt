@@ -30,7 +30,7 @@ import session.TokenStore
 // pending: import app.navigation.HistoryNavComposable
 // pending: import app.navigation.MarketDetailNavComposable
 // pending: import app.navigation.MarketNavComposable
-// pending: import app.navigation.NavGraphComposable
+import app.navigation.NavGraphComposable
 // pending: import app.navigation.NotificationNavComposable
 // pending: import app.navigation.PassbookScreenContent
 // pending: import app.navigation.TwoActionNavComposable
@@ -256,12 +256,8 @@ class GameVerticalsCallback(
                 /* pending: refer_earn
                 navGraphBuilder.composable("refer_earn", content = composableLambdaInstance(-2023757221, true, NavGraphComposable(navController, 24)).typed())
                 */
-                /* pending: time_table
                 navGraphBuilder.composable("time_table", content = composableLambdaInstance(-328873487, true, NavGraphComposable(navController, 25)).typed())
-                */
-                /* pending: game_rate
                 navGraphBuilder.composable("game_rate", content = composableLambdaInstance(-1032736462, true, NavGraphComposable(navController, 26)).typed())
-                */
                 /* pending: game_rules
                 navGraphBuilder.composable("game_rules", content = composableLambdaInstance(-1736599437, true, NavGraphComposable(navController, 27)).typed())
                 */

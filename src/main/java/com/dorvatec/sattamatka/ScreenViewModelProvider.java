@@ -22,8 +22,8 @@ import javax.inject.Provider;
 // pending: import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.gametype.GameTypeViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.home.HomeViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.info.GameRateViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.info.TimeTableViewModel;
+import com.dorvatec.sattamatka.ui.screens.info.GameRateViewModel;
+import com.dorvatec.sattamatka.ui.screens.info.TimeTableViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.notice.NoticeViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel;
@@ -46,7 +46,7 @@ import javax.inject.Provider;
 // pending: import app.data.repository.PaymentRepository;
 // pending: import app.data.repository.WithdrawRepository;
 // pending: import app.data.repository.AppConfigRepository;
-// pending: import app.network.SattaApiService;
+import app.network.SattaApiService;
 // pending: import app.coroutine.states.StarlineRepository;
 // pending: import wallet.WalletRepository;
 // pending: import config.BetConfigManager;
@@ -131,10 +131,8 @@ public final class ScreenViewModelProvider implements Provider {
       // BalanceLoader.
       return new FundsViewModel(new PaymentRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()), ViewModelComponentImpl.newFundsRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get(), (WithdrawRepository) appComponent.withdrawRepositoryProvider.get(), (TokenStore) appComponent.tokenStoreProvider.get());
       */
-      /* pending: case 11
       case 11:
       return new GameRateViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get());
-      */
       /* pending: case 12
       case 12:
       return new GameTypeViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get(), viewModelComponent.savedStateHandle);
@@ -203,10 +201,8 @@ public final class ScreenViewModelProvider implements Provider {
       case 27:
       return new SupportViewModel(new PaymentRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()));
       */
-      /* pending: case 28
       case 28:
       return new TimeTableViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get());
-      */
       /* pending: case 29
       case 29:
       return new WalletSyncViewModel(ViewModelComponentImpl.newFundsRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());

@@ -3,7 +3,8 @@ package com.dorvatec.sattamatka.ui.screens.info
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.network.SattaApiService
-import app.timetable.TimeTableUiState
+import app.timetable.GameRateUiState
+import app.timetable.loadGameRates
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,12 +13,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class TimeTableViewModel @Inject constructor(
-    private val apiService: SattaApiService
+class GameRateViewModel @Inject constructor(
+    internal val apiService: SattaApiService
 ) : ViewModel() {
 
-    private val _timeTableState = MutableStateFlow(TimeTableUiState())
-    val timeTableStateFlow: StateFlow<TimeTableUiState> = _timeTableState.asStateFlow()
+    internal val _gameRatesState = MutableStateFlow(GameRateUiState())
+    val gameRatesStateFlow: StateFlow<GameRateUiState> = _gameRatesState.asStateFlow()
 
     /**
      * This loads once, when the ViewModel is created. The loader gets the mutable flow and writes
@@ -25,9 +26,14 @@ class TimeTableViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            loadTimeTableMarketList(
-                apiService, _timeTableState
+            loadGameRates(
+                this@GameRateViewModel
             )
         }
+    }
+
+    /** Loads the rates again, e.g. from the error state's Retry. */
+    fun fetchGameRates() {
+        viewModelScope.launch { loadGameRates(this@GameRateViewModel) }
     }
 }

@@ -27,10 +27,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui.components.AppScreenContainer
-import app.ui.theme.AccentColor
-import app.ui.theme.PrimaryColor
-import app.ui.theme.SurfaceColor
-import app.ui.theme.TextSecondaryColor
+import com.dorvatec.sattamatka.R
+import com.dorvatec.sattamatka.ui.theme.AppTheme.AppColors.accent as AccentColor
+import com.dorvatec.sattamatka.ui.theme.AppTheme.AppColors.primary as PrimaryColor
+import com.dorvatec.sattamatka.ui.theme.AppTheme.AppColors.surface as SurfaceColor
+import com.dorvatec.sattamatka.ui.theme.AppTheme.AppColors.textSecondary as TextSecondaryColor
 
 /**
  * TopAppBar is experimental in Material 3, so the opt-in is needed.

@@ -3,7 +3,8 @@ package com.dorvatec.sattamatka.ui.screens.info
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.network.SattaApiService
-import app.timetable.GameRateUiState
+import app.timetable.TimeTableUiState
+import app.timetable.loadMarkets
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,12 +13,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class GameRateViewModel @Inject constructor(
-    private val apiService: SattaApiService
+class TimeTableViewModel @Inject constructor(
+    internal val apiService: SattaApiService
 ) : ViewModel() {
 
-    private val _gameRatesState = MutableStateFlow(GameRateUiState())
-    val gameRatesStateFlow: StateFlow<GameRateUiState> = _gameRatesState.asStateFlow()
+    internal val timeTableState = MutableStateFlow(TimeTableUiState())
+    val timeTableStateFlow: StateFlow<TimeTableUiState> = timeTableState.asStateFlow()
 
     /**
      * This loads once, when the ViewModel is created. The loader gets the mutable flow and writes
@@ -25,9 +26,13 @@ class GameRateViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            marketListLoader(
-                apiService, _gameRatesState
+            loadMarkets(
             )
         }
+    }
+
+    /** Loads the market list again, e.g. after a failed load. */
+    fun retry() {
+        viewModelScope.launch { loadMarkets() }
     }
 }

@@ -40,6 +40,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorvatec.sattamatka.ui.screens.info.GameRateViewModel
+import com.dorvatec.sattamatka.ui.theme.AppTheme
+import androidx.compose.material.icons.Icons.Outlined as AppIcons
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
 import java.util.Locale
 
 @Composable
@@ -130,8 +137,8 @@ fun InfoBanner() {
 fun GameRateCard(rateInfo: GameRateInfo) {
     // Locale.ROOT keeps the matching below independent of the device language, for example the
     // Turkish dotted and dotless i.
-    val gameIdLower = rateInfo.gameId.lowercase(Locale.ROOT)
-    val gameNameLower = rateInfo.gameName.lowercase(Locale.ROOT)
+    val gameIdLower = rateInfo.id.lowercase(Locale.ROOT)
+    val gameNameLower = rateInfo.name.lowercase(Locale.ROOT)
 
     // The first match wins and the order mirrors getInitials, so change both together. The id must
     // equal "single" or "jodi" exactly, while name checks are substring matches. Unmatched games
@@ -176,7 +183,7 @@ fun GameRateCard(rateInfo: GameRateInfo) {
         }
     }
 
-    val initials = getInitials(rateInfo.gameId, rateInfo.gameName)
+    val initials = getInitials(rateInfo.id, rateInfo.name)
     // Whole rates drop the decimal part, so 90.0 shows as "₹90" and 9.5 shows as "₹9.5". Locale.US
     // keeps the separator a dot on every device.
     val rateText = if (rateInfo.rate == rateInfo.rate.toInt().toDouble()) {
@@ -220,17 +227,17 @@ fun GameRateCard(rateInfo: GameRateInfo) {
             // pinned to the end.
             Column(Modifier.weight(1f)) {
                 Text(
-                    rateInfo.gameName,
+                    rateInfo.name,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Bold,
                     color = Color(0xFF0B1220)
                 )
                 // Both a null and an empty description skip the text and its spacer, so the name
                 // sits alone.
-                if (!rateInfo.description.isNullOrEmpty()) {
+                if (!rateInfo.subtitle.isNullOrEmpty()) {
                     Spacer(Modifier.height(3.dp))
                     Text(
-                        rateInfo.description,
+                        rateInfo.subtitle,
                         fontSize = 11.5.sp,
                         color = Color(0xFF64748B),
                         maxLines = 1,
@@ -301,4 +308,21 @@ fun EmptyState(modifier: Modifier) {
             fontSize = 14.sp
         )
     }
+}
+
+/**
+ * The rates screen's app bar: the title in white on the accent colour, and a back button.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TopBar2(title: String, onBack: () -> Unit) {
+    TopAppBar(
+        title = { Text(title, color = Color.White, fontSize = 19.sp, fontWeight = FontWeight.Bold) },
+        navigationIcon = {
+            IconButton(onClick = onBack, modifier = Modifier.padding(start = 8.dp).size(34.dp).clip(RoundedCornerShape(17.dp)).background(Color.White)) {
+                ComposableSingletons.lambdaBackIcon()
+            }
+        },
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = AppTheme.AppColors.accent, scrolledContainerColor = AppTheme.AppColors.accent)
+    )
 }

@@ -19,7 +19,7 @@ internal suspend fun TimeTableViewModel.loadMarkets() {
           name = market.name,
           openTime = market.openTime,
           closeTime = market.closeTime,
-          isOpen = !market.marketClosed,
+          isActive = !market.marketClosed,
         )
       }
       val sortedMarkets = markets.sortedWith(MarketSortComparator())

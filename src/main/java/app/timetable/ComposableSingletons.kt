@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 /**
  * Each lambda is built once and held here, so every screen that passes one reuses the same
