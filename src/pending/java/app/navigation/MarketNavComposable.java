@@ -7,19 +7,19 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import app.chart.ChartScreenKt;
-import app.compose.ComposeArgs;
-import app.functions.ComposableFunction4;
-import app.functions.Function0;
-import app.functions.Function2;
-import V3.Unit;
-import app.routing.NavBackStackEntry;
-import app.routing.NavHostController;
+import util.ComposeHelpers;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 /**
  * Shows ChartScreen with a back callback from RouteNavAction 1, which pops, and a two-argument
  * navigate callback from NavArgLambda kind 0.
  */
-public final class MarketNavComposable implements ComposableFunction4 {
+public final class MarketNavComposable implements Function4 {
     public final NavHostController navController;
 
     public MarketNavComposable(NavHostController navController) {
@@ -31,7 +31,7 @@ public final class MarketNavComposable implements ComposableFunction4 {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) scopeArg;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) backStackEntry;
         Composer composer = (Composer) composerArg;
-        int i2 = ComposeArgs.updateChangedFlags((Number) changedArg, animatedContentScope, "$this$composable", navBackStackEntry, "backStackEntry");
+        int i2 = ComposeHelpers.checkedIntValue((Number) changedArg, animatedContentScope, "$this$composable", navBackStackEntry, "backStackEntry");
         // The start and end trace calls are both guarded by the same check, so they always pair
         // up.
         if (ComposerKt.isTraceInProgress()) {
@@ -60,7 +60,7 @@ public final class MarketNavComposable implements ComposableFunction4 {
         Function0 onBack = (Function0) rememberedValue;
         // This slot follows the back callback's slot, and the order must hold across compositions
         // because remembered values are read by position.
-        boolean changed = ComposeArgs.changedInGroup(composer, -812521745, navController2);
+        boolean changed = ComposeHelpers.changedInstanceInGroup(composer, -812521745, navController2);
         Object rememberedValue2 = composer.rememberedValue();
         if (changed || rememberedValue2 == Composer.Companion.getEmpty()) {
             rememberedValue2 = new NavArgLambda(navController2, 0);
@@ -68,7 +68,7 @@ public final class MarketNavComposable implements ComposableFunction4 {
         }
         Function2 onNavigate = (Function2) rememberedValue2;
         composer.endReplaceGroup();
-        ChartScreenKt.ChartScreen(onBack, onNavigate, null, composer, 0);
+        ChartScreenKt.ChartScreen(onBack, onNavigate, null, composer, 0, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

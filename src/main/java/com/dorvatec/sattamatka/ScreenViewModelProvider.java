@@ -17,7 +17,7 @@ import javax.inject.Provider;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bids.BidHistoryViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.chart.ChartViewModel;
+import com.dorvatec.sattamatka.ui.screens.chart.ChartViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.dashboard.DashboardViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.gametype.GameTypeViewModel;
@@ -99,12 +99,10 @@ public final class ScreenViewModelProvider implements Provider {
       case 3:
       return new ChangePasswordViewModel((AuthRepository) appComponent.authRepositoryProvider.get(), (TokenStore) appComponent.tokenStoreProvider.get());
       */
-      /* pending: case 4
       case 4:
       // The handle belongs to the view model scope that owns this provider, so chart arguments
       // survive process recreation.
       return new ChartViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get(), viewModelComponent.savedStateHandle);
-      */
       /* pending: case 5
       case 5:
       return new ChoicePanaViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.TableChart
 import androidx.compose.material3.Icon
@@ -28,8 +29,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import theme.AppColors
-import util.ComposeNodeHelpers
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 @Composable
 fun ChartSurfaceContent(onBackClick: () -> Unit, uiState: State<ChartUiState>) {
@@ -83,7 +83,7 @@ fun ChartSurfaceContent(onBackClick: () -> Unit, uiState: State<ChartUiState>) {
                 if (uiState.value.totalElements > 0) {
                     val chartString = "📊 Chart"
                     Box(
-                        modifier = ComposeNodeHelpers.roundedClip(Modifier.padding(end = 12.dp), 12.dp).background(Color.White).padding(horizontal = 10.dp, vertical = 4.dp),
+                        modifier = Modifier.padding(end = 12.dp).clip(RoundedCornerShape(12.dp)).background(Color.White).padding(horizontal = 10.dp, vertical = 4.dp),
                         contentAlignment = Alignment.TopStart
                     ) { Text(text = chartString, color = AppColors.primary, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.labelSmall) }
                 }

@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.dorvatec.sattamatka.ui.screens.chart.ChartViewModel
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 // ─────────────────────────────────────────────────────────────────────────────
 // CHART CONTENT  (loading / error / empty / list)
@@ -86,3 +87,7 @@ class ChartContentLambda(
     }
     }
 }
+
+/** The list under pull to refresh: the weekly table the screen hands in as [items]. */
+@Composable
+internal fun ChartList(uiState: ChartUiState, listState: LazyListState, items: @Composable () -> Unit) = items()

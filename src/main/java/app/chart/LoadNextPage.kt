@@ -16,7 +16,7 @@ internal suspend fun LoadNextPage(viewModel: ChartViewModel, state: ChartUiState
         val response = viewModel.apiService.getMarketChart(
             marketId = viewModel.marketId,
             page = nextPage,
-            size = viewModel.refreshIntervalSeconds,
+            size = viewModel.pageSize,
             null,
             null
         )

@@ -2,8 +2,7 @@ package app.chart
 
 import dates.DateFormatHolder
 import app.ui.components.AppScreenContainer
-import app.ui.components.AppTopBar
-import app.ui.theme.AppTheme
+import com.dorvatec.sattamatka.ui.theme.AppTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.horizontalScroll
@@ -65,10 +64,11 @@ import java.time.LocalDate
 @Composable
 fun ChartScreen(
     onBack: () -> Unit,
-    onPlayClick: (String, String) -> Unit,
+    onPlayClick: (Long, String) -> Unit,
     viewModel: ChartViewModel = hiltViewModel()
 ) {
-    val state by viewModel.uiState.collectAsState()
+    val uiState = viewModel.uiState.collectAsState()
+    val state by uiState
     val chartListState = rememberLazyListState()
 
     val shouldLoadMore by remember {
@@ -95,23 +95,13 @@ fun ChartScreen(
 
     AppScreenContainer(null) { _ ->
         Column(Modifier.fillMaxSize()) {
-            AppTopBar(
-                title     = state.marketName,
-                onBack    = onBack,
-                showChart = null
+            ChartSurfaceContent(
+                onBackClick = onBack,
+                uiState   = uiState
             )
-            // The order sets priority: loading hides everything, then an error hides any entries,
-            // and the empty state shows only when there is neither.
-            when {
-                state.isLoading -> LoadingState()
-                state.error != null -> ErrorState(
-                    message = state.error!!,
-                    onRetry = viewModel::retry
-                )
-                // Reached only when not loading and with no error, so an empty list here means the
-                // data came back with no records.
-                state.entries.isEmpty() -> EmptyState(name = state.marketName)
-                else -> ChartContent(
+            // Loading, error, empty or the weekly table, with pull to refresh over the table.
+            ChartContentLambda(viewModel, uiState, listState = chartListState, items = {
+                ChartContent(
                     entries        = state.entries,
                     marketName     = state.marketName,
                     onPlayClick    = { onPlayClick(state.marketId, state.marketName) },
@@ -119,7 +109,7 @@ fun ChartScreen(
                     isLoadingMore  = state.isLoadingMore,
                     hasReachedEnd  = state.hasReachedEnd
                 )
-            }
+            })(PaddingValues())
         }
     }
 }
@@ -127,7 +117,7 @@ fun ChartScreen(
 /* ─── Loading ────────────────────────────────────────────────────────── */
 
 @Composable
-private fun LoadingState() {
+internal fun LoadingState() {
     Box(Modifier.fillMaxSize(), Alignment.Center) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             Box(
@@ -157,7 +147,7 @@ private fun LoadingState() {
 /* ─── Error ──────────────────────────────────────────────────────────── */
 
 @Composable
-private fun ErrorState(message: String, onRetry: () -> Unit) {
+internal fun ErrorState(message: String, onRetry: () -> Unit) {
     Box(Modifier.fillMaxSize(), Alignment.Center) {
         Column(
             modifier            = Modifier.padding(32.dp),
@@ -192,7 +182,7 @@ private fun ErrorState(message: String, onRetry: () -> Unit) {
 /* ─── Empty ──────────────────────────────────────────────────────────── */
 
 @Composable
-private fun EmptyState(name: String) {
+internal fun EmptyState(name: String) {
     Box(Modifier.fillMaxSize(), Alignment.Center) {
         Column(
             modifier            = Modifier.padding(32.dp),
@@ -634,17 +624,3 @@ private fun DayCell(
         }
     }
 }
-
-/* ─── Data models ────────────────────────────────────────────────────── */
-
-private data class WeekRow(
-    val mondayDate    : LocalDate,
-    val dateRangeLabel: String,
-    val mondayEntry   : ChartEntry?,
-    val tuesdayEntry  : ChartEntry?,
-    val wednesdayEntry: ChartEntry?,
-    val thursdayEntry : ChartEntry?,
-    val fridayEntry   : ChartEntry?,
-    val saturdayEntry : ChartEntry?,
-    val sundayEntry   : ChartEntry?
-)

@@ -15,7 +15,7 @@ internal suspend fun RefreshChart(viewModel: ChartViewModel) {
         val response = viewModel.apiService.getMarketChart(
             marketId = viewModel.marketId,
             page = 0,
-            size = viewModel.refreshIntervalSeconds,
+            size = viewModel.pageSize,
             null,
             null
         )

@@ -19,4 +19,7 @@ data class ChartUiState(
     val totalElements   : Long          = 0L,
     val hasMorePages    : Boolean       = false,
     val isEmpty         : Boolean    = false
-)
+) {
+    /** No page follows the ones loaded. */
+    val hasReachedEnd: Boolean get() = !hasMorePages
+}
