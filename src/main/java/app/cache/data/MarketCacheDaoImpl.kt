@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.cache.data
 
 import android.os.CancellationSignal
@@ -12,8 +14,8 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import persistence.RoomSQLiteQuery
-import persistence.TransactionElement
+import androidx.room.RoomSQLiteQuery
+import androidx.room.TransactionElement
 
 /**
  * Runs cache reads and writes on the database executors, or inline when a transaction is already
@@ -43,7 +45,7 @@ class MarketCacheDaoImpl(
     // The dispatcher is created once per executor and cached in backingFieldMap, so later calls
     // reuse it.
     val dispatcher = database.backingFieldMap.getOrPut("TransactionDispatcher") {
-      database.internalTransactionExecutor.asCoroutineDispatcher()
+      database.transactionExecutor.asCoroutineDispatcher()
     } as CoroutineDispatcher
     withContext(dispatcher) { callable.call() }
   }
@@ -59,11 +61,11 @@ class MarketCacheDaoImpl(
       val entry = pool.ceilingEntry(0)
       if (entry != null) {
         pool.remove(entry.key)
-        entry.value.also { it.sql = _sql }
+        entry.value.also { it.init(_sql, 0) }
       } else {
         null
       }
-    } ?: RoomSQLiteQuery().also { it.sql = _sql }
+    } ?: RoomSQLiteQuery.acquire(_sql, 0)
     val signal = CancellationSignal()
     val callable = MarketCacheCallable(this, query, 1)
     if (database.isOpenInternal && database.openHelper.writableDatabase.inTransaction()) {
@@ -74,7 +76,7 @@ class MarketCacheDaoImpl(
       throw ClassCastException()
     }
     val dispatcher = database.backingFieldMap.getOrPut("QueryDispatcher") {
-      database.internalQueryExecutor.asCoroutineDispatcher()
+      database.queryExecutor.asCoroutineDispatcher()
     } as CoroutineDispatcher
     return suspendCancellableCoroutine { continuation ->
       val job = GlobalScope.launch(dispatcher) {

@@ -1,7 +1,7 @@
 package app.cache.data
 
 import com.dorvatec.sattamatka.data.local.MarketCacheEntity
-import persistence.Dao
+import androidx.room.Dao
 
 /**
  * Writes and reads the cached market data; getCached returns null when no cached row exists.

@@ -1,9 +1,8 @@
 package app.data.repository
 
-import app.common.Result
-import app.config.BetConfigManager
+import app.core.ApiResult as Result
+import config.BetConfigManager
 import app.network.SattaApiService
-import app.util.toUserMessage
 import com.dorvatec.sattamatka.data.remote.dto.AppConfigBundleDto
 import com.dorvatec.sattamatka.data.remote.dto.AppSettingsDto
 import com.dorvatec.sattamatka.data.remote.dto.BettingConfigDto
@@ -13,9 +12,11 @@ import com.dorvatec.sattamatka.domain.model.AppSettings
 import com.dorvatec.sattamatka.domain.model.BettingConfig
 import com.dorvatec.sattamatka.domain.model.CommunicationConfig
 import com.dorvatec.sattamatka.domain.model.DepositMethod
+import com.dorvatec.sattamatka.domain.model.HomeBanner
 import com.dorvatec.sattamatka.domain.model.MarketGameConfig
 import com.dorvatec.sattamatka.domain.model.PaymentConfig
 import com.dorvatec.sattamatka.domain.model.RegistrationConfig
+import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import retrofit2.HttpException
 import java.io.IOException
@@ -26,7 +27,7 @@ import java.io.IOException
  * Result is cached in-memory after first successful load.
  * Also updates [BetConfigManager] with min/max bet limits.
  */
-class AppConfigRepository @U3.a_2 constructor(
+class AppConfigRepository @Inject constructor(
     private val apiService: SattaApiService,
     private val betConfigManager: BetConfigManager
 ) {
@@ -155,7 +156,8 @@ class AppConfigRepository @U3.a_2 constructor(
                             aviatorUrl = it.aviatorUrl,
                             showWithdrawalTicker = it.showWithdrawalTicker
                         )
-                    } ?: AppSettings()
+                    } ?: AppSettings(),
+                    homeBanner = dto.homeBanner?.let { HomeBanner(it.enabled, it.text.orEmpty(), it.type ?: "INFO") } ?: HomeBanner()
                 )
                 // The cache is filled before the limits are published, so a later call returns the
                 // same config whose limits were pushed here.

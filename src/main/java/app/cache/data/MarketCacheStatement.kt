@@ -1,6 +1,6 @@
 package app.cache.data
 
-import sqlstatement.SqlStatement
+import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
 import com.dorvatec.sattamatka.data.local.AppDatabase_Impl
 import com.dorvatec.sattamatka.data.local.MarketCacheEntity
 import java.util.concurrent.atomic.AtomicBoolean

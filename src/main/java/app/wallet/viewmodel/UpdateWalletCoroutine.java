@@ -1,20 +1,20 @@
 package app.wallet.viewmodel;
 
-import C4.g0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import V3.l0_2;
+import kotlin.Unit;
 
-import a4.e_2;
+import kotlin.coroutines.Continuation;
 
 import c4.j_2;
 
 import com.dorvatec.sattamatka.domain.model.WalletState;
 
-import n4.p_2;
+import kotlin.jvm.functions.Function2;
 
-import z4.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class UpdateWalletCoroutine extends j_2 implements p_2 {
+public final class UpdateWalletCoroutine extends j_2 implements Function2<Object, Object, Object> {
     public final WalletViewModel2 store;
     public final double amount;
     public final Double bonus;
@@ -22,7 +22,7 @@ public final class UpdateWalletCoroutine extends j_2 implements p_2 {
     /**
      * Captures the new amount and bonus; create copies them into a fresh instance for each run.
      */
-    public UpdateWalletCoroutine(WalletViewModel2 store, double amount, Double bonus, e_2 never) {
+    public UpdateWalletCoroutine(WalletViewModel2 store, double amount, Double bonus, Continuation never) {
         super(2, never);
         this.store = store;
         this.amount = amount;
@@ -30,7 +30,7 @@ public final class UpdateWalletCoroutine extends j_2 implements p_2 {
     }
 
     @Override
-    public final e_2 create(Object value, e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new UpdateWalletCoroutine(
                 store,
                 amount,
@@ -43,16 +43,16 @@ public final class UpdateWalletCoroutine extends j_2 implements p_2 {
     public final Object invoke(Object p1, Object p2) {
         // p1 is only cast; the new instance copies this one's fields.
         return ((UpdateWalletCoroutine) create(
-                (F_2) p1,
-                (e_2) p2
-        )).invokeSuspend(l0_2.a);
+                (CoroutineScope) p1,
+                (Continuation) p2
+        )).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object input) {
-        b4.a_2 marker = b4.a_2.COROUTINE_SUSPENDED;
-        a2.b_2.R(input);
-        g0_2 flow = store.stateFlow;
+        Object marker = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        kotlin.ResultKt.throwOnFailure(input);
+        MutableStateFlow flow = store.stateFlow;
         // Retries until the state is swapped without a concurrent change in between.
         while (true) {
             Object value = flow.getValue();
@@ -65,10 +65,10 @@ public final class UpdateWalletCoroutine extends j_2 implements p_2 {
                     System.currentTimeMillis()
             );
 
-            if (flow.b(value, newState)) {
+            if (flow.compareAndSet(value, newState)) {
                 break;
             }
         }
-        return l0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.wallet.sync
 
-import app.data.repository.Result2
+import app.core.ApiResult as Result2
 import com.dorvatec.sattamatka.ui.wallet.WalletSyncViewModel
 
 /**
@@ -11,7 +11,7 @@ suspend fun syncBalance(viewModel: WalletSyncViewModel) {
     // falls through with no call.
     when (val result = viewModel.balanceLoader.load()) {
         is Result2.Success -> {
-            val serverBalance = result.value.toDouble()
+            val serverBalance = result.data.toDouble()
             viewModel.walletViewModel.addFunds(serverBalance)
         }
         is Result2.Failure -> {

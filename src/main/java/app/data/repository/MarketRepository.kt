@@ -1,7 +1,7 @@
 package app.data.repository
 
 import app.cache.data.MarketCacheDao
-import app.core.toUserMessage
+import app.data.repository.toUserMessage
 import app.network.SattaApiService
 import com.dorvatec.sattamatka.data.local.MarketCacheEntity
 import com.dorvatec.sattamatka.data.remote.dto.BetBatchResponse
@@ -65,8 +65,8 @@ class MarketRepository @Inject constructor(
             serverTimeIST = dto.serverTimeIST,
             markets       = dto.markets.map { d ->
                 MarketState(
-                    marketId      = d.id,
-                    marketName    = d.name,
+                    id            = d.id,
+                    name          = d.name,
                     marketType    = d.type,
                     openTime      = d.openTime,
                     closeTime     = d.closeTime,
@@ -92,8 +92,8 @@ class MarketRepository @Inject constructor(
         marketCacheDao.insert(
             MarketCacheEntity(
                 id = 1,
-                cachedAt = System.currentTimeMillis(),
-                payload = payload,
+                cachedAtMs = System.currentTimeMillis(),
+                marketsJson = payload,
                 serverTimeIST = dto.serverTimeIST
             )
         )
@@ -109,9 +109,9 @@ class MarketRepository @Inject constructor(
     suspend fun getCachedMarkets(): app.core.ApiResult.Success<MarketListResult>? {
         val entity = marketCacheDao.getCached() ?: return null
         // The cached market list is only used for one minute.
-        if (System.currentTimeMillis() - entity.cachedAt > 60_000L) return null
+        if (System.currentTimeMillis() - entity.cachedAtMs > 60_000L) return null
         return try {
-            val result = app.core.JsonCodec.decode(entity.payload, MarketListResult.serializer())
+            val result = app.core.JsonCodec.decode(entity.marketsJson, MarketListResult.serializer())
             app.core.ApiResult.Success(result)
         } catch (e: Exception) {
             // A payload that fails to decode is treated like a cache miss, not an error.
@@ -149,8 +149,8 @@ class MarketRepository @Inject constructor(
                 val dto = response.data
                 app.core.ApiResult.Success(
                     MarketState(
-                        marketId      = dto.id,
-                        marketName    = dto.name,
+                        id            = dto.id,
+                        name          = dto.name,
                         marketType    = "UNKNOWN",
                         openTime      = dto.openTime,
                         closeTime     = dto.closeTime,

@@ -1,13 +1,13 @@
 package app.cache.data
 
-import androidx.activity.G_2
+import androidx.room.RoomOpenHelper.Delegate as G_2
 import com.dorvatec.sattamatka.data.local.AppDatabase_Impl
-import persistence.ValidationResult
-import schema.Column
-import schema.ForeignKey
-import schema.Index
-import schema.TableInfo
-import sqlite.SqlDatabase
+import androidx.room.RoomOpenHelper.ValidationResult
+import androidx.room.util.TableInfo.Column
+import androidx.room.util.TableInfo.ForeignKey
+import androidx.room.util.TableInfo.Index
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
 
 /**
  * Checks that market_cache in the database has the expected four columns and no foreign keys or
@@ -15,8 +15,26 @@ import sqlite.SqlDatabase
  */
 class MarketCacheSchemaValidator(
     val database: AppDatabase_Impl
-) : G_2() {
-    override fun V(db: SqlDatabase): ValidationResult {
+) : G_2(1) {
+    override fun createAllTables(db: SqlDatabase) {
+        db.execSQL(AppDatabase_Impl.CREATE_MARKET_CACHE)
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + AppDatabase_Impl.IDENTITY_HASH + "')")
+    }
+
+    override fun dropAllTables(db: SqlDatabase) {
+        db.execSQL("DROP TABLE IF EXISTS `market_cache`")
+    }
+
+    override fun onCreate(db: SqlDatabase) = database.onDatabaseCreated(db)
+
+    override fun onOpen(db: SqlDatabase) = database.onDatabaseOpened(db)
+
+    override fun onPreMigrate(db: SqlDatabase) {
+        androidx.room.util.dropFtsSyncTriggers(db)
+    }
+
+    override fun onValidateSchema(db: SqlDatabase): ValidationResult {
         val columns = HashMap<String, Column>(4)
         // id is the only primary key column, at position 1; the other columns use position 0, and
         // only serverTimeIST may be null.
@@ -26,7 +44,7 @@ class MarketCacheSchemaValidator(
         columns.put("cachedAtMs", Column("cachedAtMs", "INTEGER", true, 0, null, 1))
         val foreignKeys = HashSet<ForeignKey>(0)
         val indices = HashSet<Index>(0)
-        val expected = TableInfo(columns, foreignKeys, indices)
+        val expected = TableInfo("market_cache", columns, foreignKeys, indices)
 
         // Read the schema the table actually has in the database.
         val foundColumns: Map<String, Column> = db.query("PRAGMA table_info(`market_cache`)").use { cursor ->
@@ -59,7 +77,7 @@ class MarketCacheSchemaValidator(
             val tableIndex = cursor.getColumnIndex("table")
             val onDeleteIndex = cursor.getColumnIndex("on_delete")
             val onUpdateIndex = cursor.getColumnIndex("on_update")
-            val mappings = G_2.I(cursor)
+            val mappings = readForeignKeyFieldMappings(cursor)
             // The cursor is moved back before the first row so the loop below sees every row.
             cursor.moveToPosition(-1)
             buildSet<ForeignKey> {
@@ -102,13 +120,13 @@ class MarketCacheSchemaValidator(
                     // Only 1 counts as unique; any other value is treated as non-unique.
                     val unique = cursor.getInt(uniqueIndex) == 1
                     // If one index cannot be read, the whole index result becomes null.
-                    val index = G_2.J(db, name, unique) ?: return@use null
+                    val index = readIndex(db, name, unique) ?: return@use null
                     add(index)
                 }
             }
         }
 
-        val found = TableInfo(foundColumns, foundForeignKeys, foundIndices)
+        val found = TableInfo("market_cache", foundColumns, foundForeignKeys, foundIndices)
         // Any difference in columns, foreign keys or indices fails the check.
         if (expected != found) {
             return ValidationResult(false,

@@ -1,0 +1,34 @@
+package app.data.repository
+
+import app.core.ApiResult
+import app.network.SattaApiService
+import java.io.IOException
+import javax.inject.Inject
+import retrofit2.HttpException
+
+/** Reads the wallet balance the backend holds for the signed-in user (GET wallet/balance). */
+class BalanceLoader @Inject constructor(private val apiService: SattaApiService) {
+
+    suspend fun load(): ApiResult<Double> {
+        val response: ApiResult<Double> = try {
+            val envelope = apiService.getWalletBalance()
+            val dto = envelope.data
+            if (envelope.success && dto != null) {
+                ApiResult.Success(dto.balance)
+            } else {
+                val errorCode = envelope.errorCode
+                ApiResult.Failure(if (errorCode != null) "$errorCode::${envelope.message}" else envelope.message)
+            }
+        } catch (e: HttpException) {
+            if (e.code() == 401) ApiResult.Failure("UNAUTHORIZED") else ApiResult.Failure("HTTP ${e.code()}: Server error")
+        } catch (e: IOException) {
+            ApiResult.Failure("Network error: check connection")
+        } catch (e: Exception) {
+            ApiResult.Failure(e.message ?: "Unknown error")
+        }
+        return when (response) {
+            is ApiResult.Success -> response
+            is ApiResult.Failure -> ApiResult.Failure(response.message.toUserMessage())
+        }
+    }
+}
