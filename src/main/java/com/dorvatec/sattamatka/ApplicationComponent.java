@@ -2,10 +2,15 @@ package com.dorvatec.sattamatka;
 
 import android.app.Activity;
 import android.content.Context;
+import app.cache.data.MarketCacheDao;
+import app.data.repository.AppConfigRepository;
 import app.fcm.FcmTokenManager;
 import app.network.NetworkModule;
 import app.network.SattaApiService;
 import app.settings.PreferencesStore;
+import app.wallet.viewmodel.WalletViewModel2;
+import com.dorvatec.sattamatka.data.local.AppDatabase;
+import config.BetConfigManager;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -27,6 +32,7 @@ import java.util.Map;
 import javax.inject.Provider;
 import session.AuthEvents;
 import session.TokenStore;
+import userdata.UserRepository;
 
 /**
  * The application's root component, written out in the form Hilt generates: one provider per
@@ -47,6 +53,16 @@ public final class ApplicationComponent implements GeneratedComponent,
 
   public final Provider<FcmTokenManager> fcmTokenManagerProvider;
 
+  public final Provider<WalletViewModel2> walletViewModelProvider;
+
+  public final Provider<BetConfigManager> betConfigManagerProvider;
+
+  public final Provider<AppConfigRepository> appConfigRepositoryProvider;
+
+  public final Provider<MarketCacheDao> marketCacheDaoProvider;
+
+  public final Provider<UserRepository> userRepositoryProvider;
+
   public ApplicationComponent(Context context) {
     this.context = context;
     tokenStoreProvider = DoubleCheck.provider((dagger.internal.Provider<TokenStore>) () -> new TokenStore(context));
@@ -56,6 +72,14 @@ public final class ApplicationComponent implements GeneratedComponent,
         NetworkModule.INSTANCE.provideSattaApiService(context, tokenStoreProvider.get(), authEventsProvider.get()));
     fcmTokenManagerProvider = DoubleCheck.provider((dagger.internal.Provider<FcmTokenManager>) () ->
         new FcmTokenManager(context, sattaApiServiceProvider.get()));
+    walletViewModelProvider = DoubleCheck.provider((dagger.internal.Provider<WalletViewModel2>) WalletViewModel2::new);
+    betConfigManagerProvider = DoubleCheck.provider((dagger.internal.Provider<BetConfigManager>) BetConfigManager::new);
+    appConfigRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<AppConfigRepository>) () ->
+        new AppConfigRepository(sattaApiServiceProvider.get(), betConfigManagerProvider.get()));
+    marketCacheDaoProvider = DoubleCheck.provider((dagger.internal.Provider<MarketCacheDao>) () ->
+        AppDatabase.Companion.create(context).marketCacheDao());
+    userRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<UserRepository>) () ->
+        new UserRepository(sattaApiServiceProvider.get()));
   }
 
   @Override

@@ -21,21 +21,16 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
-/* pending: BG3 wallet sync
 import com.dorvatec.sattamatka.ui.wallet.WalletSyncViewModel
-*/
 
 @Composable
 internal fun MainActivityContent(activity: MainActivity) {
-    /* pending: BG3 wallet sync
     val walletSyncViewModel: WalletSyncViewModel = hiltViewModel()
-    */
     val lifecycleOwner = LocalLifecycleOwner.current
     val ctx = LocalContext.current
     var showLanguageDialog by remember { mutableStateOf(false) }
     var pendingLanguageTag by remember { mutableStateOf("") }
 
-    /* pending: BG3 wallet sync
     // Keyed on Unit, so this sync runs once per entry into composition.
     LaunchedEffect(Unit) {
         walletSyncViewModel.syncWallet()
@@ -54,7 +49,6 @@ internal fun MainActivityContent(activity: MainActivity) {
         onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
     }
 
-    */
 
     Scaffold(
         modifier = Modifier

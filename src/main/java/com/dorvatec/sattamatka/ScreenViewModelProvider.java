@@ -3,6 +3,7 @@ package com.dorvatec.sattamatka;
 import app.settings.PreferencesStore;
 import com.dorvatec.sattamatka.ui.screens.lang.LanguageViewModel;
 import javax.inject.Provider;
+import app.wallet.viewmodel.WalletViewModel2;
 // pending: import com.dorvatec.sattamatka.ui.screens.auth.AuthViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.auth.ChangePasswordViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel;
@@ -32,8 +33,8 @@ import javax.inject.Provider;
 // pending: import com.dorvatec.sattamatka.ui.screens.starline.StarlineViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.support.SupportViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.wins.WinHistoryViewModel;
-// pending: import com.dorvatec.sattamatka.ui.wallet.WalletSyncViewModel;
-// pending: import com.dorvatec.sattamatka.ui.wallet.WalletViewModel;
+import com.dorvatec.sattamatka.ui.wallet.WalletSyncViewModel;
+import com.dorvatec.sattamatka.ui.wallet.WalletViewModel;
 // pending: import account.AuthRepository;
 // pending: import account.MarketWinnerRepository;
 // pending: import account.ReferralRepository;
@@ -207,14 +208,10 @@ public final class ScreenViewModelProvider implements Provider {
       case 28:
       return new TimeTableViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get());
       */
-      /* pending: case 29
       case 29:
-      return new WalletSyncViewModel(ViewModelComponentImpl.newFundsRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
-      */
-      /* pending: case 30
+      return new WalletSyncViewModel(ViewModelComponentImpl.newFundsRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get());
       case 30:
-      return new WalletViewModel((WalletRepository) appComponent.walletViewModelProvider.get());
-      */
+      return new WalletViewModel((WalletViewModel2) appComponent.walletViewModelProvider.get());
       /* pending: case 31
       case 31:
       return new WinHistoryViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent));

@@ -5,12 +5,10 @@ import androidx.lifecycle.SavedStateHandle;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-/* pending: the repositories of later issues
 import app.data.repository.MarketRepository;
 import app.data.repository.BalanceLoader;
 import app.cache.data.MarketCacheDao;
 import app.network.SattaApiService;
-*/
 
 /**
  * One instance per view model scope. It holds that scope's SavedStateHandle and one provider per
@@ -182,20 +180,16 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
    * Returns a new MarketRepository on every call, built from the app-level API service and cache
    * DAO.
    */
-  /* pending: the repositories of later issues
   public static MarketRepository newBidRepository(ViewModelComponentImpl viewModelComponentImpl) {
     ApplicationComponent appComponent = viewModelComponentImpl.appComponent;
     return new MarketRepository((SattaApiService) appComponent.sattaApiServiceProvider.get(), (MarketCacheDao) appComponent.marketCacheDaoProvider.get());
   }
-  */
 
   /**
    * Returns a new BalanceLoader on every call; only the API service is shared.
    */
-  /* pending: the repositories of later issues
   public static BalanceLoader newFundsRepository(
       ViewModelComponentImpl viewModelComponentImpl) {
     return new BalanceLoader((SattaApiService) viewModelComponentImpl.appComponent.sattaApiServiceProvider.get());
   }
-  */
 }
