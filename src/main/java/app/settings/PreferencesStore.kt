@@ -1,6 +1,7 @@
 package app.settings
 
 import android.content.Context
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
@@ -12,6 +13,7 @@ private val Context.settingsDataStore by preferencesDataStore("app_settings")
 /** Keys of the app_settings DataStore. */
 object SettingKeys {
     val languageKey = stringPreferencesKey("language")
+    val welcomeShownKey = booleanPreferencesKey("welcome_shown")
 }
 
 /** The user's app settings, kept in the app_settings DataStore. */
@@ -23,5 +25,12 @@ class PreferencesStore(context: Context) {
 
     suspend fun updateLanguage(code: String) {
         dataStore.edit { it[SettingKeys.languageKey] = code }
+    }
+
+    /** Whether the home screen's welcome popup was closed once; false on a new install. */
+    val welcomeShown: Flow<Boolean> = dataStore.data.map { it[SettingKeys.welcomeShownKey] ?: false }
+
+    suspend fun setWelcomeShown() {
+        dataStore.edit { it[SettingKeys.welcomeShownKey] = true }
     }
 }

@@ -6,7 +6,7 @@ import app.annotations.meta.MemberTarget
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.ui.actions.DashboardUiState
 import dashboard.LoadDashboard
-import fcm.FcmTokenManager
+import app.fcm.FcmTokenManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,15 +21,15 @@ import app.wallet.viewmodel.WalletViewModel2
  * construction.
  */
 @HiltViewModel
-internal class DashboardViewModel @MemberTarget constructor(
-    private val tokenManager: TokenStore,
+class DashboardViewModel @MemberTarget constructor(
+    val tokenManager: TokenStore,
     private val fcmTokenManager: FcmTokenManager,
     private val apiService: SattaApiService,
     walletManager: WalletViewModel2,
-    private val configRepository: AppConfigRepository,
+    internal val configRepository: AppConfigRepository,
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(DashboardUiState())
+    internal val _uiState = MutableStateFlow(DashboardUiState())
     val uiState: StateFlow<DashboardUiState> = _uiState.asStateFlow()
 
     /**
@@ -38,5 +38,15 @@ internal class DashboardViewModel @MemberTarget constructor(
      */
     init {
         viewModelScope.launch { LoadDashboard(dashboardViewModel = this@DashboardViewModel)() }
+    }
+
+    /**
+     * Ends the session: the push token is unregistered while the session still stands, then the
+     * stored session is cleared and [onLoggedOut] runs (it returns to the splash screen).
+     */
+    suspend fun logout(onLoggedOut: () -> Unit) {
+        fcmTokenManager.unregisterToken()
+        tokenManager.clearAll()
+        onLoggedOut()
     }
 }

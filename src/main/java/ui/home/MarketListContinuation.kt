@@ -1,7 +1,7 @@
 package ui.home
 
 import com.dorvatec.sattamatka.ui.screens.home.HomeViewModel
-import domain.Result2
+import app.core.ApiResult as Result2
 import kotlinx.coroutines.flow.update
 
 /** Applies the cached market list to the home state and flags that a background refresh is running. */

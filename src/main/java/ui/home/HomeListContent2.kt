@@ -25,8 +25,8 @@ fun BoxScope.HomeListContent2(
     onStarline: () -> Unit,
     onGaliDesawar: () -> Unit,
     context: Context,
-    onMarketClick: (String, String) -> Unit,
-    onChartClick: (String, String) -> Unit,
+    onMarketClick: (Long, String) -> Unit,
+    onChartClick: (Long, String) -> Unit,
 ): Unit {
     // There is top padding only, and items are spaced 8.dp apart.
     LazyColumn(
@@ -37,7 +37,7 @@ fun BoxScope.HomeListContent2(
     ) {
         // Arguments are positional, and several share the type () -> Unit or (String, String) ->
         // Unit. Swapping two of them would still compile but wire the wrong action.
-        homeListItems(
+        HomeListContent(
             uiState,
             onAddFund,
             onWithdraw,

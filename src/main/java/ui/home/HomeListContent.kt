@@ -16,7 +16,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import ui.theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 /**
  * Builds the home list in a fixed order: promo, status, header, then one market branch, then the
@@ -29,8 +29,8 @@ fun LazyListScope.HomeListContent(
     onBottomSearchClick: () -> Unit,
     onBottomFavoritesClick: () -> Unit,
     context: Context,
-    onMarketClick: (String, String) -> Unit,
-    onMarketLongClick: (String, String) -> Unit
+    onMarketClick: (Long, String) -> Unit,
+    onMarketLongClick: (Long, String) -> Unit
 ) {
     // promo section
     if (uiState.value.promoBanners.isNotEmpty()) {
@@ -47,16 +47,14 @@ fun LazyListScope.HomeListContent(
     }
 
     // header section
-    item {
-        HeaderSection(
-            onMyOrdersClick = onMyOrdersClick,
-            onProfileClick = onProfileClick,
+        FundActionsCard2(
+            onAddFund = onMyOrdersClick,
+            onWithdraw = onProfileClick,
             uiState = uiState,
-            onBottomSearchClick = onBottomSearchClick,
-            onBottomFavoritesClick = onBottomFavoritesClick,
+            onStarline = onBottomSearchClick,
+            onGaliDesawar = onBottomFavoritesClick,
             context = context
         )
-    }
 
     // markets list section
     if (uiState.value.isLoading && uiState.value.markets.isEmpty()) {

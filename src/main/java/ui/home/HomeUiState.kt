@@ -1,5 +1,7 @@
 package ui.home
 
+import com.dorvatec.sattamatka.domain.model.MarketState as Market
+
 /**
  * UI State for Home Screen
  */

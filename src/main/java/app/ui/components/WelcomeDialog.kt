@@ -38,7 +38,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 @Composable
 fun WelcomeDialog(
@@ -162,20 +162,20 @@ fun WelcomeDialog(
                 FeatureItem(
                     icon = Icons.Default.Rocket,
                     title = "Instant Deposits & Withdrawals",
-                    subtitle = "Fast & secure transactions",
-                    compact = tall
+                    description = "Fast & secure transactions",
+                    isLandscape = tall
                 )
                 FeatureItem(
                     icon = Icons.Default.Verified,
                     title = "100% Secure Platform",
-                    subtitle = "Your data is always protected",
-                    compact = tall
+                    description = "Your data is always protected",
+                    isLandscape = tall
                 )
                 FeatureItem(
                     icon = Icons.Default.Stars,
                     title = "Live Results",
-                    subtitle = "Real-time market updates",
-                    compact = tall
+                    description = "Real-time market updates",
+                    isLandscape = tall
                 )
             }
             Spacer(modifier = Modifier.height(if (tall) 14.dp else 20.dp))

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.ui.theme.AppTheme
+import com.dorvatec.sattamatka.ui.theme.AppTheme
 
 @Composable
 fun FeatureItem(icon: ImageVector, title: String, description: String, isLandscape: Boolean) {
@@ -81,7 +81,7 @@ fun WelcomeDialog(onDismiss: () -> Unit) {
 
     val infiniteTransition = rememberInfiniteTransition(label = "welcome")
     // Pulses between 1.0 and 1.04, 800 ms each way, so one full cycle takes 1600 ms.
-    val scale by infiniteTransition.animateFloat(
+    val scale = infiniteTransition.animateFloat(
         initialValue = 1f,
         targetValue = 1.04f,
         animationSpec = infiniteRepeatable(
@@ -101,11 +101,11 @@ fun WelcomeDialog(onDismiss: () -> Unit) {
     ) {
         // Tablets (width 600dp or more) get the smaller landscape sizes too, but only short
         // screens get compactMode.
-        WelcomeDialogContent(
-            isLandscape = isLandscape || isTablet,
-            onDismiss = onDismiss,
+        WelcomeDialog(
+            wide = isLandscape || isTablet,
+            onConfirm = onDismiss,
             scale = scale,
-            compactMode = isLandscape
+            tall = isLandscape
         )
     }
 }

@@ -4,4 +4,4 @@ import com.dorvatec.sattamatka.ui.screens.home.HomeViewModel
 
 /** Fetches the app config from the server and returns the result. */
 internal suspend fun HomeViewModel.loadWallet() =
-    configRepository.getConfig()
+    configRepository.loadConfig()

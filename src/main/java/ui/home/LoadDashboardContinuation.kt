@@ -1,7 +1,7 @@
 package ui.home
 
 import com.dorvatec.sattamatka.ui.screens.home.HomeViewModel
-import domain.Result2
+import app.core.ApiResult as Result2
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
@@ -13,7 +13,7 @@ internal suspend fun HomeViewModel.loadDashboard() = coroutineScope {
 
     // All three requests start before any await, so the total wait is roughly the slowest call,
     // not the sum.
-    val configDeferred = async { configRepository.getConfig() }
+    val configDeferred = async { configRepository.loadConfig() }
     val profileDeferred = async { userRepository.getUserProfile() }  // contains wallet_balance
 
     // ── Apply market list ──────────────────────────────────────────────────────
@@ -31,7 +31,7 @@ internal suspend fun HomeViewModel.loadDashboard() = coroutineScope {
                         markets = sortedMarkets,
                         serverTimeIST = result.serverTimeIST,
                         isLoading = false,
-                        error = null,
+                        errorMessage = null,
                         isRefreshing = false
                     )
                 }
@@ -40,7 +40,7 @@ internal suspend fun HomeViewModel.loadDashboard() = coroutineScope {
                 // Only show the error when there are no markets to display
                 homeState.update { state ->
                     if (state.markets.isEmpty()) {
-                        state.copy(error = marketResult.message, isLoading = false)
+                        state.copy(errorMessage = marketResult.message, isLoading = false)
                     } else {
                         state.copy(isLoading = false)
                     }
@@ -74,9 +74,9 @@ internal suspend fun HomeViewModel.loadDashboard() = coroutineScope {
                 val config = configResult.data
                 homeState.update { state ->
                     state.copy(
-                        supportWhatsappNumber = config.communication.whatsappNumber,
-                        supportCallNumber = config.communication.callNumber,
-                        supportTelegram = config.communication.telegram,
+                        supportWhatsappNumber = config.communication.whatsappNumber ?: "",
+                        supportCallNumber = config.communication.callNumber ?: "",
+                        supportTelegram = config.communication.telegram ?: "",
                         supportWebsiteUrl = config.communication.websiteUrl ?: "",
                         supportAvailable = config.communication.supportAvailable,
                         homeBannerEnabled = config.homeBanner.enabled,

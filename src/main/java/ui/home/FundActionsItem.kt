@@ -28,8 +28,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.AccentColor
-import theme.SupportTextColor
+import com.dorvatec.sattamatka.ui.theme.AppTheme.AppColors.accent as AccentColor
+import com.dorvatec.sattamatka.ui.theme.AppTheme.AppColors.textSecondary as SupportTextColor
+import com.dorvatec.sattamatka.R
 
 /**
  * Adds one list item holding the fund buttons, the optional market buttons and the support

@@ -1,5 +1,6 @@
 package ui.home
 
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -24,7 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import ui.theme.AccentColor
+import com.dorvatec.sattamatka.ui.theme.AppTheme.AppColors.accent as AccentColor
 
 /**
  * The ColumnScope receiver means this can only be called from inside a Column's content.
@@ -131,7 +132,7 @@ private fun ColumnScope.MarketCardContent(
                         modifier = Modifier.drawBehind {
                             // drawBehind's draw area is this Text's own bounds, so the underline's
                             // length follows the resolved time string.
-                            drawDashedUnderline(color = AccentColor)
+                            drawDashedLine(color = AccentColor)
                         }
                     )
 
@@ -156,7 +157,7 @@ private fun ColumnScope.MarketCardContent(
                         // Dashed Line (--)
                         modifier = Modifier.drawBehind {
                             // Same underline as the open time, sized to the close time's bounds.
-                            drawDashedUnderline(color = AccentColor)
+                            drawDashedLine(color = AccentColor)
                         }
                     )
                 }
@@ -205,4 +206,40 @@ private fun ColumnScope.MarketCardContent(
 
     }
 
+}
+
+/**
+ * One market of the home list. A tap on the card or its buttons plays the market (the close
+ * button only while bets are taken); a long press opens its chart.
+ */
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+@Composable
+fun MarketRowItem(market: com.dorvatec.sattamatka.domain.model.MarketState, onClick: () -> Unit, onLongClick: () -> Unit) {
+    val bettingOpen = !market.marketClosed && (market.canBetOpen || market.canBetClose)
+    val status = when {
+        market.marketClosed -> "Market closed for today"
+        market.canBetOpen && market.canBetClose -> "Open & Close"
+        market.canBetOpen -> "Open"
+        market.canBetClose -> "Close"
+        else -> "Result Pending"
+    }
+    androidx.compose.material3.Card(
+        modifier = Modifier.fillMaxWidth().combinedClickable(onClick = onClick, onLongClick = onLongClick),
+        shape = RoundedCornerShape(16.dp),
+        colors = androidx.compose.material3.CardDefaults.cardColors(containerColor = Color.White),
+    ) {
+        androidx.compose.foundation.layout.Column {
+            MarketCardContent(
+                borderColor = if (bettingOpen) Color(0xFF20B15A) else AccentColor,
+                title = status,
+                marketName = market.name,
+                number = formatMarketResult(market),
+                openTime = market.openTime,
+                closeTime = market.closeTime,
+                onOpenClick = onClick,
+                isMarketOpen = bettingOpen,
+                onCloseClick = onClick,
+            )
+        }
+    }
 }
