@@ -44,7 +44,7 @@ class DashboardViewModel @MemberTarget constructor(
      * Ends the session: the push token is unregistered while the session still stands, then the
      * stored session is cleared and [onLoggedOut] runs (it returns to the splash screen).
      */
-    suspend fun logout(onLoggedOut: () -> Unit) {
+    suspend fun logout(onLoggedOut: () -> Any?) {
         fcmTokenManager.unregisterToken()
         tokenManager.clearAll()
         onLoggedOut()

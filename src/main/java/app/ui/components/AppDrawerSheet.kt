@@ -49,7 +49,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
-import app.ui.theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 import java.util.Locale
 
 // ── Drawer Item Data ──────────────────────────────────────────────────────────
@@ -58,7 +58,7 @@ data class DrawerItem(
     val label: String,
     val icon: ImageVector,
     val route: String,
-    val isRed: Boolean = false
+    val isDanger: Boolean = false
 )
 /**
  * Each section routes taps differently. PRIMARY and ACCOUNT use navigator, game verticals use
@@ -276,7 +276,7 @@ fun AppDrawerSheet(
             ),
             selectedRoute = selectedRoute,
             onItemClick = { route ->
-                navigator.navigate(route) { launchSingleTop = true }
+                gameNavigator.navigate(route) { launchSingleTop = true }
                 onNavigate()
             },
             showSectionLabel = false
@@ -291,7 +291,7 @@ fun AppDrawerSheet(
             label = "ACTIONS",
             items = listOf(
                 DrawerItem("Share",  Icons.Outlined.Share,                  "share"),
-                DrawerItem("Logout", Icons.AutoMirrored.Outlined.Logout,    "logout", isRed = true)
+                DrawerItem("Logout", Icons.AutoMirrored.Outlined.Logout,    "logout", isDanger = true)
             ),
             selectedRoute = selectedRoute,
             onItemClick = onLogout,
@@ -308,7 +308,7 @@ fun AppDrawerSheet(
 @Composable
 private fun DrawerSection(
     label: String,
-    items: List<DrawerItem>,
+    items: Iterable<DrawerItem>,
     selectedRoute: String,
     onItemClick: (String) -> Unit,
     showSectionLabel: Boolean = true,

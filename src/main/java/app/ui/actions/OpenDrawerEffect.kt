@@ -4,11 +4,11 @@ import androidx.compose.material3.DrawerState
 
 class OpenDrawerEffect(
     val drawerState: androidx.compose.material3.DrawerState,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /**
      * Suspends until the drawer has animated open, so it must run in a coroutine.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) {
         drawerState.open()
     }
 }

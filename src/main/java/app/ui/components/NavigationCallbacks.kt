@@ -13,23 +13,23 @@ import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
-import app.jackpot.ui.JackpotGame
-import app.jackpot.ui.JackpotGameCard
+// pending: import app.jackpot.ui.JackpotGame
+// pending: import app.jackpot.ui.JackpotGameCard
 import app.navigation.RouteNavAction
-import app.payu.PayUWebViewClient
-import app.referral.ui.InvitesLogHeader
-import app.referral.ui.ReferralCodeCard
-import app.referral.ui.ReferralComposables
-import app.referral.ui.ReferralFooterItem
-import app.referral.ui.ReferralHeader
-import app.referral.ui.ReferralListItem
-import app.referral.ui.ReferralStatsSection
-import app.referral.ui.ReferralStepsSection
-import app.referral.ui.ReferralUiState
-import app.ui.actions.ObservableWebView
+// pending: import app.payu.PayUWebViewClient
+// pending: import app.referral.ui.InvitesLogHeader
+// pending: import app.referral.ui.ReferralCodeCard
+// pending: import app.referral.ui.ReferralComposables
+// pending: import app.referral.ui.ReferralFooterItem
+// pending: import app.referral.ui.ReferralHeader
+// pending: import app.referral.ui.ReferralListItem
+// pending: import app.referral.ui.ReferralStatsSection
+// pending: import app.referral.ui.ReferralStepsSection
+// pending: import app.referral.ui.ReferralUiState
+// pending: import app.ui.actions.ObservableWebView
 import com.dorvatec.sattamatka.ui.screens.dashboard.DashboardViewModel
-import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel
-import com.dorvatec.sattamatka.ui.screens.referral.ReferralViewModel
+// pending: import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel
+// pending: import com.dorvatec.sattamatka.ui.screens.referral.ReferralViewModel
 import kotlinx.coroutines.launch
 
 /**
@@ -69,6 +69,7 @@ class NavigationCallbacks(
                 (second as () -> Unit).invoke()
                 Unit
             }
+            /* pending: kind 1
             // Creates the web view, starts loading the URL, then publishes the view through the
             // third state so callers can reach it.
             1 -> {
@@ -88,6 +89,7 @@ class NavigationCallbacks(
                 (third as MutableState<WebView?>).value = view
                 view
             }
+            */
             // Menu actions. Routes other than "logout" and "share" do nothing.
             2 -> {
                 val route = p1 as String
@@ -111,6 +113,7 @@ class NavigationCallbacks(
                 }
                 Unit
             }
+            /* pending: kind 3
             3 -> {
                 val scope = p1 as LazyListScope
                 val options = first as List<String>
@@ -121,6 +124,8 @@ class NavigationCallbacks(
                 }
                 Unit
             }
+            */
+            /* pending: kind 4
             4 -> {
                 val scope = p1 as LazyGridScope
                 val games = first as List<JackpotGame>
@@ -133,6 +138,8 @@ class NavigationCallbacks(
                 }
                 Unit
             }
+            */
+            /* pending: kind else
             else -> {
                 // Any kind outside 0 to 4 lands here and builds the referral list.
                 val scope = p1 as LazyListScope
@@ -163,6 +170,8 @@ class NavigationCallbacks(
                 scope.item(content = ReferralComposables.trailingContent)
                 Unit
             }
+            */
+            else -> Unit
         }
     }
 }

@@ -1,13 +1,15 @@
 package app.ui.actions;
 
-import ComposeTypes.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ResultTypes.Unit;
+import kotlin.Unit;
 
 import androidx.compose.material3.DrawerState;
 
-import app.coroutines.CoroutineBuilders;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 closes the drawer and any other value opens it. Both run in the given scope, so the
@@ -30,13 +32,13 @@ public final class DrawerAction implements Function0 {
         switch (this.kind) {
             case 0:
                 CoroutineScope coroutineScope = this.scope;
-                // Mask 3 marks launch's first two optional parameters as defaulted, so only the
-                // scope and the effect are really supplied.
-                CoroutineBuilders.launch$default(coroutineScope, null, null, new CloseDrawerEffect(this.drawerState, null), 3);
+                // The empty context and the default start are launch's own defaults, so only the
+                // scope and the effect matter.
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloseDrawerEffect(this.drawerState));
                 return Unit.INSTANCE;
             default:
                 CoroutineScope coroutineScope2 = this.scope;
-                CoroutineBuilders.launch$default(coroutineScope2, null, null, new OpenDrawerEffect(this.drawerState, null), 3);
+                BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenDrawerEffect(this.drawerState));
                 return Unit.INSTANCE;
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("NavigationComponents")
+
 package app.ui.components
 
 import androidx.compose.animation.core.animateFloatAsState
@@ -66,6 +68,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
+import com.dorvatec.sattamatka.R
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -82,7 +86,7 @@ fun AppTopBar(
     TopAppBar(
         title = {
             androidx.compose.foundation.Image(
-                painter = androidx.compose.ui.res.painterResource(id = app.R.drawable.logo),
+                painter = androidx.compose.ui.res.painterResource(id = R.drawable.logo),
                 contentDescription = null,
                 modifier = Modifier.height(36.dp)
             )
@@ -236,7 +240,7 @@ fun AppBottomBar(
         ) {
             Box(contentAlignment = Alignment.Center) {
                 androidx.compose.foundation.Image(
-                    painter = androidx.compose.ui.res.painterResource(id = app.R.drawable.logo),
+                    painter = androidx.compose.ui.res.painterResource(id = R.drawable.logo),
                     contentDescription = "Home",
                     modifier = Modifier.size(42.dp)
                 )
