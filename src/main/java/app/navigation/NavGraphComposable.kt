@@ -41,7 +41,7 @@ import java.net.URLDecoder
 // pending: import starline.StarlineHistoryScreen
 // pending: import starline.starlineBetScreen
 import app.timetable.GameRateScreen
-// pending: import app.timetable.GameRulesScreen
+import app.timetable.GameRulesScreen
 import app.timetable.TimeTableScreen
 import util.ComposeHelpers.changedInstanceInGroup as changedWithKey
 import util.ComposeHelpers.checkedIntValue as computeChangedFlags
@@ -812,9 +812,7 @@ class NavGraphComposable(
             */
             25 -> composeHomeRoute(p1, p2, p3, p4)
             26 -> composeWalletRoute(p1, p2, p3, p4)
-            /* pending: branch 27
             27 -> composeHistoryRoute(p1, p2, p3, p4)
-            */
             /* pending: branch 28
             28 -> composeSlotRoute(p1, p2, p3, p4)
             */
@@ -905,7 +903,6 @@ class NavGraphComposable(
         if (isTraceInProgress()) traceEventEnd()
     }
 
-    /* pending: composeHistoryRoute
     private fun composeHistoryRoute(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         val scope = p1 as AnimatedContentScope
         val entry = p2 as NavBackStackEntry
@@ -931,10 +928,9 @@ class NavGraphComposable(
         composer.endReplaceGroup()
         // GameRulesScreen takes only the callback, with no extra null argument, unlike the other
         // screens.
-        GameRulesScreen(onAction, composer, 0)
+        composer.call { GameRulesScreen(onAction) }
         if (isTraceInProgress()) traceEventEnd()
     }
-    */
 
     /* pending: composeSlotRoute
     private fun composeSlotRoute(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {

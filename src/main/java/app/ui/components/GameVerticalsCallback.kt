@@ -29,7 +29,7 @@ import session.TokenStore
 // pending: import app.navigation.DashboardNavComposable
 // pending: import app.navigation.HistoryNavComposable
 // pending: import app.navigation.MarketDetailNavComposable
-// pending: import app.navigation.MarketNavComposable
+import app.navigation.MarketNavComposable
 import app.navigation.NavGraphComposable
 // pending: import app.navigation.NotificationNavComposable
 // pending: import app.navigation.PassbookScreenContent
@@ -258,16 +258,12 @@ class GameVerticalsCallback(
                 */
                 navGraphBuilder.composable("time_table", content = composableLambdaInstance(-328873487, true, NavGraphComposable(navController, 25)).typed())
                 navGraphBuilder.composable("game_rate", content = composableLambdaInstance(-1032736462, true, NavGraphComposable(navController, 26)).typed())
-                /* pending: game_rules
                 navGraphBuilder.composable("game_rules", content = composableLambdaInstance(-1736599437, true, NavGraphComposable(navController, 27)).typed())
-                */
-                /* pending: chart/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "chart/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(1854504884, true, MarketNavComposable(navController)).typed(),
                 )
-                */
                 /* pending: starline_dashboard
                 navGraphBuilder.composable("starline_dashboard", content = composableLambdaInstance(1150641909, true, HistoryNavComposable(navController)).typed())
                 */
