@@ -1,6 +1,6 @@
 package app.navigation
 
-// pending: import actions.DashboardView
+import app.ui.actions.DashboardScreen
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -35,6 +35,7 @@ import androidx.navigation.NavBackStackEntry
 // pending: import funds.depositScreen
 import androidx.navigation.NavHostController
 import app.hilt.rememberHiltViewModelFactory
+import app.ui.components.call
 import java.net.URLDecoder
 // pending: import app.referral.ui.ReferralScreen
 // pending: import starline.StarlineHistoryScreen
@@ -594,7 +595,6 @@ class NavGraphComposable(
                 if (isTraceInProgress()) traceEventEnd()
             }
             */
-            /* pending: branch 17
             17 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -608,10 +608,9 @@ class NavGraphComposable(
                 )
                 // The dashboard gets the navController itself instead of a remembered callback. It
                 // navigates on its own, and nothing is remembered in this branch.
-                DashboardView(navController, null, null, null, composer, 0)
+                composer.call { DashboardScreen(navController) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
             /* pending: branch 18
             18 -> {
                 val scope = p1 as AnimatedContentScope

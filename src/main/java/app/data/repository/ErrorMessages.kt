@@ -1,15 +1,14 @@
 package app.data.repository
 
 /**
- * Turns a repository's failure text into what the user is shown. Repositories write failures as
- * "CODE::message" (a business rule of the backend), "UNAUTHORIZED" (HTTP 401), "HTTP n: Server
- * error" or "Network error: ..."; any other text is shown as it is.
+ * The text a user sees for a repository failure. Repositories report failures as "CODE::message"
+ * (a refusal from the server), "UNAUTHORIZED" (HTTP 401), "HTTP n: Server error", "Network
+ * error…" or an exception's own message; this turns each into a sentence for the screen.
  */
 fun String.toUserMessage(): String = when {
-    this == "UNAUTHORIZED" -> "Session expired. Please login again."
-    startsWith("HTTP ") -> "Server error. Please try again later."
-    startsWith("Network error") -> "No internet connection. Please check your network and try again."
     contains("::") -> substringAfter("::").ifBlank { substringBefore("::") }
-    isBlank() -> "Something went wrong. Please try again."
+    this == "UNAUTHORIZED" -> "Your session has expired. Please login again."
+    startsWith("HTTP ") -> "Server error. Please try again later."
+    startsWith("Network error") -> "Network error. Please check your connection."
     else -> this
 }

@@ -5,9 +5,9 @@ package app.ui.actions
  * means that channel is not set.
  */
 data class DashboardUiState(
-    val howToPlayUrl: String? = null,
-    val showStarlineJackpot: Boolean = true,
-    val aviatorUrl: String = "http://10.0.2.2/Aviator",
+    @JvmField val howToPlayUrl: String? = null,
+    @JvmField val showStarlineJackpot: Boolean = true,
+    @JvmField val aviatorUrl: String = "http://10.0.2.2/Aviator",
     val supportAvailable: Boolean = true,
     val supportTimings: String? = null,
     val supportWhatsappNumber: String? = null,

@@ -30,7 +30,7 @@ import session.TokenStore
 // pending: import app.navigation.HistoryNavComposable
 // pending: import app.navigation.MarketDetailNavComposable
 // pending: import app.navigation.MarketNavComposable
-// pending: import app.navigation.NavGraphComposable
+import app.navigation.NavGraphComposable
 // pending: import app.navigation.NotificationNavComposable
 // pending: import app.navigation.PassbookScreenContent
 // pending: import app.navigation.TwoActionNavComposable
@@ -105,9 +105,7 @@ class GameVerticalsCallback(
                 /* pending: auth
                 navGraphBuilder.composable("auth", content = composableLambdaInstance(1108069825, true, NavGraphComposable(navController, 13)).typed())
                 */
-                /* pending: dashboard
                 navGraphBuilder.composable("dashboard", content = composableLambdaInstance(404206850, true, NavGraphComposable(navController, 17)).typed())
-                */
                 // Bet routes take marketId and marketName as path segments, so
                 // "game_type_selection/5/Main" fills both. Leaving out a segment means the route
                 // does not match.

@@ -16,7 +16,7 @@ import androidx.navigation.NavHostController
 // pending: import app.jackpot.ui.JackpotGame
 // pending: import app.jackpot.ui.JackpotGameCard
 import app.navigation.RouteNavAction
-// pending: import app.payu.PayUWebViewClient
+import app.payu.LoadingStateWebViewClient
 // pending: import app.referral.ui.InvitesLogHeader
 // pending: import app.referral.ui.ReferralCodeCard
 // pending: import app.referral.ui.ReferralComposables
@@ -26,7 +26,7 @@ import app.navigation.RouteNavAction
 // pending: import app.referral.ui.ReferralStatsSection
 // pending: import app.referral.ui.ReferralStepsSection
 // pending: import app.referral.ui.ReferralUiState
-// pending: import app.ui.actions.ObservableWebView
+import app.ui.actions.ObservableWebView
 import com.dorvatec.sattamatka.ui.screens.dashboard.DashboardViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.referral.ReferralViewModel
@@ -69,7 +69,6 @@ class NavigationCallbacks(
                 (second as () -> Unit).invoke()
                 Unit
             }
-            /* pending: kind 1
             // Creates the web view, starts loading the URL, then publishes the view through the
             // third state so callers can reach it.
             1 -> {
@@ -84,12 +83,11 @@ class NavigationCallbacks(
                 // HTTP subresources on an HTTPS page are blocked.
                 settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 val state = second as MutableState<Boolean>
-                view.webViewClient = PayUWebViewClient(state, 1)
+                view.webViewClient = LoadingStateWebViewClient(state)
                 view.loadUrl(first as String)
                 (third as MutableState<WebView?>).value = view
                 view
             }
-            */
             // Menu actions. Routes other than "logout" and "share" do nothing.
             2 -> {
                 val route = p1 as String

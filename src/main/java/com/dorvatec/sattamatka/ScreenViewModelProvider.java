@@ -4,6 +4,7 @@ import app.settings.PreferencesStore;
 import com.dorvatec.sattamatka.ui.screens.lang.LanguageViewModel;
 import javax.inject.Provider;
 import app.wallet.viewmodel.WalletViewModel2;
+import userdata.UserRepository;
 // pending: import com.dorvatec.sattamatka.ui.screens.auth.AuthViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.auth.ChangePasswordViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel;
@@ -19,10 +20,10 @@ import app.wallet.viewmodel.WalletViewModel2;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bids.BidHistoryViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.chart.ChartViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.dashboard.DashboardViewModel;
+import com.dorvatec.sattamatka.ui.screens.dashboard.DashboardViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.gametype.GameTypeViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.home.HomeViewModel;
+import com.dorvatec.sattamatka.ui.screens.home.HomeViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.info.GameRateViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.info.TimeTableViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel;
@@ -39,15 +40,15 @@ import com.dorvatec.sattamatka.ui.wallet.WalletViewModel;
 // pending: import account.MarketWinnerRepository;
 // pending: import account.ReferralRepository;
 // pending: import account.SubscriptionRepository;
-// pending: import messaging.FcmTokenManager;
-// pending: import session.TokenStore;
+import app.fcm.FcmTokenManager;
+import session.TokenStore;
 // pending: import session.UserSessionManager;
 // pending: import app.data.repository.JackpotRepository;
 // pending: import app.data.repository.NoticeRepository;
 // pending: import app.data.repository.PaymentRepository;
 // pending: import app.data.repository.WithdrawRepository;
-// pending: import app.data.repository.AppConfigRepository;
-// pending: import app.network.SattaApiService;
+import app.data.repository.AppConfigRepository;
+import app.network.SattaApiService;
 // pending: import app.coroutine.states.StarlineRepository;
 // pending: import wallet.WalletRepository;
 // pending: import config.BetConfigManager;
@@ -114,10 +115,8 @@ public final class ScreenViewModelProvider implements Provider {
       case 6:
       return new CyclePanaViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
       */
-      /* pending: case 7
       case 7:
-      return new DashboardViewModel((TokenStore) appComponent.tokenStoreProvider.get(), (FcmTokenManager) appComponent.fcmTokenManagerProvider.get(), (SattaApiService) appComponent.sattaApiServiceProvider.get(), (WalletRepository) appComponent.walletViewModelProvider.get(), (AppConfigRepository) appComponent.appConfigRepositoryProvider.get());
-      */
+      return new DashboardViewModel((TokenStore) appComponent.tokenStoreProvider.get(), (FcmTokenManager) appComponent.fcmTokenManagerProvider.get(), (SattaApiService) appComponent.sattaApiServiceProvider.get(), (WalletViewModel2) appComponent.walletViewModelProvider.get(), (AppConfigRepository) appComponent.appConfigRepositoryProvider.get());
       /* pending: case 8
       case 8:
       return new DpMotorViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
@@ -144,12 +143,10 @@ public final class ScreenViewModelProvider implements Provider {
       case 13:
       return new HalfSangamViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get());
       */
-      /* pending: case 14
       case 14:
       // newBidRepository returns a MarketRepository, shared by all the bid screens and by history
       // and home.
-      return new HomeViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (SubscriptionRepository) appComponent.provideSubscriptionRepositoryProvider.get(), (MarketWinnerRepository) appComponent.marketWinnerRepositoryProvider.get(), (WalletRepository) appComponent.walletViewModelProvider.get(), (PreferencesStore) appComponent.preferencesStoreProvider.get());
-      */
+      return new HomeViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (UserRepository) appComponent.userRepositoryProvider.get(), (AppConfigRepository) appComponent.appConfigRepositoryProvider.get(), (WalletViewModel2) appComponent.walletViewModelProvider.get(), (PreferencesStore) appComponent.preferencesStoreProvider.get());
       /* pending: case 15
       case 15:
       // JackpotRepository is built inline, so it is not shared with other view models.
