@@ -30,7 +30,7 @@ class PreferencesStore(context: Context) {
     /** Whether the home screen's welcome popup was closed once; false on a new install. */
     val welcomeShown: Flow<Boolean> = dataStore.data.map { it[SettingKeys.welcomeShownKey] ?: false }
 
-    suspend fun setWelcomeShown() {
-        dataStore.edit { it[SettingKeys.welcomeShownKey] = true }
+    suspend fun setWelcomeShown(shown: Boolean = true) {
+        dataStore.edit { it[SettingKeys.welcomeShownKey] = shown }
     }
 }
