@@ -37,6 +37,7 @@ import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material.icons.filled.Phone
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.Share
@@ -124,6 +125,13 @@ fun AppTopBar(
                     color = Color.White,
                     fontSize = 13.sp,
                     fontWeight = FontWeight.Bold
+                )
+            }
+            IconButton(onClick = onNotificationClick) {
+                Icon(
+                    imageVector = Icons.Default.Notifications,
+                    contentDescription = "Notices",
+                    tint = Color.White
                 )
             }
             IconButton(onClick = onSupportClick) {

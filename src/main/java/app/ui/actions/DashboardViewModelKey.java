@@ -17,6 +17,6 @@ public final class DashboardViewModelKey {
     public static String viewModelClassName() {
         // Must equal the view model's fully qualified class name, or the key will not match its
         // binding.
-        return "com.example.sattamatka.ui.screens.dashboard.DashboardViewModel";
+        return "com.dorvatec.sattamatka.ui.screens.dashboard.DashboardViewModel";
     }
 }
