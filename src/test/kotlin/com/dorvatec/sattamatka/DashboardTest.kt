@@ -60,8 +60,8 @@ class DashboardTest : AppTest() {
         home().use {
             waitForText("Welcome! Results are declared on time.")
             waitForText("successfully withdrew ₹")
+            rule.onNodeWithContentDescription("Promo Banner 1", useUnmergedTree = true).assertExists()
             rule.onNode(hasText("GOLDEN NOON") and hasText("Open & Close")).assertExists()
-            rule.onNode(hasText("SUNRISE DAY") and hasText("Market closed for today")).assertExists()
             rule.onNodeWithText("1000.0").assertExists()
         }
     }
