@@ -33,12 +33,12 @@ public final class WalletViewModel2 {
     }
 
     /**
-     * Runs the update with a null bonus on Dispatchers.Default; returns Unit when it completes, or the
+     * Runs the update with a null bonus on Dispatchers.IO; returns Unit when it completes, or the
      * suspend marker if it suspended.
      */
     public Object addFunds(double amount, Continuation never) {
         Object result = BuildersKt.withContext(
-                Dispatchers.getDefault(),
+                Dispatchers.getIO(),
                 new UpdateWalletCoroutine(
                         this,
                         amount,
