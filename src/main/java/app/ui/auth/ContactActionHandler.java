@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
-// pending: import ui.home.HomeUiState;
-// pending: import app.ui.actions.DashboardUiState;
+import ui.home.HomeUiState;
+import app.ui.actions.DashboardUiState;
 // pending: import app.ui.contact.ContactUiState;
 
 import android.content.Context;
@@ -112,16 +112,15 @@ public final class ContactActionHandler implements Function0 {
                     Toast.makeText(this.ctx, "Unable to open WhatsApp", 0).show();
                 }
                 return Unit.INSTANCE;
-            /* pending: cases 3 to 8 and default (dashboard, home, support)
             case 3:
                 String url = ((DashboardUiState) this.contactState$delegate.getValue()).howToPlayUrl;
                 if (url == null) {
-                    return l0_2.a;
+                    return Unit.INSTANCE;
                 }
                 // A null URL returns before any intent is built.
                 String bUrl = url;
                 // Links without a scheme are opened over https.
-                if (!kotlin.text.F_2.o(false, bUrl, "http://") && !kotlin.text.F_2.o(false, bUrl, "https://")) {
+                if (!StringsKt.startsWith(bUrl, "http://", false) && !StringsKt.startsWith(bUrl, "https://", false)) {
                     String sChar = "https://";
                     bUrl = sChar.concat(bUrl);
                 }
@@ -131,25 +130,26 @@ public final class ContactActionHandler implements Function0 {
                 } catch (Exception e4) {
                     Toast.makeText(this.ctx, "Unable to open video", 0).show();
                 }
-                return l0_2.a;
+                return Unit.INSTANCE;
             case 4:
-                if (!kotlin.text.H_2.y(((HomeUiState) this.contactState$delegate.getValue()).supportWhatsappNumber)) {
-                    String msg = "https://wa.me/" + kotlin.text.F_2.m(kotlin.text.F_2.m(((HomeUiState) this.contactState$delegate.getValue()).supportWhatsappNumber, "+", ""), " ", "");
+                if (!StringsKt.isBlank(((HomeUiState) this.contactState$delegate.getValue()).supportWhatsappNumber)) {
+                    String msg = "https://wa.me/" + StringsKt.replace(StringsKt.replace(((HomeUiState) this.contactState$delegate.getValue()).supportWhatsappNumber, "+", "", false), " ", "", false);
                     Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse(msg));
                     this.ctx.startActivity(it);
                 }
-                return l0_2.a;
+                return Unit.INSTANCE;
             case 5:
-                if (!kotlin.text.H_2.y(((HomeUiState) this.contactState$delegate.getValue()).supportCallNumber)) {
+                if (!StringsKt.isBlank(((HomeUiState) this.contactState$delegate.getValue()).supportCallNumber)) {
                     // The trimmed text from the check above is what gets dialed.
-                    String num = kotlin.text.H_2.T(((HomeUiState) this.contactState$delegate.getValue()).supportCallNumber).toString();
+                    String num = StringsKt.trim((CharSequence) ((HomeUiState) this.contactState$delegate.getValue()).supportCallNumber).toString();
                     Intent it = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + num));
                     try {
                         this.ctx.startActivity(it);
                     } catch (Exception e) {
                     }
                 }
-                return l0_2.a;
+                return Unit.INSTANCE;
+            /* pending: cases 6 to 8 and default (support)
             case 6:
                 try {
                     String supportWhatsappNumber = ((ContactUiState) this.contactState$delegate.getValue()).supportWhatsappNumber;

@@ -79,8 +79,11 @@ class DashboardTest : AppTest() {
         }
     }
 
-    @Test fun drawerOpensTheLanguageScreen() {
-        home().use {
+    @Test fun drawerOpensHowToPlayAndTheLanguageScreen() {
+        home().use { scenario ->
+            waitForText("How to Play")
+            openDrawerItem("How to Play")
+            assertEquals("https://example.com/how-to-play", startedIntent(scenario)!!.data.toString())
             openDrawerItem("Language")
             waitForText("CONTINUE")
         }
