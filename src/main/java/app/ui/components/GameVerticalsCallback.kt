@@ -105,9 +105,7 @@ class GameVerticalsCallback(
                 /* pending: auth
                 navGraphBuilder.composable("auth", content = composableLambdaInstance(1108069825, true, NavGraphComposable(navController, 13)).typed())
                 */
-                /* pending: dashboard
                 navGraphBuilder.composable("dashboard", content = composableLambdaInstance(404206850, true, NavGraphComposable(navController, 17)).typed())
-                */
                 // Bet routes take marketId and marketName as path segments, so
                 // "game_type_selection/5/Main" fills both. Leaving out a segment means the route
                 // does not match.
