@@ -16,7 +16,9 @@ import app.ui.actions.DashboardTextContent
 import app.ui.actions.DashboardUiState
 import app.ui.components.typed
 // pending: import funds.FundsRoute
-// pending: import paging.PaginationState
+import paging.PaginationState
+import com.dorvatec.sattamatka.domain.model.BetHistoryItem as BidHistory
+import bids.BidCard as BidHistoryCard
 // pending: import passbook.PassbookRoute
 // pending: import support.SupportRoute
 // pending: import wins.WinHistory
@@ -24,7 +26,6 @@ import app.ui.components.typed
 // pending: import wins.WinHistoryHeader
 // pending: import wins.WinPaginationLoader
 
-/* pending: groupedBidItems and groupedWinItems (bid and win history)
 // Bids grouped by date: a header, the bids and a spacer per group, then the pagination loader
 fun LazyListScope.groupedBidItems(
     groupedBids: Map<String, List<BidHistory>>,
@@ -43,6 +44,7 @@ fun LazyListScope.groupedBidItems(
     item(key = "pagination_loader") { PaginationLoader(paginationState, onLoadMore, onRetry) }
 }
 
+/* pending: groupedWinItems (win history)
 // Wins grouped by date: a header, the wins and a spacer per group, then the pagination loader
 fun LazyListScope.groupedWinItems(
     groupedWins: Map<String, List<WinHistory>>,
@@ -76,9 +78,7 @@ fun NavGraphBuilder.mainNavGraph(
     /* pending: passbook
     composable("passbook") { PassbookRoute(navController) }
     */
-    /* pending: bids
-    composable("bids") { BidsRoute(navController) }
-    */
+    composable("bids") { BidsRoute(rootNavController) }
     /* pending: support
     composable("support") { SupportRoute() }
     */

@@ -10,9 +10,9 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
-// pending: import app.chart.WeekRow
-// pending: import app.timetable.GameRateInfo
-// pending: import app.timetable.MarketTimeInfo
+import app.chart.WeekRow
+import app.timetable.GameRateInfo
+import app.timetable.MarketTimeInfo
 import com.dorvatec.sattamatka.data.remote.dto.GameTypeDto
 import com.dorvatec.sattamatka.domain.model.MarketState
 
@@ -26,14 +26,10 @@ class LambdaDispatcher(val index: Int) : Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = when (index) {
         // One placeholder item comes first, followed by six rows from the shared item lambda.
-        /* pending: index 0
-        0 -> { p1 as LazyListScope; p1.item(content = BidHistoryScreenLambdas.placeholderLambda); p1.items(6, itemContent = BidHistoryScreenLambdas.itemLambda); Unit }
-        */
+        0 -> { p1 as LazyListScope; p1.item(content = BidHistoryPlaceholderLambda); p1.items(6, itemContent = BidHistoryItemLambda); Unit }
         1, 2, 3, 4, 5 -> GridItemSpan(2)
         6 -> 30
-        /* pending: index 7
         7 -> (p1 as WeekRow).mondayDate.toString()
-        */
         // Dispatcher 9 sets inclusive, so destination 0 is popped too.
         8 -> { (p1 as NavOptionsBuilder).popUpTo(0, LambdaDispatcher(9) as (PopUpToBuilder) -> Unit); Unit }
         9 -> { (p1 as PopUpToBuilder).inclusive = true; Unit }
@@ -54,10 +50,8 @@ class LambdaDispatcher(val index: Int) : Function1<Any?, Any?> {
         23 -> { (p1 as PopUpToBuilder).inclusive = true; Unit }
         24 -> { (p1 as NavOptionsBuilder).popUpTo(0, LambdaDispatcher(25) as (PopUpToBuilder) -> Unit); Unit }
         25 -> { (p1 as PopUpToBuilder).inclusive = true; Unit }
-        /* pending: indices 26 and 27
-        26 -> (p1 as GameRateInfo).gameId
+        26 -> (p1 as GameRateInfo).id
         27 -> (p1 as MarketTimeInfo).id
-        */
         28 -> { val s = p1 as String; s }
         else -> 50
     }

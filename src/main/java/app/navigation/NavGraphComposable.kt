@@ -15,7 +15,7 @@ import androidx.navigation.NavBackStackEntry
 // pending: import app.ui.bid.BidEntryScreen
 // pending: import bid.FullSangamBetScreen
 // pending: import app.ui.bid.HalfSangamBetScreen
-// pending: import bids.BidHistoryScreen
+import bids.BidHistoryScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.auth.AuthViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.DpMotorBetScreen
@@ -664,7 +664,6 @@ class NavGraphComposable(
                 if (isTraceInProgress()) traceEventEnd()
             }
             */
-            /* pending: branch 20
             20 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -686,10 +685,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                BidHistoryScreen(onAction, null, composer, 0)
+                composer.call { BidHistoryScreen(onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
             /* pending: branch 21
             21 -> {
                 val scope = p1 as AnimatedContentScope

@@ -18,7 +18,7 @@ import userdata.UserRepository;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.bids.BidHistoryViewModel;
+import com.dorvatec.sattamatka.ui.screens.bids.BidHistoryViewModel;
 import com.dorvatec.sattamatka.ui.screens.chart.ChartViewModel;
 import com.dorvatec.sattamatka.ui.screens.dashboard.DashboardViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel;
@@ -87,10 +87,8 @@ public final class ScreenViewModelProvider implements Provider {
       // viewModelComponent.appComponent is the same component passed in as appComponent.
       return new AuthViewModel((AuthRepository) appComponent.authRepositoryProvider.get(), (TokenStore) appComponent.tokenStoreProvider.get(), new PaymentRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()), (FcmTokenManager) appComponent.fcmTokenManagerProvider.get(), ContextFactory.provideContext(appComponent.context));
       */
-      /* pending: case 1
       case 1:
       return new BidHistoryViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent));
-      */
       /* pending: case 2
       case 2:
       // The WalletRepository comes from walletViewModelProvider; the same provider feeds every

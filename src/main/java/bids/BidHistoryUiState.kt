@@ -1,6 +1,8 @@
 package bids
 
-import app.common.Pagination
+import com.dorvatec.sattamatka.domain.model.BetHistoryItem
+import paging.PaginationState as Pagination
+import bids.ChoiceItem as BidMessage
 
 /**
  * Immutable snapshot of the bid history screen.
@@ -9,5 +11,5 @@ data class BidHistoryUiState(
     val pagination: Pagination = Pagination(),
     val selectedFilter: BidMessage = BidMessage.ALL,
     val filteredItems: List<Any?> = emptyList(),
-    val groupedBets: Map<Any, Any> = emptyMap(),
+    val groupedBets: Map<String, List<BetHistoryItem>> = emptyMap(),
 )

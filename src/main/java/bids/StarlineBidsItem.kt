@@ -15,14 +15,14 @@ class StarlineBidsItem(
     fun invoke(scope: LazyGridItemScope) {
         // Delay 200 sits between Win History's 150 and Starline Wins' 250. Orange keeps this card
         // distinct from the accent-coloured wins cards.
-        BidsComposables.activityGridCard(
+        ActivityGridCard(
             title = "Starline Bids",
             subtitle = "Hourly bet history",
             icon = Icons.Outlined.Star,
-            color = Color(0xFFFF9800),
+            iconTint = Color(0xFFFF9800),
             onClick = onClick,
-            delay = 200,
-            visible = BidsComposables.readState(visibility),
+            delayMillis = 200,
+            visible = visibility.value,
         )
     }
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.stringResource
 import com.dorvatec.sattamatka.R
-import theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 val BidHistoryScreenTitleLambda: @Composable () -> Unit = {
     Text(stringResource(R.string.bid_history), color = Color.White, fontSize = 19.sp, fontWeight = FontWeight.Bold)
@@ -30,7 +30,7 @@ val BidHistoryBackIconLambda: @Composable () -> Unit = {
  * Skeleton for a date header: an 80 by 14 dp bar, then 8 dp before the cards.
  */
 val BidHistoryPlaceholderLambda: @Composable LazyItemScope.() -> Unit = {
-    SkeletonBox(80.dp, 14.dp)
+    SkeletonBox(80.dp, height = 14.dp)
     Spacer(Modifier.height(8.dp))
 }
 

@@ -5,7 +5,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.EmojiEvents
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 class JackpotWinsItem(
     val onClick: () -> Unit,
@@ -15,14 +15,14 @@ class JackpotWinsItem(
     fun invoke(scope: LazyGridItemScope) {
         // This card shares its icon and accent colour with Win History and Starline Wins, so only
         // the text tells them apart. Delay 350 ends the sequence.
-        BidsComposables.activityGridCard(
+        ActivityGridCard(
             title = "Jackpot Wins",
             subtitle = "Jackpot winnings",
             icon = Icons.Outlined.EmojiEvents,
-            color = AppColors.accent,
+            iconTint = AppColors.accent,
             onClick = onClick,
-            delay = 350,
-            visible = BidsComposables.readState(visibility),
+            delayMillis = 350,
+            visible = visibility.value,
         )
     }
 }

@@ -2,8 +2,9 @@ package bids
 
 import com.dorvatec.sattamatka.domain.model.BetHistoryItem
 import com.dorvatec.sattamatka.ui.screens.bids.BidHistoryViewModel
-import common.BidUiState
-import common.DateFormatter
+import paging.PaginationState as BidUiState
+import util.DateFormatter
+import bids.ChoiceItem as BidFilter
 
 // Applies the selected filter to the bids and groups the result by formatted date, keeping order.
 internal class BidHistoryGrouper(

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dorvatec.sattamatka.domain.model.BetHistoryItem
-import theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 import util.DateFormatter
 
 class BidCardContent(
@@ -32,13 +32,13 @@ class BidCardContent(
     val showStatus: Boolean,
     val isWin: Boolean,
     val showWinAmount: Boolean
-) : @Composable ColumnScope.() -> Unit {
+) {
     /**
      * Draws one row: a round badge, a flexible middle column and a right column sized to its
      * content.
      */
     @Composable
-    override fun invoke(content: ColumnScope) {
+    operator fun invoke(content: ColumnScope) {
     	androidx.compose.foundation.layout.Row(
     		modifier = Modifier
     			.fillMaxWidth()
@@ -80,7 +80,7 @@ class BidCardContent(
     					maxLines = 1,
     					modifier = Modifier.weight(1f, fill = false)
     				)
-    				SessionPill(sessionType = item.sessionType)
+    				SessionPill(session = item.sessionType)
     			}
 
     			Spacer(Modifier.height(4.dp))
@@ -142,7 +142,7 @@ class BidCardContent(
     			}
     			StatusBadge(
     				status = item.status,
-    				isWin = showStatus
+    				isPending = showStatus
     			)
     		}
     	}

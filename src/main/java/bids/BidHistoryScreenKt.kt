@@ -41,8 +41,10 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorvatec.sattamatka.domain.model.BetHistoryItem
 import com.dorvatec.sattamatka.ui.screens.bids.BidHistoryViewModel
-import com.dorvatec.sattamatka.ui.components.AppColors
-import rates.GameRate
+import com.dorvatec.sattamatka.ui.theme.AppColors
+import paging.PaginationState
+import androidx.compose.ui.unit.Dp
+import bids.ChoiceItem as BidMessage
 import java.util.Locale
 
 @Composable
@@ -68,13 +70,13 @@ fun BidCard(
         border = BorderStroke(1.dp, Color(0xFFE5E5E5))
     ) {
         BidCardContent(
-            backgroundColor = gameColor,
+            backgroundColor = gameColor.value,
             label = gameTag,
             item = item,
-            isPendingResult = isPendingResult,
-            isLost = isLost,
-            isWon = isWon,
-        )
+            showStatus = isPendingResult,
+            isWin = isWon,
+            showWinAmount = isWon,
+        )(this)
     }
 }
 
@@ -140,20 +142,20 @@ private fun gameTypeColor(gameType: String?, gameTypeDisplay: String): Color {
 @Composable
 fun BidHistoryList(
     items: Map<String, List<BetHistoryItem>>,
-    gameRate: GameRate,
-    onBack: () -> Unit,
-    onNavigateToPrediction: () -> Unit
+    paginationState: PaginationState,
+    onLoadMore: () -> Unit,
+    onRetry: () -> Unit
 ) {
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
         contentPadding = PaddingValues(horizontal = 16.dp, vertical = 4.dp),
         verticalArrangement = Arrangement.spacedBy(2.dp)
     ) {
-        bidsLazyContent(
-            items = items,
-            gameRate = gameRate,
-            onBack = onBack,
-            onNavigateToPrediction = onNavigateToPrediction
+        groupedBidItems(
+            groupedBids = items,
+            paginationState = paginationState,
+            onLoadMore = onLoadMore,
+            onRetry = onRetry
         )
     }
 }
@@ -203,11 +205,11 @@ fun EmptyState(message: BidMessage) {
     // This is a when expression over BidMessage, so adding a filter value will not compile until
     // it gets a title and subtitle here.
     val (title, subtitle) = when (message) {
-        BidMessage.AllBids -> "No bids yet" to "Place your first bid to see it here"
-        BidMessage.OpenSessionMessage -> "No OPEN bids" to "No bids on OPEN sessions"
-        BidMessage.CloseSessionMessage -> "No CLOSE bids" to "No bids on CLOSE sessions"
-        BidMessage.WinningSessionMessage -> "No wins yet" to "Your winning bids will appear here"
-        BidMessage.LostSessionMessage -> "No lost bids" to "Great! You haven't lost any"
+        BidMessage.ALL -> "No bids yet" to "Place your first bid to see it here"
+        BidMessage.OPEN -> "No OPEN bids" to "No bids on OPEN sessions"
+        BidMessage.CLOSE -> "No CLOSE bids" to "No bids on CLOSE sessions"
+        BidMessage.WON -> "No wins yet" to "Your winning bids will appear here"
+        BidMessage.LOST -> "No lost bids" to "Great! You haven't lost any"
     }
     Column(
         modifier = Modifier
@@ -275,11 +277,11 @@ fun SessionPill(session: String) {
 }
 
 @Composable
-fun SkeletonBox(width: Float, modifier: Modifier = Modifier, color: Color = AppColors.Skeleton, height: Float) {
+fun SkeletonBox(width: Dp, modifier: Modifier? = Modifier, color: Color = AppColors.Skeleton, height: Dp) {
     Box(
-        modifier = modifier
-            .width(width.dp)
-            .height(height.dp)
+        modifier = (modifier ?: Modifier)
+            .width(width)
+            .height(height)
             .clip(RoundedCornerShape(4.dp))
             .background(color)
     )
@@ -296,9 +298,9 @@ fun SkeletonCard() {
         color = AppColors.CardBackground,
         border = BorderStroke(1.dp, Color(0xFFE5E5E5))
     ) {
-        skeletonCardContent(
+        SkeletonCardContent(
             color = AppColors.Skeleton,
-        )
+        )()
     }
 }
 
@@ -318,7 +320,7 @@ fun StatusBadge(status: String, isPending: Boolean) {
         shape = RoundedCornerShape(6.dp),
         color = bg,
         content = {
-            StatusBadgeContent(fg, icon, label)
+            StatusBadgeContent(fg, icon, label)()
         }
     )
 }

@@ -3,8 +3,8 @@ package com.dorvatec.sattamatka.ui.screens.bids
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.annotations.meta.MemberTarget
-import bidhistory.BidHistoryFilter
-import bidhistory.BidHistoryPageLoader
+import bids.ChoiceItem as BidHistoryFilter
+import bids.BidHistoryGrouper
 import bids.BidHistoryUiState
 import bidhistory.LoadBidHistory
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -15,18 +15,15 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import paging.PaginationState
-import paging.Paginator
 import app.data.repository.MarketRepository
 
 @HiltViewModel
-internal class BidHistoryViewModel @MemberTarget constructor(
-    private val repository: MarketRepository,
+class BidHistoryViewModel @MemberTarget constructor(
+    internal val repository: MarketRepository,
 ) : ViewModel() {
 
     private val selectedFilter = MutableStateFlow(BidHistoryFilter.ALL)
-    private val paginationState = MutableStateFlow(PaginationState())
-
-    private val paginator = Paginator(BidHistoryPageLoader(viewModel = this, 1))
+    internal val paginationState = MutableStateFlow(PaginationState())
 
     /**
      * Rebuilt whenever either the pagination state or the selected filter emits. Both start with a
@@ -36,14 +33,7 @@ internal class BidHistoryViewModel @MemberTarget constructor(
         paginationState,
         selectedFilter,
     ) { pagination, filter ->
-        BidHistoryUiState(
-            filter = filter,
-            items = pagination.items,
-            isLoading = pagination.isLoading,
-            errorMessage = pagination.errorMessage,
-            end = pagination.end,
-            canLoadMore = pagination.canLoadMore,
-        )
+        BidHistoryGrouper(this, pagination, filter).group()
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5_000),
@@ -51,11 +41,27 @@ internal class BidHistoryViewModel @MemberTarget constructor(
     )
 
     /**
-     * Both loads start once per ViewModel instance. The coroutine is cancelled with viewModelScope
-     * when the ViewModel is cleared.
+     * The first page loads once per ViewModel instance. The coroutine is cancelled with
+     * viewModelScope when the ViewModel is cleared.
      */
     init {
-        paginator.loadFirstPage()
         viewModelScope.launch { LoadBidHistory(this@BidHistoryViewModel, 0, false)() }
+    }
+
+    /** Shows only the bids the chip stands for; the pages already loaded stay. */
+    fun selectFilter(filter: BidHistoryFilter) {
+        selectedFilter.value = filter
+    }
+
+    /** Appends the page after the last one loaded, unless the end is reached or a load runs. */
+    fun loadMore() {
+        val state = paginationState.value
+        if (state.canLoadMore) viewModelScope.launch { LoadBidHistory(this@BidHistoryViewModel, state.page + 1, false)() }
+    }
+
+    /** After a failed load: asks again for the page that failed. */
+    fun retry() {
+        val state = paginationState.value
+        if (!state.isLoading) viewModelScope.launch { LoadBidHistory(this@BidHistoryViewModel, state.page + 1, false)() }
     }
 }

@@ -15,14 +15,14 @@ class JackpotBidsItem(
     fun invoke(scope: LazyGridItemScope) {
         // Delay 300 comes just before Jackpot Wins' 350. Purple sets this card apart from the
         // other bid cards, which use blue and orange.
-        BidsComposables.activityGridCard(
+        ActivityGridCard(
             title = "Jackpot Bids",
             subtitle = "Big rewards bids",
             icon = Icons.Outlined.Casino,
-            color = Color(0xFF7B1FA2),
+            iconTint = Color(0xFF7B1FA2),
             onClick = onClick,
-            delay = 300,
-            visible = BidsComposables.readState(visibility),
+            delayMillis = 300,
+            visible = visibility.value,
         )
     }
 }

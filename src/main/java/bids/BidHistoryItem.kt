@@ -15,14 +15,14 @@ class BidHistoryItem(
     fun invoke(scope: LazyGridItemScope) {
         // Delay 100 starts a sequence that rises by 50 per card, up to 350 for Jackpot Wins. A new
         // card should keep that step.
-        BidsComposables.activityGridCard(
+        ActivityGridCard(
             title = "Bid History",
             subtitle = "All placed bets",
             icon = Icons.Outlined.History,
-            color = Color(0xFF2196F3),
+            iconTint = Color(0xFF2196F3),
             onClick = onClick,
-            delay = 100,
-            visible = BidsComposables.readState(visibility),
+            delayMillis = 100,
+            visible = visibility.value,
         )
     }
 }

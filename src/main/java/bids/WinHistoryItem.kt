@@ -5,7 +5,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.EmojiEvents
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 class WinHistoryItem(
     val onClick: () -> Unit,
@@ -15,14 +15,14 @@ class WinHistoryItem(
     fun invoke(scope: LazyGridItemScope) {
         // Delay 150 follows Bid History's 100. This card shares the trophy icon and accent colour
         // with both other wins cards.
-        BidsComposables.activityGridCard(
+        ActivityGridCard(
             title = "Win History",
             subtitle = "Winning bets only",
             icon = Icons.Outlined.EmojiEvents,
-            color = AppColors.accent,
+            iconTint = AppColors.accent,
             onClick = onClick,
-            delay = 150,
-            visible = BidsComposables.readState(visibility),
+            delayMillis = 150,
+            visible = visibility.value,
         )
     }
 }

@@ -27,23 +27,24 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
+import app.ui.components.HomeScreenLambda
 
 @Composable
 fun MyBidsScreen(
     onBidHistory: () -> Unit,
     onWinHistory: () -> Unit,
-    onPassbook: () -> Unit,
-    onChartRequest: () -> Unit,
-    onHowToPlay: () -> Unit,
-    onBack: () -> Unit
+    onStarlineBids: () -> Unit,
+    onStarlineWins: () -> Unit,
+    onJackpotBids: () -> Unit,
+    onJackpotWins: () -> Unit
 ) {
     // Starts false so AnimatedVisibility sees a false-to-true change and plays the enter
     // animation; starting true would show the cards at once with no animation.
-    var visible by remember { mutableStateOf(false) }
+    val visible = remember { mutableStateOf(false) }
     // Starts the entrance animation of the cards once the screen is shown
     LaunchedEffect(Unit) {
-        visible = true
+        visible.value = true
     }
 
     Column(
@@ -63,15 +64,15 @@ fun MyBidsScreen(
             horizontalArrangement = Arrangement.spacedBy(12.dp)
         ) {
             // Every card gets the same visible flag, so they all start entering together.
-            bidHistoryGrid(
-                visible = visible,
+            HomeScreenLambda(
+                state = visible,
                 onBidHistory = onBidHistory,
                 onWinHistory = onWinHistory,
-                onPassbook = onPassbook,
-                onChartRequest = onChartRequest,
-                onHowToPlay = onHowToPlay,
-                onBack = onBack
-            )
+                onStarlineBids = onStarlineBids,
+                onStarlineWins = onStarlineWins,
+                onJackpotBids = onJackpotBids,
+                onJackpotWins = onJackpotWins
+            ).invoke(this)
         }
     }
 }
@@ -107,6 +108,6 @@ fun ActivityGridCard(
             animationSpec = tween(400, delayMillis, FastOutSlowInEasing)
         ) + fadeIn(tween(400, delayMillis))
     ) {
-        ActivityCardContent(onClick, iconTint, title, subtitle, icon)
+        ActivityGridCard(onClick, iconTint, title, subtitle, icon).invoke(this)
     }
 }

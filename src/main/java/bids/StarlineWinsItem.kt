@@ -5,7 +5,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.EmojiEvents
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 class StarlineWinsItem(
     val onClick: () -> Unit,
@@ -15,14 +15,14 @@ class StarlineWinsItem(
     fun invoke(scope: LazyGridItemScope) {
         // This card has the same icon and accent colour as Win History and Jackpot Wins. Delay 250
         // keeps the 50-step order after Starline Bids.
-        BidsComposables.activityGridCard(
+        ActivityGridCard(
             title = "Starline Wins",
             subtitle = "Hourly wins log",
             icon = Icons.Outlined.EmojiEvents,
-            color = AppColors.accent,
+            iconTint = AppColors.accent,
             onClick = onClick,
-            delay = 250,
-            visible = BidsComposables.readState(visibility),
+            delayMillis = 250,
+            visible = visibility.value,
         )
     }
 }

@@ -9,6 +9,11 @@ import bids.StarlineBidsItem
 import bids.StarlineWinsItem
 import bids.JackpotBidsItem
 import bids.JackpotWinsItem
+import bids.MyBidsBottomSpacerLambda
+import bids.MyBidsHeaderLambda
+import bids.MyBidsJackpotMarketsHeaderLambda
+import bids.MyBidsMainMarketsHeaderLambda
+import bids.MyBidsStarlineMarketsHeaderLambda
 
 /** HomeScreen miscellaneous lambdas consolidated into a single class. */
 class HomeScreenLambda private constructor(
@@ -58,25 +63,25 @@ class HomeScreenLambda private constructor(
                 // Headers span two cells while each bid or win item takes one, so items pair up in
                 // a two-column grid.
                 scope.item(span = { androidx.compose.foundation.lazy.grid.GridItemSpan(2) }) {
-                    MyBidsHeaderSection()
+                    MyBidsHeaderLambda()
                 }
-                scope.item(span = { androidx.compose.foundation.lazy.grid.GridItemSpan(1) }) {
-                    MainBidsSwitch()
-                }
-                scope.item { BidHistoryItem(onHowToPlay, state) }
-                scope.item { WinHistoryItem(onNavigated, state) }
                 scope.item(span = { androidx.compose.foundation.lazy.grid.GridItemSpan(2) }) {
-                    StarlineBidsSwitch()
+                    MyBidsMainMarketsHeaderLambda()
                 }
-                scope.item { StarlineBidsItem(validRoutes as () -> Unit, state) }
-                scope.item { StarlineWinsItem(primaryController as () -> Unit, state) }
+                scope.item { BidHistoryItem(onHowToPlay, state).invoke(this) }
+                scope.item { WinHistoryItem(onNavigated, state).invoke(this) }
                 scope.item(span = { androidx.compose.foundation.lazy.grid.GridItemSpan(2) }) {
-                    JackpotMarketsHeaderSection()
+                    MyBidsStarlineMarketsHeaderLambda()
                 }
-                scope.item { JackpotBidsItem(fallbackController as () -> Unit, state) }
-                scope.item { JackpotWinsItem(routeAliases as () -> Unit, state) }
-                scope.item(span = { androidx.compose.foundation.lazy.grid.GridItemSpan(1) }) {
-                    BottomSpacerSection()
+                scope.item { StarlineBidsItem(validRoutes as () -> Unit, state).invoke(this) }
+                scope.item { StarlineWinsItem(primaryController as () -> Unit, state).invoke(this) }
+                scope.item(span = { androidx.compose.foundation.lazy.grid.GridItemSpan(2) }) {
+                    MyBidsJackpotMarketsHeaderLambda()
+                }
+                scope.item { JackpotBidsItem(fallbackController as () -> Unit, state).invoke(this) }
+                scope.item { JackpotWinsItem(routeAliases as () -> Unit, state).invoke(this) }
+                scope.item(span = { androidx.compose.foundation.lazy.grid.GridItemSpan(2) }) {
+                    MyBidsBottomSpacerLambda()
                 }
             }
             else -> {
