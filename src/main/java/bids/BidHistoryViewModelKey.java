@@ -8,9 +8,9 @@ public final class BidHistoryViewModelKey {
      *
      * @return The fully qualified class name of the view model.
      */
-    @Q3.e_2
-    @r3.i_2
-    @dagger.hilt.android.internal.lifecycle.m_2.a_2
+    @dagger.multibindings.IntoSet
+    @dagger.Provides
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String key() {
         // Must equal the view model's fully qualified class name; moving or renaming that class
         // requires updating this string.
