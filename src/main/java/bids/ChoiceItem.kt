@@ -1,4 +1,4 @@
 package bids
 
-/** The bid history's filter chips, in the order they are shown: All, Open, Close, Won, Lost. */
-enum class ChoiceItem { ALL, OPEN, CLOSE, WON, LOST }
+/** The bid history's filter chips, in the order they are shown, with their labels. */
+enum class ChoiceItem(val label: String) { ALL("All"), OPEN("Open"), CLOSE("Close"), WON("Won"), LOST("Lost") }
