@@ -6,6 +6,7 @@ package stubs
 import com.dorvatec.sattamatka.data.remote.dto.AppConfigBundleDto
 import com.dorvatec.sattamatka.data.remote.dto.GameTypeDto
 import com.dorvatec.sattamatka.data.remote.dto.NoticeDto
+import com.dorvatec.sattamatka.domain.model.JackpotPayout
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import java.io.File
@@ -49,7 +50,10 @@ data class Seed(
     val gameTypes: List<GameTypeDto>,
     val config: AppConfigBundleDto,
     val notices: List<NoticeDto> = emptyList(),
-    val users: List<SeedUser> = emptyList()
+    val users: List<SeedUser> = emptyList(),
+    val jackpot: List<SeedJackpotMarket> = emptyList(),
+    val jackpotPayouts: List<JackpotPayout> = emptyList(),
+    val starline: SeedStarline = SeedStarline()
 ) {
     companion object {
         private val reader = Json { ignoreUnknownKeys = true }
@@ -142,6 +146,12 @@ class BackendState(val seed: Seed) {
     val bets = mutableListOf<Bet>()
     val txns = mutableListOf<Txn>()
     val results = mutableMapOf<Pair<Long, LocalDate>, DayResult>()
+    val jackpotBets = mutableListOf<JackpotBetRec>()
+    /** A jackpot market's declared jodi by day. */
+    val jackpotResults = mutableMapOf<Pair<Long, LocalDate>, String>()
+    val starlineBets = mutableListOf<StarlineBetRec>()
+    /** A starline slot's declared panna by day. */
+    val starlineResults = mutableMapOf<Pair<Long, LocalDate>, String>()
     private var nextId = 1L
 
     fun newId(): Long = nextId++

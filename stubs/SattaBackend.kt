@@ -29,6 +29,8 @@ class SattaBackend(seed: Seed = Seed.load()) {
         catalogRoutes()
         walletRoutes()
         betRoutes()
+        jackpotRoutes()
+        starlineRoutes()
     }
 
     /** Starts listening on 127.0.0.1 (by default on the app's base_url port) and returns the base URL, ending in "/". */
@@ -86,6 +88,18 @@ class SattaBackend(seed: Seed = Seed.load()) {
      */
     fun declareResult(marketId: Long, session: String, panna: String, date: LocalDate? = null) =
         locked { state.declareResult(marketId, session, panna, date ?: state.today()) }
+
+    /** Declares a jackpot market's jodi (e.g. "47") for a day, settles its bets and credits the winners. */
+    fun declareJackpotResult(marketId: Long, jodi: String, date: LocalDate? = null) =
+        locked { state.declareJackpotResult(marketId, jodi, date ?: state.today()) }
+
+    /** Declares a starline slot's panna (e.g. "128") for a day, settles its bets and credits the winners. */
+    fun declareStarlineResult(slotId: Long, panna: String, date: LocalDate? = null) =
+        locked { state.declareStarlineResult(slotId, panna, date ?: state.today()) }
+
+    fun jackpotBetsOf(mobile: String): List<JackpotBetRec> = locked { val id = need(mobile).id; state.jackpotBets.filter { it.userId == id } }
+
+    fun starlineBetsOf(mobile: String): List<StarlineBetRec> = locked { val id = need(mobile).id; state.starlineBets.filter { it.userId == id } }
 
     /** "METHOD /path -> status" of every call answered so far, oldest first. */
     fun calls(): List<String> = locked { log.toList() }

@@ -60,6 +60,10 @@ import com.dorvatec.sattamatka.domain.model.JackpotBet
 import com.dorvatec.sattamatka.domain.model.JackpotBetHistoryResponse
 import com.dorvatec.sattamatka.domain.model.JackpotMarket
 import com.dorvatec.sattamatka.domain.model.JackpotPlaceBetRequest
+import com.dorvatec.sattamatka.data.starline.dto.StarlineBetRequest
+import com.dorvatec.sattamatka.data.starline.dto.StarlineBetResponse
+import com.dorvatec.sattamatka.data.starline.dto.StarlineDashboardResponse
+import com.dorvatec.sattamatka.data.starline.dto.StarlineHistoryPage
 import com.dorvatec.sattamatka.notification.FcmTokenRequest
 import com.dorvatec.sattamatka.notification.FcmTokenUnregisterRequest
 import retrofit2.http.Body
@@ -371,4 +375,23 @@ interface SattaApiService {
     /** Get user's pending jackpot bets */
     @GET("api/v1/jackpot/bets/pending")
     suspend fun getPendingJackpotBets(): ApiEnvelope<List<JackpotBet>>
+
+    // ================================================================
+    // STARLINE API (/api/v1/starline/...)
+    // ================================================================
+
+    /** Starline games with their slots, today's results, payouts and the user's figures */
+    @GET("api/v1/starline/dashboard")
+    suspend fun getStarlineDashboard(@Query("gameName") gameName: String?): ApiEnvelope<StarlineDashboardResponse>
+
+    /** Place the bets of one starline slot */
+    @POST("api/v1/starline/bets")
+    suspend fun placeStarlineBet(@Body request: StarlineBetRequest): ApiEnvelope<StarlineBetResponse>
+
+    /** Get user's starline bets with pagination */
+    @GET("api/v1/starline/bets/history")
+    suspend fun getStarlineBetHistory(
+        @Query("page") page: Int,
+        @Query("size") size: Int
+    ): ApiEnvelope<StarlineHistoryPage>
 }

@@ -25,5 +25,5 @@ data class StarlineTimeSlotResponse(
     val gameId: Long = 0
 ) {
     // Prefers the slot id when present, else falls back to the row id.
-    fun getActualId(): Long = slotId ?: id
+    val actualId: Long get() = slotId ?: id
 }
