@@ -5,7 +5,7 @@ import com.dorvatec.sattamatka.domain.model.JackpotBet
 /**
  * Starts as loading, so the first frame never shows the empty message.
  */
-internal data class JackpotHistoryUiState(
+data class JackpotHistoryUiState(
     val isLoading: Boolean = true,
     val error: String? = null,
     val bets: List<JackpotBet> = emptyList(),

@@ -1,6 +1,6 @@
 package app.starline
 
-import com.dorvatec.sattamatka.data.Result2
+import app.core.ApiResult as Result2
 import com.dorvatec.sattamatka.ui.screens.starline.StarlineViewModel
 import kotlinx.coroutines.flow.update
 
@@ -9,7 +9,7 @@ internal suspend fun StarlineViewModel.loadDashboard() {
     _gamesState.update { it.copy(isLoading = true, errorMessage = null) }
     when (val result = starlineRepository.getDashboard(gameName = null)) {
         is Result2.Success -> {
-            val dashboard = result.value
+            val dashboard = result.data
             // Values from the flattened view win. Null stats or server time and empty payouts fall
             // back to the dashboard's own top-level fields.
             val flat = dashboard.flatten()
@@ -27,7 +27,7 @@ internal suspend fun StarlineViewModel.loadDashboard() {
             }
         }
         is Result2.Failure -> {
-            _gamesState.update { it.copy(isLoading = false, errorMessage = result.error) }
+            _gamesState.update { it.copy(isLoading = false, errorMessage = result.message) }
         }
     }
 }

@@ -1,13 +1,14 @@
 package app.data.repository
 
-import app.common.Result
+import app.core.ApiResult as Result
 import app.network.SattaApiService
-import com.dorvatec.sattamatka.domain.model.JackpotBetHistoryResult
-import com.dorvatec.sattamatka.domain.model.JackpotBetResult
+import com.dorvatec.sattamatka.domain.model.JackpotBetHistoryResponse
+import com.dorvatec.sattamatka.domain.model.JackpotBet
 import com.dorvatec.sattamatka.domain.model.JackpotPlaceBetRequest
-import com.dorvatec.sattamatka.domain.model.JackpotStatus
+import com.dorvatec.sattamatka.domain.model.JackpotMarket
 import retrofit2.HttpException
 import java.io.IOException
+import javax.inject.Inject
 
 /**
  * Repository for Jackpot Matka API calls.
@@ -15,14 +16,14 @@ import java.io.IOException
  * Each public function wraps [SattaApiService] calls and returns
  * [Result] so callers never see raw [HttpException] or [IOException].
  */
-class JackpotRepository @U3.a_2 constructor(
+class JackpotRepository @Inject constructor(
     private val apiService: SattaApiService
 ) {
 
     /**
-     * Loads the jackpot status.
+     * Loads the jackpot markets.
      */
-    suspend fun fetchStatus(): Result<JackpotStatus> {
+    suspend fun getMarkets(): Result<List<JackpotMarket>> {
         // Every method here follows the same contract. It returns Success only when success is set
         // and data is non-null. Otherwise it returns Failure with "code::message", or with the
         // message alone when there is no code.
@@ -56,7 +57,7 @@ class JackpotRepository @U3.a_2 constructor(
     /**
      * Loads the current user's jackpot bet history.
      */
-    suspend fun fetchResult(targetDate: Int): Result<JackpotBetHistoryResult> {
+    suspend fun getBetHistory(targetDate: Int): Result<JackpotBetHistoryResponse> {
         return try {
             // The first argument is always 0 here, and only targetDate comes from the caller.
             val envelope = apiService.getJackpotBetHistory(0, targetDate)
@@ -84,7 +85,7 @@ class JackpotRepository @U3.a_2 constructor(
     /**
      * Places a jackpot bet.
      */
-    suspend fun placeBet(request: JackpotPlaceBetRequest): Result<JackpotBetResult> {
+    suspend fun placeBet(request: JackpotPlaceBetRequest): Result<JackpotBet> {
         // Nothing here retries. If a network Failure occurs after sending, it does not show
         // whether the server recorded the bet.
         return try {

@@ -3,7 +3,7 @@ package app.jackpot.ui
 import androidx.lifecycle.viewModelScope
 import com.dorvatec.sattamatka.domain.model.JackpotMarket
 import com.dorvatec.sattamatka.domain.model.JackpotPlaceBetRequest
-import com.dorvatec.sattamatka.domain.model.Result2
+import app.core.ApiResult as Result2
 import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ fun JackpotViewModel.placeBetsAction(
         for ((panna, amountStr) in inputBet) {
             // Text that does not parse as a number is sent as amount 0.0.
             val amount = amountStr.toDoubleOrNull() ?: 0.0
-            val request = JackpotPlaceBetRequest(market.marketId, state.selectedGameCategory, panna, amount)
+            val request = JackpotPlaceBetRequest(market.marketId, state.selectedBetType, panna, amount)
             when (val result = jackpotRepository.placeBet(request)) {
                 is Result2.Success -> successCount++
                 is Result2.Failure -> {

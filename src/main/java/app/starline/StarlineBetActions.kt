@@ -60,18 +60,18 @@ class StarlineBetActions(private val viewModel: StarlineViewModel, private val a
                                     if (amount < 10.0 || amount > 10000.0) {
                                         invalidNumbers.add(number)
                                     } else {
-                                        bets.add(StarlineBetRequest.BetItem(state.gameType, number, amount))
+                                        bets.add(StarlineBetRequest.BetItem(state.selectedBetType, number, amount))
                                     }
                                 }
                                 // Every out-of-range number is collected so all can be flagged;
                                 // one bad amount blocks the whole request.
                                 if (!invalidNumbers.isEmpty()) {
                                     betState.update {
-                                        it.copy(errorMessage = "Bet amount must be between ₹10 and ₹10,000", invalidNumbers = invalidNumbers)
+                                        it.copy(errorMessage = "Bet amount must be between ₹10 and ₹10,000", invalidCells = invalidNumbers)
                                     }
                                 } else {
                                     // Network work runs on IO, off the caller's thread.
-                                    viewModel2.viewModelScope.launch(Dispatchers.IO, block = PlaceBetCoroutine(viewModel2, slot, bets))
+                                    viewModel2.viewModelScope.launch(Dispatchers.IO) { viewModel2.placeBet(slot, bets) }
                                 }
                             }
                         }
@@ -80,7 +80,7 @@ class StarlineBetActions(private val viewModel: StarlineViewModel, private val a
             }
 
             1 -> {
-                viewModel2.viewModelScope.launch(Dispatchers.IO, block = LoadSlotsCoroutine(viewModel2))
+                viewModel2.viewModelScope.launch(Dispatchers.IO) { viewModel2.loadDashboard() }
             }
 
             2 -> viewModel2.loadGames()

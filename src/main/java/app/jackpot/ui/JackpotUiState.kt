@@ -5,7 +5,7 @@ import com.dorvatec.sattamatka.domain.model.JackpotMarket
 /**
  * walletBalance reads 0.0 until the balance flow first emits.
  */
-internal data class JackpotUiState(
+data class JackpotUiState(
     val isLoading: Boolean = true,
     val isRefreshing: Boolean = false,
     val error: String? = null,

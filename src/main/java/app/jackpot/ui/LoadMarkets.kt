@@ -1,7 +1,7 @@
 package app.jackpot.ui
 
 import androidx.lifecycle.viewModelScope
-import com.dorvatec.sattamatka.domain.model.Result2
+import app.core.ApiResult as Result2
 import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

@@ -89,7 +89,7 @@ internal class JackpotActionLambda(
 
         viewModel.viewModelScope.launch {
             // Sends the snapshot read at the start, so edits made after the tap are not included.
-            PlaceBetsAction(viewModel, activeBets, market, current).invoke()
+            viewModel.placeBetsAction(LinkedHashMap(activeBets), market, current)
         }
     }
 }

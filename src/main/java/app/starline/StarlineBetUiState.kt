@@ -12,8 +12,8 @@ data class StarlineBetUiState(
     val errorMessage: String? = null,
     val selectedSlot: StarlineTimeSlotResponse? = null,
     val selectedBetType: String = "SINGLE_DIGIT",
-    val betAmounts: Map<String, Double> = emptyMap(),
+    val betAmounts: Map<String, String> = emptyMap(),
     val totalAmount: Double = 0.0,
-    val invalidCells: Set<Int> = emptySet(),
+    val invalidCells: Set<String> = emptySet(),
     val currentPayout: Double = 0.0
 )

@@ -5,7 +5,7 @@ import com.dorvatec.sattamatka.ui.screens.starline.StarlineViewModel
 internal suspend fun StarlineViewModel.observeState() {
     // Does not return while the balance flow keeps emitting; cancel the calling coroutine to stop
     // it.
-    walletManager.balance.collect {
-        handleWalletEmission(it)
+    walletManager.state.collect {
+        handleWalletEmission(it.balance)
     }
 }

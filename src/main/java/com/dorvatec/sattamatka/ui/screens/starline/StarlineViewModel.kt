@@ -6,6 +6,9 @@ import app.coroutine.states.StarlineRepository
 import app.starline.StarlineBetUiState
 import app.starline.StarlineHistoryUiState
 import app.starline.StarlineUiState
+import app.starline.loadBetHistory
+import app.starline.loadDashboard
+import app.starline.observeState
 import app.wallet.viewmodel.WalletViewModel2
 import com.dorvatec.sattamatka.data.starline.dto.StarlinePayoutResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -19,8 +22,8 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class StarlineViewModel @Inject constructor(
-    private val starlineRepository: StarlineRepository,
-    private val walletManager: WalletViewModel2
+    internal val starlineRepository: StarlineRepository,
+    internal val walletManager: WalletViewModel2
 ) : ViewModel() {
 
     private val _games = MutableStateFlow(StarlineUiState())
@@ -31,6 +34,13 @@ class StarlineViewModel @Inject constructor(
 
     private val _results = MutableStateFlow(StarlineHistoryUiState())
     val results: StateFlow<StarlineHistoryUiState> = _results.asStateFlow()
+
+    // The names the helpers in app.starline give these states.
+    internal val _gamesState get() = _games
+    internal val gamesState get() = _games
+    internal val _betState get() = _bet
+    internal val betState get() = _bet
+    internal val _resultsState get() = _results
 
 
     init {
@@ -46,7 +56,7 @@ class StarlineViewModel @Inject constructor(
         if (forceRefreshHistory) {
             // A forced refresh empties the list and sets hasMore before the snapshot below, so the
             // load starts from the reset state.
-            _results.update { it.copy(bets = emptyList(), hasMore = true) }
+            _results.update { it.copy(bets = emptyList(), hasMore = true, currentPage = 0) }
         }
         val current = _results.value
         // Without a forced refresh, nothing is loaded once the history reports no more pages.

@@ -1,6 +1,7 @@
 package app.starline
 
-import com.dorvatec.sattamatka.data.Result2
+import app.core.ApiResult as Result2
+import com.dorvatec.sattamatka.data.starline.dto.StarlineBetEntry
 import com.dorvatec.sattamatka.data.starline.dto.StarlineBetRequest
 import com.dorvatec.sattamatka.data.starline.dto.StarlineTimeSlotResponse
 import com.dorvatec.sattamatka.ui.screens.starline.StarlineViewModel
@@ -19,7 +20,7 @@ internal suspend fun StarlineViewModel.placeBet(
     )
     when (val result = starlineRepository.placeBetAndRefreshWalletFirst(request)) {
         is Result2.Success -> {
-            val response = result.value
+            val response = result.data
             // A delivered response can still report failure; then the slip is kept so the user can
             // correct it.
             if (response.success) {
@@ -50,7 +51,7 @@ internal suspend fun StarlineViewModel.placeBet(
         }
         is Result2.Failure -> {
             // A failed call keeps the entered amounts so the same slip can be sent again.
-            _betState.update { it.copy(isPlacingBet = false, errorMessage = result.error) }
+            _betState.update { it.copy(isPlacingBet = false, errorMessage = result.message) }
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.starline
 
+import com.dorvatec.sattamatka.data.starline.dto.StarlineHistoryResponse
+
 /**
  * Starts in loading with no page fetched; currentPage is the next page index to request.
  */

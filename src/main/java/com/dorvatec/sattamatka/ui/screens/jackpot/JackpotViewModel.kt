@@ -6,7 +6,10 @@ import app.data.repository.BalanceLoader
 import app.data.repository.JackpotRepository
 import app.jackpot.ui.JackpotBetUiState
 import app.jackpot.ui.JackpotHistoryUiState
-import jackpot.JackpotUiState
+import app.jackpot.ui.JackpotUiState
+import app.jackpot.ui.loadBetHistory
+import app.jackpot.ui.loadMarkets
+import app.jackpot.ui.observeWalletBalance
 import app.wallet.viewmodel.WalletViewModel2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -18,19 +21,22 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class JackpotViewModel @Inject constructor(
-    private val jackpotRepository: JackpotRepository,
-    private val walletRepository: BalanceLoader,
-    private val walletManager: WalletViewModel2
+    internal val jackpotRepository: JackpotRepository,
+    internal val walletRepository: BalanceLoader,
+    internal val walletManager: WalletViewModel2
 ) : ViewModel() {
 
     private val _jackpotUiState = MutableStateFlow(JackpotUiState())
     val jackpotUiStateFlow: StateFlow<JackpotUiState> = _jackpotUiState.asStateFlow()
+    internal val jackpotUiState get() = _jackpotUiState
 
     private val _ticketFilterState = MutableStateFlow(JackpotBetUiState())
     val ticketFilterStateFlow: StateFlow<JackpotBetUiState> = _ticketFilterState.asStateFlow()
+    internal val ticketFilterState get() = _ticketFilterState
 
     private val _resultState = MutableStateFlow(JackpotHistoryUiState())
     val resultStateFlow: StateFlow<JackpotHistoryUiState> = _resultState.asStateFlow()
+    internal val resultState get() = _resultState
 
     /**
      * Each load and observer runs in its own coroutine, so starting tickets before results does
@@ -39,12 +45,9 @@ class JackpotViewModel @Inject constructor(
     init {
         loadJackpotTickets()
         viewModelScope.launch {
-            observeWalletBalance(walletRepository, _jackpotUiState)
+            observeWalletBalance()
         }
         loadJackpotResults()
-        viewModelScope.launch {
-            observeJackpotResults(jackpotRepository, _resultState)
-        }
     }
 
     /**
@@ -53,11 +56,7 @@ class JackpotViewModel @Inject constructor(
      */
     fun loadJackpotTickets() {
         viewModelScope.launch {
-            // The two-argument call resolves to the top-level loadJackpotTickets function, not
-            // back to this method.
-            loadJackpotTickets(
-                jackpotRepository, _jackpotUiState
-            )
+            loadMarkets()
         }
     }
 
@@ -65,7 +64,7 @@ class JackpotViewModel @Inject constructor(
 
     fun loadJackpotResults() {
         viewModelScope.launch {
-            loadJackpotResults(jackpotRepository, _resultState)
+            loadBetHistory()
         }
     }
 

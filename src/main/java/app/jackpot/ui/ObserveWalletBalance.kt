@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 fun JackpotViewModel.observeWalletBalance() {
     viewModelScope.launch {
         // collect suspends until viewModelScope is cancelled, so each call adds another collector.
-        walletManager.balanceFlow.collect { walletBalance ->
+        walletManager.state.collect { (walletBalance) ->
             jackpotUiState.update {
                 it.copy(walletBalance = walletBalance)
             }

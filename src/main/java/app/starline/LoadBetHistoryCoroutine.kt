@@ -1,6 +1,6 @@
 package app.starline
 
-import com.dorvatec.sattamatka.data.Result2
+import app.core.ApiResult as Result2
 import com.dorvatec.sattamatka.ui.screens.starline.StarlineViewModel
 import kotlinx.coroutines.flow.update
 
@@ -20,7 +20,7 @@ internal suspend fun StarlineViewModel.loadBetHistory(
     // caller must request page 0.
     when (val result = starlineRepository.getBetHistory(page = uiState.currentPage, size = 20)) {
         is Result2.Success -> {
-            val page = result.value
+            val page = result.data
             _resultsState.update {
                 it.copy(
                     isLoading = false,
@@ -38,7 +38,7 @@ internal suspend fun StarlineViewModel.loadBetHistory(
                 it.copy(
                     isLoading = false,
                     isRefreshing = false,
-                    errorMessage = result.error
+                    errorMessage = result.message
                 )
             }
         }
