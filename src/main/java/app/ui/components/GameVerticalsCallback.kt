@@ -23,10 +23,10 @@ import session.TokenStore
 // pending: import app.funds.ui.FundsUiState
 // pending: import app.funds.ui.NullProvider
 // pending: import app.funds.ui.SectionContentLambda
-// pending: import app.jackpot.ui.JackpotUiState
-// pending: import app.jackpot.ui.MarketGridItem
-// pending: import app.jackpot.ui.NullContentType
-// pending: import app.navigation.DashboardNavComposable
+import app.jackpot.ui.JackpotUiState
+import app.jackpot.ui.MarketGridItem
+import app.jackpot.ui.NoOpLambda
+import app.navigation.DashboardNavComposable
 // pending: import app.navigation.HistoryNavComposable
 // pending: import app.navigation.MarketDetailNavComposable
 // pending: import app.navigation.MarketNavComposable
@@ -46,7 +46,7 @@ import session.TokenStore
 // pending: import app.ui.grid.GridContentTypeLambda
 // pending: import bids.BidHistoryLambda
 // pending: import bids.ChoiceItem
-// pending: import bids.ItemContentTypeLambda
+import bids.ItemContentTypeLambda
 // pending: import com.dorvatec.sattamatka.EffectDisposable
 // pending: import com.dorvatec.sattamatka.LifecycleDispatcher
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.BidUiState
@@ -286,9 +286,7 @@ class GameVerticalsCallback(
                 /* pending: starline_history
                 navGraphBuilder.composable("starline_history", content = composableLambdaInstance(-257084041, true, NavGraphComposable(navController, 29)).typed())
                 */
-                /* pending: jackpot_dashboard
                 navGraphBuilder.composable("jackpot_dashboard", content = composableLambdaInstance(-960947016, true, DashboardNavComposable(navController)).typed())
-                */
                 // The same PassbookScreenContent serves jackpot_bet with selector 0 and
                 // jackpot_history with selector 1.
                 /* pending: jackpot_bet/{gameId}/{gameName}
@@ -396,19 +394,17 @@ class GameVerticalsCallback(
                 return EffectDisposable(0, lifecycleOwner, observer)
             }
             */
-            /* pending: branch 7
             // Jackpot market grid. The item count comes from the markets in the state at the time
             // of this call.
             7 -> {
                 val scope = p as LazyGridScope
                 val markets = ((first as State<*>).value as JackpotUiState).markets
-                val contentType = ItemContentTypeLambda(17, NullContentType.INSTANCE, markets)
+                val contentType = ItemContentTypeLambda(17, NoOpLambda, markets)
                 val onClick = second as Function2<*, *, *>
                 // The function in second goes to every cell as its click handler.
                 scope.items(markets.size, null, null, contentType, composableLambdaInstance(699646206, true, MarketGridItem(markets, 0, onClick)).typed())
                 return Unit
             }
-            */
             /* pending: branch 8
             // The enabled flag reaches the view model before the callback in second runs.
             8 -> {

@@ -1,3 +1,5 @@
+@file:JvmName("JackpotDashboardScreenKt")
+
 package app.jackpot.ui
 
 import androidx.compose.foundation.BorderStroke
@@ -15,7 +17,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.AppTheme.AppColors
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import app.ui.components.GameVerticalsCallback
+import com.dorvatec.sattamatka.ui.theme.AppColors
 import com.dorvatec.sattamatka.domain.model.JackpotMarket
 import com.dorvatec.sattamatka.domain.model.JackpotPayout
 import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel
@@ -28,19 +32,19 @@ import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel
  */
 @Composable
 fun JackpotDashboardScreen(
-    onGameClick: (String, String) -> Unit,
+    onGameClick: (Long, String) -> Unit,
     onHistoryClick: () -> Unit,
     onBack: () -> Unit,
     viewModel: JackpotViewModel = hiltViewModel()
 ) {
     // Each new state emitted by jackpotUiStateFlow recomposes the whole screen, including the
     // Loading, Error and list branches.
-    val uiState by viewModel.jackpotUiStateFlow.collectAsState()
+    val uiState = viewModel.jackpotUiStateFlow.collectAsState()
 
     Scaffold(
         topBar = { TopBarContent(onBack = onBack, onHistoryClick = onHistoryClick) },
         containerColor = AppColors.background
-    ) { padding -> JackpotDashboardContent(viewModel = viewModel, uiState = uiState, onGameClick = onGameClick, padding = padding) }
+    ) { padding -> JackpotDashboardContent(viewModel, uiState, GameVerticalsCallback(7, uiState, onGameClick) as LazyGridScope.() -> Unit)(padding) }
 }
 
 @Composable
@@ -61,7 +65,7 @@ fun JackpotMarketCard(
         colors = CardDefaults.cardColors(containerColor = Color.White),
         elevation = CardDefaults.cardElevation(1.dp),
         border = BorderStroke(1.dp, Color(0xFFE5E5E5))
-    ) { JackpotMarketCardContent(statusColor = statusColor, isOpen = isOpen, market = market, resultToday = resultToday, onClick = onClick) }
+    ) { with(JackpotMarketCardContent(statusColor, isOpen, market, resultToday, onClick)) { invoke() } }
 }
 
 @Composable
@@ -79,6 +83,6 @@ fun JodiRateChip(payouts: List<JackpotPayout>) {
             colors = CardDefaults.cardColors(containerColor = Color.White),
             elevation = CardDefaults.cardElevation(1.dp),
             border = BorderStroke(1.dp, Color(0xFFE5E5E5))
-        ) { JodiRateChipContent(jodiRate = jodiRate, jodiMin = jodiMin) }
+        ) { with(JodiRateChipContent(jodiRate, jodiMin)) { invoke() } }
     }
 }

@@ -23,12 +23,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.dorvatec.sattamatka.domain.model.JackpotMarket
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 /**
  * One market card. isActive drives the badge, the button colour and shadow, the icon, and whether
  * taps reach onClick.
  */
-private class JackpotMarketCardContent(
+internal class JackpotMarketCardContent(
     private val containerColor: Color,
     private val isActive: Boolean,
     private val market: JackpotMarket,

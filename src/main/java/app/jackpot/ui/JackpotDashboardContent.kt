@@ -3,6 +3,8 @@ package app.jackpot.ui
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -17,11 +19,12 @@ import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel
 internal class JackpotDashboardContent(
     private val viewModel: JackpotViewModel,
     private val uiState: State<JackpotUiState>,
-    private val content: @Composable () -> Unit
+    private val content: LazyGridScope.() -> Unit
 ) {
     /**
      * Reading uiState.value here recomposes this content whenever the refresh flag changes.
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     operator fun invoke(padding: PaddingValues) {
         val isRefreshing = uiState.value.isRefreshing

@@ -8,12 +8,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 /**
  * Both values are printed as plain integers: jodiRate 90 and minAmount 10 give "Jodi Rate: 90x
  * (Min: ₹10)".
  */
-private class JodiRateChipContent(
+internal class JodiRateChipContent(
     private val jodiRate: Int,
     private val minAmount: Int
 ) {

@@ -4,20 +4,20 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.compose.ComposeArgs;
-import app.functions.ComposableFunction4;
-import app.functions.Function0;
-import app.functions.Function2;
+import util.ComposeHelpers;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.jackpot.ui.JackpotDashboardScreenKt;
-import V3.Unit;
-import app.routing.NavBackStackEntry;
-import app.routing.NavHostController;
+import kotlin.Unit;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 /**
  * Jackpot dashboard destination. Bid clicks go to NavArgLambda kind 2, history goes to
  * RouteNavAction 6 (jackpot history) and back goes to RouteNavAction 7 (a pop).
  */
-public final class DashboardNavComposable implements ComposableFunction4 {
+public final class DashboardNavComposable implements Function4 {
     public final NavHostController navController;
 
     public DashboardNavComposable(NavHostController navController) {
@@ -29,7 +29,7 @@ public final class DashboardNavComposable implements ComposableFunction4 {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) scopeArg;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
-        int i2 = ComposeArgs.updateChangedFlags((Number) changedArg, animatedContentScope, "$this$composable", navBackStackEntry, "it");
+        int i2 = ComposeHelpers.checkedIntValue((Number) changedArg, animatedContentScope, "$this$composable", navBackStackEntry, "it");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-960947016, i2, -1, "com.dorvatec.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:689)");
         }
@@ -45,7 +45,7 @@ public final class DashboardNavComposable implements ComposableFunction4 {
             bidClickValue = navArgLambda;
         }
         Function2 onBidClick = (Function2) bidClickValue;
-        boolean changedInstance2 = ComposeArgs.changedInGroup(composer, -812459691, navHostController);
+        boolean changedInstance2 = ComposeHelpers.changedInstanceInGroup(composer, -812459691, navHostController);
         Object historyValue = composer.rememberedValue();
         if (changedInstance2 || historyValue == Composer.Companion.getEmpty()) {
             RouteNavAction routeNavAction = new RouteNavAction(navHostController, 6);
@@ -53,7 +53,7 @@ public final class DashboardNavComposable implements ComposableFunction4 {
             historyValue = routeNavAction;
         }
         Function0 onHistory = (Function0) historyValue;
-        boolean changedInstance3 = ComposeArgs.changedInGroup(composer, -812457276, navHostController);
+        boolean changedInstance3 = ComposeHelpers.changedInstanceInGroup(composer, -812457276, navHostController);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance3 || rememberedValue == Composer.Companion.getEmpty()) {
             // Id 7 pops. Using 6 here by mistake would make back open jackpot history instead.
@@ -65,7 +65,7 @@ public final class DashboardNavComposable implements ComposableFunction4 {
         composer.endReplaceGroup();
         // onHistory and onBack share a type, so swapping them still compiles but silently
         // exchanges the two actions.
-        JackpotDashboardScreenKt.JackpotDashboardScreen(onBidClick, onHistory, onBack, null, composer, 0);
+        JackpotDashboardScreenKt.JackpotDashboardScreen(onBidClick, onHistory, onBack, null, composer, 0, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

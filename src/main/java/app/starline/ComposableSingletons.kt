@@ -1,0 +1,17 @@
+package app.starline
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.History
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.dorvatec.sattamatka.R
+import com.dorvatec.sattamatka.ui.theme.AppColors
+
+/** Composable pieces of the starline screens that their callers take as values. */
+object ComposableSingletons {
+    /** The starline dashboard's history action. */
+    val topBarIcon: @Composable () -> Unit = {
+        Icon(Icons.Default.History, contentDescription = stringResource(R.string.ui_starline_history_title), tint = AppColors.primary)
+    }
+}
