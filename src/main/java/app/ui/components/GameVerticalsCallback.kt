@@ -32,7 +32,7 @@ import app.navigation.DashboardNavComposable
 // pending: import app.navigation.MarketNavComposable
 // pending: import app.navigation.NavGraphComposable
 // pending: import app.navigation.NotificationNavComposable
-// pending: import app.navigation.PassbookScreenContent
+import app.navigation.PassbookScreenContent
 // pending: import app.navigation.TwoActionNavComposable
 // pending: import app.referral.ui.ReferralListItem
 // pending: import app.ui.bid.BetGridItemContent
@@ -289,16 +289,12 @@ class GameVerticalsCallback(
                 navGraphBuilder.composable("jackpot_dashboard", content = composableLambdaInstance(-960947016, true, DashboardNavComposable(navController)).typed())
                 // The same PassbookScreenContent serves jackpot_bet with selector 0 and
                 // jackpot_history with selector 1.
-                /* pending: jackpot_bet/{gameId}/{gameName}
                 navGraphBuilder.composable(
                     "jackpot_bet/{gameId}/{gameName}",
                     listOf(navArgument("gameId") { type = NavType.LongType }, navArgument("gameName") { type = NavType.StringType }),
-                    content = composableLambdaInstance(-1664809991, true, PassbookScreenContent(navController, 0)).typed(),
+                    content = { PassbookScreenContent(navController, 0)(this, it) },
                 )
-                */
-                /* pending: jackpot_history
-                navGraphBuilder.composable("jackpot_history", content = composableLambdaInstance(1926294330, true, PassbookScreenContent(navController, 1)).typed())
-                */
+                navGraphBuilder.composable("jackpot_history") { PassbookScreenContent(navController, 1)(this, it) }
                 return Unit
             }
             /* pending: branch 2

@@ -32,7 +32,7 @@ class JackpotViewModel @Inject constructor(
 
     private val _ticketFilterState = MutableStateFlow(JackpotBetUiState())
     val ticketFilterStateFlow: StateFlow<JackpotBetUiState> = _ticketFilterState.asStateFlow()
-    internal val ticketFilterState get() = _ticketFilterState
+    val ticketFilterState get() = _ticketFilterState
 
     private val _resultState = MutableStateFlow(JackpotHistoryUiState())
     val resultStateFlow: StateFlow<JackpotHistoryUiState> = _resultState.asStateFlow()

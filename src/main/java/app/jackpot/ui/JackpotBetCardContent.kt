@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui.components.DateFormatter
+import util.DateFormatter
 import com.dorvatec.sattamatka.R
 import com.dorvatec.sattamatka.domain.model.JackpotBet
 

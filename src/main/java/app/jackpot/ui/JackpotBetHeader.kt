@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 /**
  * The subtitle is shown exactly as passed, under a fixed title.

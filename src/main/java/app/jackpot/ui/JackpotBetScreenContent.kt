@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
-import app.ui.theme.AppTheme
+import com.dorvatec.sattamatka.ui.theme.AppTheme
 import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel
 
 /**

@@ -1,8 +1,13 @@
 package app.jackpot.ui;
 
-import C4.g0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import V3.l0_2;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.State;
 
@@ -14,12 +19,12 @@ import java.util.Iterator;
 /**
  * Selects a market by id and resets the bet state around it.
  */
-public final class SelectMarketCoroutine extends c4.j_2 implements n4.p_2 {
+public final class SelectMarketCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State $uiState$delegate;
     public final long $marketId;
     public final JackpotViewModel $viewModel;
 
-    public SelectMarketCoroutine(State $uiState$delegate, long $marketId, JackpotViewModel $viewModel, a4.e_2 completion) {
+    public SelectMarketCoroutine(State $uiState$delegate, long $marketId, JackpotViewModel $viewModel, Continuation completion) {
         super(2, completion);
         this.$uiState$delegate = $uiState$delegate;
         this.$marketId = $marketId;
@@ -27,13 +32,13 @@ public final class SelectMarketCoroutine extends c4.j_2 implements n4.p_2 {
     }
 
     @Override
-    public final a4.e_2 create(Object value, a4.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SelectMarketCoroutine(this.$uiState$delegate, this.$marketId, this.$viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SelectMarketCoroutine) create(p1, (a4.e_2) p2)).invokeSuspend(l0_2.a);
+        return ((SelectMarketCoroutine) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -45,9 +50,9 @@ public final class SelectMarketCoroutine extends c4.j_2 implements n4.p_2 {
         Object it;
         JackpotBetUiState $this$update$iv;
         Object prevValue$iv;
-        a2.b_2.R(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The market list is read once per run, so a list change after this point is not seen.
-        Iterable $this$find$iv = ((JackpotUiState) this.$uiState$delegate.getValue()).markets;
+        Iterable $this$find$iv = ((JackpotUiState) this.$uiState$delegate.getValue()).getMarkets();
         Iterator it$iv = $this$find$iv.iterator();
         do {
             if (!it$iv.hasNext()) {
@@ -67,18 +72,18 @@ public final class SelectMarketCoroutine extends c4.j_2 implements n4.p_2 {
         final JackpotMarket market = (JackpotMarket) it;
         if (market != null) {
             JackpotViewModel jackpotViewModel = this.$viewModel;
-            g0_2 $this$update$iv2;
+            MutableStateFlow $this$update$iv2;
             // Atomically put the found market into the bet state, retrying on concurrent changes
             do {
-                $this$update$iv2 = jackpotViewModel.ticketFilterState;
+                $this$update$iv2 = jackpotViewModel.getTicketFilterState();
                 prevValue$iv = $this$update$iv2.getValue();
                 JackpotBetUiState $this$updateMarket_u24lambda_u2433_u24lambda_u2432_u24lambda_u2431_u24lambda_u2430 = (JackpotBetUiState) prevValue$iv;
                 // Mask 17 is 1 plus 16, so the first and fifth fields keep their previous values.
                 // The market is set, the numeric total becomes 0.0, and the other fields are
                 // reset.
-                $this$update$iv = JackpotBetUiState.copy$default($this$updateMarket_u24lambda_u2433_u24lambda_u2432_u24lambda_u2431_u24lambda_u2430, false, null, null, market, null, kotlin.collections.U_2.d(), 0.0d, kotlin.collections.J_2.a, 17);
-            } while (!$this$update$iv2.b(prevValue$iv, $this$update$iv));
+                $this$update$iv = $this$updateMarket_u24lambda_u2433_u24lambda_u2432_u24lambda_u2431_u24lambda_u2430.copy($this$updateMarket_u24lambda_u2433_u24lambda_u2432_u24lambda_u2431_u24lambda_u2430.isLoading(), null, null, market, $this$updateMarket_u24lambda_u2433_u24lambda_u2432_u24lambda_u2431_u24lambda_u2430.getSelectedBetType(), MapsKt.emptyMap(), 0.0d, SetsKt.emptySet());
+            } while (!$this$update$iv2.compareAndSet(prevValue$iv, $this$update$iv));
         }
-        return l0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.navigation
 
-import androidx.activity.G_2
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import app.jackpot.ui.JackpotHistoryScreen
 import app.jackpot.ui.jackpotBetScreen
-import g0.l0_2
-import g0.p_2
-import passbook.passbookScreen
+import androidx.navigation.NavHostController as l0_2
+import androidx.navigation.NavBackStackEntry as p_2
+// pending: import passbook.passbookScreen
 import java.net.URLDecoder
 
 /** Composable destination content; [kind] selects which screen is shown. */
@@ -20,20 +20,21 @@ class PassbookScreenContent(
             0 -> {
                 // A missing arguments bundle or key gives gameId 0 and an empty name instead of
                 // failing.
-                val str = backStackEntry.a()?.getLong("gameId") ?: 0L
+                val str = backStackEntry.arguments?.getLong("gameId") ?: 0L
                 // Reverses the UTF-8 encoding used when jackpot_bet routes are built, turning "+"
                 // back into spaces.
-                val str2 = URLDecoder.decode(backStackEntry.a()?.getString("gameName") ?: "", "UTF-8")
-                jackpotBetScreen(str, str2, { navController.popBackStack() }, null)
+                val str2 = URLDecoder.decode(backStackEntry.arguments?.getString("gameName") ?: "", "UTF-8")
+                jackpotBetScreen(str, str2, { navController.popBackStack() })
             }
 
             1 ->
-                G_2.d(
+                JackpotHistoryScreen(
                     { navController.popBackStack() },
-                    null,
                 )
 
+            /* pending: passbook
             else -> passbookScreen(navController, null)
+            */
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
@@ -18,6 +19,7 @@ import app.ui.components.JackpotHistoryItems
 import com.dorvatec.sattamatka.R
 import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun JackpotHistoryContent(
     viewModel: JackpotViewModel,
