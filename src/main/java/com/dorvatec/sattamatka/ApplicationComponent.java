@@ -2,6 +2,7 @@ package com.dorvatec.sattamatka;
 
 import android.app.Activity;
 import android.content.Context;
+import app.coroutine.states.StarlineRepository;
 import app.fcm.FcmTokenManager;
 import app.network.NetworkModule;
 import app.network.SattaApiService;
@@ -47,6 +48,8 @@ public final class ApplicationComponent implements GeneratedComponent,
 
   public final Provider<FcmTokenManager> fcmTokenManagerProvider;
 
+  public final Provider<StarlineRepository> provideStarlineRepositoryProvider;
+
   public ApplicationComponent(Context context) {
     this.context = context;
     tokenStoreProvider = DoubleCheck.provider((dagger.internal.Provider<TokenStore>) () -> new TokenStore(context));
@@ -56,6 +59,8 @@ public final class ApplicationComponent implements GeneratedComponent,
         NetworkModule.INSTANCE.provideSattaApiService(context, tokenStoreProvider.get(), authEventsProvider.get()));
     fcmTokenManagerProvider = DoubleCheck.provider((dagger.internal.Provider<FcmTokenManager>) () ->
         new FcmTokenManager(context, sattaApiServiceProvider.get()));
+    provideStarlineRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<StarlineRepository>) () ->
+        new StarlineRepository(sattaApiServiceProvider.get(), walletViewModelProvider.get()));
   }
 
   @Override

@@ -3,6 +3,7 @@ package com.dorvatec.sattamatka;
 import app.settings.PreferencesStore;
 import com.dorvatec.sattamatka.ui.screens.lang.LanguageViewModel;
 import javax.inject.Provider;
+import app.wallet.viewmodel.WalletViewModel2;
 // pending: import com.dorvatec.sattamatka.ui.screens.auth.AuthViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.auth.ChangePasswordViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel;
@@ -24,12 +25,12 @@ import javax.inject.Provider;
 // pending: import com.dorvatec.sattamatka.ui.screens.home.HomeViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.info.GameRateViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.info.TimeTableViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel;
+import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.notice.NoticeViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.passbook.PassbookViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.referral.ReferralViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.starline.StarlineViewModel;
+import com.dorvatec.sattamatka.ui.screens.starline.StarlineViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.support.SupportViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.wins.WinHistoryViewModel;
 // pending: import com.dorvatec.sattamatka.ui.wallet.WalletSyncViewModel;
@@ -41,13 +42,13 @@ import javax.inject.Provider;
 // pending: import messaging.FcmTokenManager;
 // pending: import session.TokenStore;
 // pending: import session.UserSessionManager;
-// pending: import app.data.repository.JackpotRepository;
+import app.data.repository.JackpotRepository;
 // pending: import app.data.repository.NoticeRepository;
 // pending: import app.data.repository.PaymentRepository;
 // pending: import app.data.repository.WithdrawRepository;
 // pending: import app.data.repository.AppConfigRepository;
-// pending: import app.network.SattaApiService;
-// pending: import app.coroutine.states.StarlineRepository;
+import app.network.SattaApiService;
+import app.coroutine.states.StarlineRepository;
 // pending: import wallet.WalletRepository;
 // pending: import config.BetConfigManager;
 // pending: import modules.ContextFactory;
@@ -149,11 +150,9 @@ public final class ScreenViewModelProvider implements Provider {
       // and home.
       return new HomeViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (SubscriptionRepository) appComponent.provideSubscriptionRepositoryProvider.get(), (MarketWinnerRepository) appComponent.marketWinnerRepositoryProvider.get(), (WalletRepository) appComponent.walletViewModelProvider.get(), (PreferencesStore) appComponent.preferencesStoreProvider.get());
       */
-      /* pending: case 15
       case 15:
       // JackpotRepository is built inline, so it is not shared with other view models.
-      return new JackpotViewModel(new JackpotRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()), ViewModelComponentImpl.newFundsRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
-      */
+      return new JackpotViewModel(new JackpotRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()), ViewModelComponentImpl.newFundsRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get());
       /* pending: case 16
       case 16:
       return new JodiBulkViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get(), (BetConfigManager) appComponent.betConfigManagerProvider.get());
@@ -193,12 +192,10 @@ public final class ScreenViewModelProvider implements Provider {
       case 25:
       return new SpMotorViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
       */
-      /* pending: case 26
       case 26:
       // StarlineRepository comes from an app-level provider, unlike the per-call market and
       // balance repositories.
-      return new StarlineViewModel((StarlineRepository) appComponent.provideStarlineRepositoryProvider.get(), (WalletRepository) appComponent.walletViewModelProvider.get());
-      */
+      return new StarlineViewModel((StarlineRepository) appComponent.provideStarlineRepositoryProvider.get(), (WalletViewModel2) appComponent.walletViewModelProvider.get());
       /* pending: case 27
       case 27:
       return new SupportViewModel(new PaymentRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()));
