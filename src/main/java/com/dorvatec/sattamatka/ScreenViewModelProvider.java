@@ -33,8 +33,8 @@ import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel;
 import com.dorvatec.sattamatka.ui.screens.starline.StarlineViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.support.SupportViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.wins.WinHistoryViewModel;
-// pending: import com.dorvatec.sattamatka.ui.wallet.WalletSyncViewModel;
-// pending: import com.dorvatec.sattamatka.ui.wallet.WalletViewModel;
+import com.dorvatec.sattamatka.ui.wallet.WalletSyncViewModel;
+import com.dorvatec.sattamatka.ui.wallet.WalletViewModel;
 // pending: import account.AuthRepository;
 // pending: import account.MarketWinnerRepository;
 // pending: import account.ReferralRepository;
@@ -204,14 +204,10 @@ public final class ScreenViewModelProvider implements Provider {
       case 28:
       return new TimeTableViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get());
       */
-      /* pending: case 29
       case 29:
-      return new WalletSyncViewModel(ViewModelComponentImpl.newFundsRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
-      */
-      /* pending: case 30
+      return new WalletSyncViewModel(ViewModelComponentImpl.newFundsRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get());
       case 30:
-      return new WalletViewModel((WalletRepository) appComponent.walletViewModelProvider.get());
-      */
+      return new WalletViewModel((WalletViewModel2) appComponent.walletViewModelProvider.get());
       /* pending: case 31
       case 31:
       return new WinHistoryViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent));
