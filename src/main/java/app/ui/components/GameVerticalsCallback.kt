@@ -27,7 +27,7 @@ import app.jackpot.ui.JackpotUiState
 import app.jackpot.ui.MarketGridItem
 import app.jackpot.ui.NoOpLambda
 import app.navigation.DashboardNavComposable
-// pending: import app.navigation.HistoryNavComposable
+import app.navigation.HistoryNavComposable
 // pending: import app.navigation.MarketDetailNavComposable
 // pending: import app.navigation.MarketNavComposable
 // pending: import app.navigation.NavGraphComposable
@@ -272,9 +272,7 @@ class GameVerticalsCallback(
                     content = composableLambdaInstance(1854504884, true, MarketNavComposable(navController)).typed(),
                 )
                 */
-                /* pending: starline_dashboard
                 navGraphBuilder.composable("starline_dashboard", content = composableLambdaInstance(1150641909, true, HistoryNavComposable(navController)).typed())
-                */
                 // Starline bets are keyed by slotId and slotTime, not by marketId and marketName.
                 /* pending: starline_bet/{slotId}/{slotTime}
                 navGraphBuilder.composable(

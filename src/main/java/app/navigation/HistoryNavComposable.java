@@ -4,20 +4,20 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.compose.ComposeArgs;
-import app.functions.ComposableFunction4;
-import app.functions.Function0;
-import app.functions.Function2;
-import V3.Unit;
-import app.routing.NavBackStackEntry;
-import app.routing.NavHostController;
+import util.ComposeHelpers;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 import app.starline.StarlineDashboardComponents;
 
 /**
  * Starline dashboard destination. Bid clicks go to NavArgLambda kind 1, history goes to
  * RouteNavAction 2 (starline history) and back goes to RouteNavAction 3 (a pop).
  */
-public final class HistoryNavComposable implements ComposableFunction4 {
+public final class HistoryNavComposable implements Function4 {
     public final NavHostController navController;
 
     public HistoryNavComposable(NavHostController navController) {
@@ -29,7 +29,7 @@ public final class HistoryNavComposable implements ComposableFunction4 {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) scopeArg;
         NavBackStackEntry it = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
-        int i = ComposeArgs.updateChangedFlags((Number) changedArg, animatedContentScope, "$this$composable", it, "it");
+        int i = ComposeHelpers.checkedIntValue((Number) changedArg, animatedContentScope, "$this$composable", it, "it");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1150641909, i, -1, "com.dorvatec.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:654)");
         }
@@ -47,7 +47,7 @@ public final class HistoryNavComposable implements ComposableFunction4 {
             rememberedValue = function;
         }
         Function2 onBidClick = (Function2) rememberedValue;
-        boolean changedInstance2 = ComposeArgs.changedInGroup(composer, -812504362, navHostController);
+        boolean changedInstance2 = ComposeHelpers.changedInstanceInGroup(composer, -812504362, navHostController);
         Object rememberedValue2 = composer.rememberedValue();
         if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
             RouteNavAction function2 = new RouteNavAction(navHostController, 2);
@@ -55,7 +55,7 @@ public final class HistoryNavComposable implements ComposableFunction4 {
             rememberedValue2 = function2;
         }
         Function0 onHistory = (Function0) rememberedValue2;
-        boolean changedInstance3 = ComposeArgs.changedInGroup(composer, -812501916, navHostController);
+        boolean changedInstance3 = ComposeHelpers.changedInstanceInGroup(composer, -812501916, navHostController);
         Object rememberedValue3 = composer.rememberedValue();
         if (changedInstance3 || rememberedValue3 == Composer.Companion.getEmpty()) {
             RouteNavAction function3 = new RouteNavAction(navHostController, 3);
@@ -66,7 +66,7 @@ public final class HistoryNavComposable implements ComposableFunction4 {
         composer.endReplaceGroup();
         // onHistory and onBack are both Function0, so swapping them still compiles but makes back
         // open history.
-        StarlineDashboardComponents.StarlineDashboardScreen(onBidClick, onHistory, onBack, null, composer, 0);
+        StarlineDashboardComponents.StarlineDashboardScreen(onBidClick, onHistory, onBack, null, composer, 0, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -7,16 +7,18 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
-import app.serial.BuilderAction
 import app.starline.ComposableSingletons
 import app.starline.ItemKeyMapper
 import app.starline.ItemText
 import app.starline.NullKeyFunction
 import app.starline.StarlineUiState
-import app.funds.ui.SectionContentLambda
+import androidx.compose.runtime.Composer
+import app.starline.RateSummaryPills
+import app.ui.components.call
+import app.ui.components.typed
 import app.jackpot.ui.JackpotItemLambda
-import bids.BidHistoryLambda
-import lists.ListItemLambda
+// pending: import bids.BidHistoryLambda
+// pending: import lists.ListItemLambda
 
 /**
  * Fills a lazy grid in mode 0 and a lazy list otherwise; the scope passed in must match the mode
@@ -61,6 +63,7 @@ internal class BidListBuilder private constructor(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any) {
         when (mode) {
+            /* pending: grid mode (no caller yet)
             0 -> {
                 val lazyScope = scope as LazyGridScope
                 val keyFunction = BidHistoryLambda(6)
@@ -76,6 +79,7 @@ internal class BidListBuilder private constructor(
                     ) as @Composable LazyGridItemScope.(Int) -> Unit
                 )
             }
+            */
             else -> {
                 val lazyScope = scope as LazyListScope
                 // The rate summary row appears only when there are payouts.
@@ -87,8 +91,8 @@ internal class BidListBuilder private constructor(
                         content = composableLambdaInstance(
                             -390308487,
                             true,
-                            SectionContentLambda(state, 5)
-                        ) as @Composable LazyItemScope.() -> Unit
+                            { _: LazyItemScope, composer: Composer, _: Int -> composer.call { RateSummaryPills(state.value.payouts) } }
+                        ).typed()
                     )
                 }
                 
@@ -100,8 +104,8 @@ internal class BidListBuilder private constructor(
                         content = composableLambdaInstance(
                             -758825708,
                             true,
-                            ItemText(serverTime)
-                        ) as @Composable LazyItemScope.() -> Unit
+                            { scope: LazyItemScope, composer: Composer, _: Int -> composer.call { with(ItemText(serverTime)) { scope.invoke() } } }
+                        ).typed()
                     )
                 }
                 
@@ -109,13 +113,13 @@ internal class BidListBuilder private constructor(
                 // One row per bid, with key and content type computed per index from bids.
                 lazyScope.items(
                     count = bids.size,
-                    key = BuilderAction(28, itemKey, bids),
-                    contentType = BuilderAction(29, NullKeyFunction, bids),
+                    key = { itemKey(bids[it]!!)!! },
+                    contentType = { NullKeyFunction(bids[it]) },
                     itemContent = composableLambdaInstance(
                         -632812321,
                         true,
                         JackpotItemLambda(bids, 1, itemContent)
-                    ) as @Composable LazyItemScope.(Int) -> Unit
+                    ).typed()
                 )
                 
                 // Always added last, even when there are no bids.

@@ -3,8 +3,8 @@ package app.starline
 import androidx.compose.foundation.lazy.LazyListScope
 import com.dorvatec.sattamatka.data.starline.dto.StarlineBetHistoryItem
 import com.dorvatec.sattamatka.data.starline.dto.StarlineTimeSlotResponse
-import com.dorvatec.sattamatka.domain.model.WinRecord
-import ui.screens.wins.ContentTypeHolder
+// pending: import com.dorvatec.sattamatka.domain.model.WinRecord
+// pending: import ui.screens.wins.ContentTypeHolder
 
 class ItemKeyMapper(private val selector: Int) : (Any) -> Any? {
     /**
@@ -12,13 +12,15 @@ class ItemKeyMapper(private val selector: Int) : (Any) -> Any? {
      */
     override fun invoke(p1: Any): Any? = when (selector) {
         0 -> p1 as String
-        1 -> com.google.android.datatransport.runtime.a_2.i((p1 as StarlineTimeSlotResponse).actualId, "slot_")
+        1 -> "slot_" + (p1 as StarlineTimeSlotResponse).actualId
         2 -> (p1 as StarlineBetHistoryItem).id
+        /* pending: 3 and 4 (starline wins)
         3 -> com.google.android.datatransport.runtime.a_2.i((p1 as WinRecord).betId, "win_")
         4 -> {
             (p1 as LazyListScope).items(5, itemContent = ContentTypeHolder.id)
             Unit
         }
+        */
         // Two lowercase hex digits per byte, e.g. 15 becomes "0f" and -1 becomes "ff".
         5 -> String.format("%02x", p1 as Byte)
         6 -> Unit

@@ -1,3 +1,5 @@
+@file:JvmName("StarlineDashboardComponents")
+
 package app.starline
 
 import androidx.compose.foundation.BorderStroke
@@ -34,24 +36,26 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.jackpot.ui.TopBarContent
+import com.dorvatec.sattamatka.data.starline.dto.StarlinePayoutResponse
 import com.dorvatec.sattamatka.data.starline.dto.StarlineTimeSlotResponse
+import com.dorvatec.sattamatka.ui.theme.AppTheme
 import com.dorvatec.sattamatka.ui.screens.starline.StarlineViewModel
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun StarlineDashboardScreen(
-    onSlotClick: (StarlineTimeSlotResponse, SlotStatus) -> Unit,
+    onSlotClick: (Long, String) -> Unit,
     onHistoryClick: () -> Unit,
     onBack: () -> Unit,
     viewModel: StarlineViewModel = hiltViewModel()
 ) {
     // The merged list below is rebuilt only when either slot list changes. Other state changes,
     // such as isRefreshing, reuse it.
-    val state = viewModel.uiState.collectAsState()
+    val state = viewModel.games.collectAsState()
 
     // Merge both slot lists, keeping the first slot for each id, then sort.
-    val allSlots = remember(state.value.primarySlots, state.value.secondarySlots) {
-        (state.value.primarySlots + state.value.secondarySlots)
+    val allSlots = remember(state.value.openSlots, state.value.closedSlots) {
+        (state.value.openSlots + state.value.closedSlots)
             .distinctBy { it.actualId }
             .sortedWith(SlotOrderComparator())
     }
@@ -59,15 +63,15 @@ fun StarlineDashboardScreen(
     // Pull-to-refresh calls viewModel.refresh(). The spinner follows isRefreshing from the view
     // model, not the gesture.
     Scaffold(
-        topBar = { TopBarContent(onBack, onHistoryClick) },
+        topBar = { TopBarContent(onBack, onHistoryClick, 1) },
         containerColor = AppTheme.AppColors.background
     ) { padding ->
         PullToRefreshBox(
             isRefreshing = state.value.isRefreshing,
-            onRefresh = { viewModel.refresh() },
+            onRefresh = { viewModel.loadGames() },
             modifier = Modifier.fillMaxSize().padding(padding)
         ) {
-            StarlineDashboardContent(viewModel, state, allSlots, onSlotClick)
+            with(DashboardContent(viewModel, state, allSlots, onSlotClick)) { invoke() }
         }
     }
 }
@@ -119,7 +123,7 @@ fun RatePill(label: String, multiplier: Double, modifier: Modifier) {
 /* ─── Rate summary row (compact horizontal card) ─── */
 
 @Composable
-fun RateSummaryPills(rates: List<StarlineRateResponse>) {
+fun RateSummaryPills(rates: List<StarlinePayoutResponse>) {
     // At most four rates are shown, in list order; extra rates are dropped. A shorter or empty
     // list is passed through as is.
     val display = rates.take(4)
@@ -174,6 +178,6 @@ fun SlotCard(
         elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),
         border = BorderStroke(1.dp, Color(0xFFE5E5E5))
     ) {
-        SlotCardContent(headerBg, statusText, slot, resultText, slotStatus, bettingOpen, onClick)
+        with(SlotCard(headerBg, statusText, slot, resultText, slotStatus, bettingOpen, onClick)) { invoke() }
     }
 }

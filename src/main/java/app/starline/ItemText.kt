@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import app.theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 import com.dorvatec.sattamatka.R
 
 class ItemText(

@@ -12,10 +12,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 @Composable
-private fun RatePill(label: String, multiplier: Double) {
+internal fun RatePillContent(label: String, multiplier: Double) {
     Row(
         modifier = Modifier
             .padding(horizontal = 12.dp, vertical = 8.dp),

@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 import app.ui.bid.BidListBuilder
 import com.dorvatec.sattamatka.data.starline.dto.StarlineTimeSlotResponse
 import com.dorvatec.sattamatka.ui.screens.starline.StarlineViewModel
@@ -22,7 +22,7 @@ class DashboardContent(
     private val viewModel: StarlineViewModel,
     private val uiState: State<StarlineUiState>,
     private val slots: List<StarlineTimeSlotResponse>,
-    private val listContent: (StarlineTimeSlotResponse, String) -> Unit
+    private val listContent: (Long, String) -> Unit
 ) {
     @Composable
     operator fun BoxScope.invoke() {
@@ -39,7 +39,7 @@ class DashboardContent(
                 // instance instead of creating a new one.
                 ErrorDisplay(
                     message = uiState.value.errorMessage!!,
-                    onRetry = remember(viewModel) { JackpotBetLambda(viewModel) }
+                    onRetry = remember(viewModel) { StarlineBetActions(viewModel, 2) }
                 )
             }
             else -> {
@@ -48,7 +48,7 @@ class DashboardContent(
                     contentPadding = PaddingValues(16.dp),
                     verticalArrangement = Arrangement.spacedBy(12.dp),
                     content = remember(uiState, slots, listContent) {
-                        BidListBuilder(slots, uiState, listContent)
+                        BidListBuilder(slots, uiState, listContent as (Any?, Any?) -> Unit)
                     }
                 )
             }

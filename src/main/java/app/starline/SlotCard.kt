@@ -19,7 +19,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.AppColors
+import app.jackpot.ui.PlayLockIconContent
+import com.dorvatec.sattamatka.ui.theme.AppColors
 import com.dorvatec.sattamatka.data.starline.dto.StarlineTimeSlotResponse
 
 /**
@@ -121,7 +122,7 @@ class SlotCard(
                         color = if (highlighted) Color(0xFF20B15A) else Color(0xFFBDBDBD),
                         shadowElevation = if (highlighted) 2.dp else 0.dp
                     ) {
-                        SlotNumberContent(highlighted = highlighted)
+                        PlayLockIconContent(highlighted)()
                     }
                 }
             }
