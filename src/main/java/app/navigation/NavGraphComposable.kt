@@ -38,7 +38,8 @@ import app.hilt.rememberHiltViewModelFactory
 import java.net.URLDecoder
 // pending: import app.referral.ui.ReferralScreen
 // pending: import starline.StarlineHistoryScreen
-// pending: import starline.starlineBetScreen
+import app.starline.starlineBetScreen
+import app.ui.components.call
 // pending: import app.timetable.GameRateScreen
 // pending: import app.timetable.GameRulesScreen
 // pending: import app.timetable.TimeTableScreen
@@ -818,9 +819,7 @@ class NavGraphComposable(
             /* pending: branch 27
             27 -> composeHistoryRoute(p1, p2, p3, p4)
             */
-            /* pending: branch 28
             28 -> composeSlotRoute(p1, p2, p3, p4)
-            */
             /* pending: branch else
             else -> {
                 // This branch catches every index not listed above, including negatives and
@@ -943,7 +942,6 @@ class NavGraphComposable(
     }
     */
 
-    /* pending: composeSlotRoute
     private fun composeSlotRoute(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         val scope = p1 as AnimatedContentScope
         val entry = p2 as NavBackStackEntry
@@ -977,8 +975,7 @@ class NavGraphComposable(
         }
         val onAction = nav as Function0<Unit>
         composer.endReplaceGroup()
-        starlineBetScreen(slotId, decodedTime, onAction, null, composer, 0)
+        composer.call { starlineBetScreen(slotId, decodedTime, onAction) }
         if (isTraceInProgress()) traceEventEnd()
     }
-    */
 }

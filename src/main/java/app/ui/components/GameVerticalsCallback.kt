@@ -30,7 +30,7 @@ import app.navigation.DashboardNavComposable
 import app.navigation.HistoryNavComposable
 // pending: import app.navigation.MarketDetailNavComposable
 // pending: import app.navigation.MarketNavComposable
-// pending: import app.navigation.NavGraphComposable
+import app.navigation.NavGraphComposable
 // pending: import app.navigation.NotificationNavComposable
 import app.navigation.PassbookScreenContent
 // pending: import app.navigation.TwoActionNavComposable
@@ -274,13 +274,11 @@ class GameVerticalsCallback(
                 */
                 navGraphBuilder.composable("starline_dashboard", content = composableLambdaInstance(1150641909, true, HistoryNavComposable(navController)).typed())
                 // Starline bets are keyed by slotId and slotTime, not by marketId and marketName.
-                /* pending: starline_bet/{slotId}/{slotTime}
                 navGraphBuilder.composable(
                     "starline_bet/{slotId}/{slotTime}",
                     listOf(navArgument("slotId") { type = NavType.LongType }, navArgument("slotTime") { type = NavType.StringType }),
                     content = composableLambdaInstance(446778934, true, NavGraphComposable(navController, 28)).typed(),
                 )
-                */
                 /* pending: starline_history
                 navGraphBuilder.composable("starline_history", content = composableLambdaInstance(-257084041, true, NavGraphComposable(navController, 29)).typed())
                 */

@@ -124,7 +124,7 @@ object AppTheme {
         @get:JvmName("getWarningAlias") val Warning = warning
         val Pending = warning
         val PendingBackground = Color(0xFFFFF8E1)
-        val Notice = Color(0xFFFFF3E0)
+        val Notice = Color(0xFFE65100)
         val UpcomingOrange = Color(0xFFEF6C00)
         val ClosedColor = error
         val OpenSession = success

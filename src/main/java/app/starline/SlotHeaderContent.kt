@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
 import com.dorvatec.sattamatka.R
-import theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 class SlotHeaderContent(val subtitle: String) : @Composable () -> Unit {
     @Composable

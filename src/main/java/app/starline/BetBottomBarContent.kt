@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.funds.ui.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 import java.util.Locale
 
 /**
