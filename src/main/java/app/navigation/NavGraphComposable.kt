@@ -37,7 +37,7 @@ import androidx.navigation.NavHostController
 import app.hilt.rememberHiltViewModelFactory
 import java.net.URLDecoder
 // pending: import app.referral.ui.ReferralScreen
-// pending: import starline.StarlineHistoryScreen
+import app.starline.StarlineHistoryScreen
 import app.starline.starlineBetScreen
 import app.ui.components.call
 // pending: import app.timetable.GameRateScreen
@@ -820,7 +820,6 @@ class NavGraphComposable(
             27 -> composeHistoryRoute(p1, p2, p3, p4)
             */
             28 -> composeSlotRoute(p1, p2, p3, p4)
-            /* pending: branch else
             else -> {
                 // This branch catches every index not listed above, including negatives and
                 // anything above 28. Such an index renders StarlineHistoryScreen instead of
@@ -847,10 +846,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                StarlineHistoryScreen(onAction, null, composer, 0)
+                composer.call { StarlineHistoryScreen(onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
         }
     }
 

@@ -76,25 +76,6 @@ fun StarlineDashboardScreen(
     }
 }
 
-@Composable
-fun ErrorDisplay(message: String, onRetry: () -> Unit) {
-    Column(
-        modifier = Modifier.fillMaxSize().padding(32.dp),
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        Icon(Icons.Default.Error, null, modifier = Modifier.size(64.dp), tint = AppTheme.AppColors.error)
-        Spacer(Modifier.height(16.dp))
-        Text(message, color = AppTheme.AppColors.text, fontSize = 16.sp, textAlign = TextAlign.Center)
-        Spacer(Modifier.height(24.dp))
-        Button(
-            onClick = onRetry,
-            shape = RoundedCornerShape(8.dp),
-            colors = ButtonDefaults.buttonColors(containerColor = AppTheme.AppColors.error)
-        ) { Text("Retry") }
-    }
-}
-
 /**
  * A compact pill showing the bet type label and its payout multiplier.
  */

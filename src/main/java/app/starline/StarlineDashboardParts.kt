@@ -52,3 +52,7 @@ fun RatePillRowContent(rates: List<StarlinePayoutResponse>) {
 fun SlotTitleContent(title: String) {
     Text(title, Modifier.padding(horizontal = 10.dp, vertical = 4.dp), color = Color.White, fontSize = 10.sp, fontWeight = FontWeight.Bold)
 }
+
+/** A rupee amount as the history shows it: whole amounts without decimals, e.g. 300.0 gives "300", 12.5 gives "12.50". */
+fun formatStarlineAmount(amount: Double): String =
+    if (amount % 1.0 == 0.0) "%,d".format(java.util.Locale.ENGLISH, amount.toLong()) else "%,.2f".format(java.util.Locale.ENGLISH, amount)

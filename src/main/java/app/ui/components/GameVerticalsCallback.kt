@@ -279,9 +279,7 @@ class GameVerticalsCallback(
                     listOf(navArgument("slotId") { type = NavType.LongType }, navArgument("slotTime") { type = NavType.StringType }),
                     content = composableLambdaInstance(446778934, true, NavGraphComposable(navController, 28)).typed(),
                 )
-                /* pending: starline_history
                 navGraphBuilder.composable("starline_history", content = composableLambdaInstance(-257084041, true, NavGraphComposable(navController, 29)).typed())
-                */
                 navGraphBuilder.composable("jackpot_dashboard", content = composableLambdaInstance(-960947016, true, DashboardNavComposable(navController)).typed())
                 // The same PassbookScreenContent serves jackpot_bet with selector 0 and
                 // jackpot_history with selector 1.

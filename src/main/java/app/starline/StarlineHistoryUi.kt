@@ -57,33 +57,33 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import app.ui.theme.AppTheme
+import com.dorvatec.sattamatka.ui.theme.AppTheme
 import com.dorvatec.sattamatka.R
-import com.dorvatec.sattamatka.data.starline.dto.StarlineBetHistoryItem
+import com.dorvatec.sattamatka.data.starline.dto.StarlineHistoryResponse as StarlineBetHistoryItem
 import com.dorvatec.sattamatka.ui.screens.starline.StarlineViewModel
 
 @Composable
 fun StarlineHistoryScreen(onBack: () -> Unit, viewModel: StarlineViewModel = hiltViewModel()) {
-    val state by viewModel.uiState.collectAsState()
+    val state by viewModel.results.collectAsState()
     // Held with remember rather than rememberSaveable, so the chosen tab resets to 0 whenever this
     // composition is rebuilt, such as after a configuration change.
     val selectedTab = remember { mutableIntStateOf(0) }
     val tabs = listOf(stringResource(R.string.ui_starline_tab_all_bets), stringResource(R.string.ui_starline_tab_wins))
     // Keyed on Unit, so this loads once each time the screen enters composition. Later
     // recompositions do not reload; only the retry button does.
-    LaunchedEffect(Unit) { viewModel.loadBetHistory() }
+    LaunchedEffect(Unit) { viewModel.loadResults() }
     // Tab 0 shows every bet, tab 1 only the winning ones
     val filteredBets =
-        remember(state.betHistory, selectedTab.intValue) {
+        remember(state.bets, selectedTab.intValue) {
             // The index-to-filter mapping must match the order of the tabs list: 0 is all bets and
             // 1 is wins. Any other index falls back to the full list rather than showing nothing.
             when (selectedTab.intValue) {
-                0 -> state.betHistory
+                0 -> state.bets
                 // Wins are matched by exact, case-sensitive equality with "WON". BetHistoryCard
                 // checks the same literal, so a status spelled differently is dropped from this
                 // tab and also gets the neutral colour and icon.
-                1 -> state.betHistory.filter { it.status == "WON" }
-                else -> state.betHistory
+                1 -> state.bets.filter { it.status == "WON" }
+                else -> state.bets
             }
         }
     Scaffold(
@@ -127,20 +127,20 @@ private fun StarlineHistoryTopBar(onBack: () -> Unit, selectedTab: MutableIntSta
 private fun StarlineHistoryContent(
     padding: PaddingValues,
     selectedTab: Int,
-    state: StarlineUiState,
+    state: StarlineHistoryUiState,
     viewModel: StarlineViewModel,
     bets: List<StarlineBetHistoryItem>,
 ) {
     // The Scaffold padding keeps every state below the top bar and tab row.
     Box(modifier = Modifier.fillMaxSize().padding(padding)) {
-        val error = state.error
+        val error = state.errorMessage
         // Branch order matters. Loading hides both an error and any earlier list, and an error
         // hides the empty state. Only then is the list content considered.
         when {
             state.isLoading ->
                 CircularProgressIndicator(modifier = Modifier.align(Alignment.Center), color = AppTheme.AppColors.warning)
             // Retry calls the same load as the initial effect.
-            error != null -> ErrorDisplay(error, onRetry = { viewModel.loadBetHistory() })
+            error != null -> ErrorDisplay(error, onRetry = { viewModel.loadResults() })
             // The empty check uses the filtered list. The wins tab shows its own empty message
             // even when losing or pending bets exist.
             bets.isEmpty() -> if (selectedTab == 0) EmptyHistoryDisplay() else EmptyWinsDisplay()
