@@ -1,5 +1,9 @@
 package app.jackpot.ui;
 
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
+
 /**
  * Holder for a static key; not meant to be instantiated.
  */
@@ -7,11 +11,11 @@ public final class ViewModelKeyProvider {
     private ViewModelKeyProvider() {}
 
     // Key under which the jackpot view model is registered
-    @Q3.e_2
-    @r3.i_2
-    @dagger.hilt.android.internal.lifecycle.m_2.a_2
+    @IntoSet
+    @Provides
+    @HiltViewModelMap.KeySet
     public static final String viewModelClassName() {
         // This is a literal, so renaming or moving the view model class does not update it.
-        return "com.example.sattamatka.ui.screens.jackpot.JackpotViewModel";
+        return "com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel";
     }
 }
