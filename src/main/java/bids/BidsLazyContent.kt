@@ -5,22 +5,26 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
-import aviator.AviatorRoute
-import funds.FundsRoute
-import home.HomeRoute
-import paging.PaginationState
-import passbook.PassbookRoute
-import support.SupportRoute
-import wins.WinHistory
-import wins.WinHistoryCard
-import wins.WinHistoryHeader
-import wins.WinPaginationLoader
+import app.ui.actions.DashboardMenuContent
+import app.ui.actions.DashboardTextContent
+import app.ui.actions.DashboardUiState
+import app.ui.components.typed
+// pending: import funds.FundsRoute
+// pending: import paging.PaginationState
+// pending: import passbook.PassbookRoute
+// pending: import support.SupportRoute
+// pending: import wins.WinHistory
+// pending: import wins.WinHistoryCard
+// pending: import wins.WinHistoryHeader
+// pending: import wins.WinPaginationLoader
 
+/* pending: groupedBidItems and groupedWinItems (bid and win history)
 // Bids grouped by date: a header, the bids and a spacer per group, then the pagination loader
 fun LazyListScope.groupedBidItems(
     groupedBids: Map<String, List<BidHistory>>,
@@ -54,19 +58,28 @@ fun LazyListScope.groupedWinItems(
     }
     item(key = "pagination_loader") { WinPaginationLoader(paginationState, onLoadMore, onRetry) }
 }
+*/
 
 fun NavGraphBuilder.mainNavGraph(
     navController: NavHostController,
     rootNavController: NavHostController,
-    balanceState: State<String>,
-    userNameState: State<String>
+    tokenState: State<String?>,
+    uiState: State<DashboardUiState>
 ) {
-    composable("home") { HomeRoute(navController) }
+    composable("home", content = composableLambdaInstance(690821349, true, DashboardMenuContent(rootNavController)).typed())
+    /* pending: funds
     composable("funds") { FundsRoute(navController) }
+    */
     // Passes the State holders rather than their values, so the screen reads current values
     // without rebuilding the graph.
-    composable("aviator") { AviatorRoute(rootNavController, balanceState, userNameState) }
+    composable("aviator", content = composableLambdaInstance(-1670694803, true, DashboardTextContent(navController, tokenState, uiState)).typed())
+    /* pending: passbook
     composable("passbook") { PassbookRoute(navController) }
+    */
+    /* pending: bids
     composable("bids") { BidsRoute(navController) }
+    */
+    /* pending: support
     composable("support") { SupportRoute() }
+    */
 }

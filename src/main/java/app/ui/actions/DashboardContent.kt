@@ -8,14 +8,18 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
-import bids.BidsLazyContent
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.navigation.NavBackStackEntry
 import bids.LambdaDispatcher
+import bids.mainNavGraph
 
 class DashboardContent(
     val navController: androidx.navigation.NavHostController,
     val rootNavController: androidx.navigation.NavHostController,
+    val tokenState: State<String?>,
     val uiState: State<DashboardUiState>,
-    val sheetVisible: State<Boolean>,
 ) {
     /**
      * Hosts the dashboard nav graph inside the scaffold's inner padding, starting at "home".
@@ -39,17 +43,17 @@ class DashboardContent(
         }
         // Rebuilt only when a controller or state holder changes. The State holders are passed
         // rather than their values, so state updates alone don't rebuild the graph.
-        val builder: androidx.navigation.NavGraphBuilder.() -> Unit = remember(rootNavController, uiState, sheetVisible, navController) {
-            bids.BidsLazyContent(rootNavController, navController, uiState, sheetVisible, 2)
+        val builder: androidx.navigation.NavGraphBuilder.() -> Unit = remember(rootNavController, tokenState, uiState, navController) {
+            { mainNavGraph(navController, rootNavController, tokenState, uiState) }
         }
         androidx.navigation.compose.NavHost(
             navController = navController,
             startDestination = "home",
             modifier = modifier,
-            enterTransition = enter,
-            exitTransition = exit,
-            popEnterTransition = popEnter,
-            popExitTransition = popExit,
+            enterTransition = enter as (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition,
+            exitTransition = exit as (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition,
+            popEnterTransition = popEnter as (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition,
+            popExitTransition = popExit as (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition,
             builder = builder,
         )
     }

@@ -1,10 +1,10 @@
 package app.ui.actions;
 
-import ComposeTypes.ComposableFunction2;
-import ComposeTypes.Function0;
-import ComposeTypes.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import ResultTypes.Unit;
+import kotlin.Unit;
 
 import app.input.KeyboardDoneHandler;
 
@@ -16,21 +16,21 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 
 import app.ui.auth.ContactActionHandler;
+import app.ui.components.DashboardDrawerKt;
 import app.ui.components.NavigationCallbacks;
-import app.ui.components.NavigationComponents;
 
 import com.dorvatec.sattamatka.domain.model.WalletState;
 import com.dorvatec.sattamatka.ui.screens.dashboard.DashboardViewModel;
 
-import app.nav.NavHostController;
+import androidx.navigation.NavHostController;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Drawer content for the dashboard. On each recomposition it reads the current state values and
- * passes them to AppDrawer as plain values, along with remembered callbacks.
+ * passes them to the drawer as plain values, along with remembered callbacks.
  */
-public final class DashboardScreenContent implements ComposableFunction2 {
+public final class DashboardScreenContent implements Function2 {
     public final State notice;
     public final String gameName;
     public final NavHostController onHistory;
@@ -73,7 +73,7 @@ public final class DashboardScreenContent implements ComposableFunction2 {
                 ComposerKt.traceEventStart(1509237908, changed, -1, "com.example.sattamatka.ui.screens.dashboard.DashboardScreen.<anonymous> (DashboardScreen.kt:127)");
             }
             String query = (String) this.searchQuery.getValue();
-            // A null query or notice becomes an empty string, so AppDrawer never gets null text.
+            // A null query or notice becomes an empty string, so the drawer never gets null text.
             if (query == null) {
                 query = "";
             }
@@ -89,7 +89,7 @@ public final class DashboardScreenContent implements ComposableFunction2 {
             composer.startReplaceGroup(1429768924);
             NavHostController navHostController = this.onWallet;
             // The callbacks are rebuilt only when viewModel, onHistory or context changes.
-            // onWallet goes straight to AppDrawer.
+            // onWallet goes straight to the drawer.
             boolean invalid = composer.changedInstance(this.viewModel);
             NavHostController navHostController2 = this.onHistory;
             boolean invalid2 = invalid | composer.changedInstance(navHostController2);
@@ -138,9 +138,9 @@ public final class DashboardScreenContent implements ComposableFunction2 {
             }
             composer.endReplaceGroup();
             Function0 contactAction = (Function0) remembered4;
-            // The two trailing zeros pass no changed or default information, so AppDrawer compares
+            // The two trailing zeros pass no changed or default information, so the drawer compares
             // every argument itself.
-            NavigationComponents.AppDrawer(query, notice, this.gameName, navHostController, navHostController2, navigationCallbacks, keyboardDoneHandler, drawerAction, howToPlayUrl, contactAction, showStarlineJackpot, balance, composer, 0, 0);
+            DashboardDrawerKt.DashboardDrawer(this.gameName, query, notice, navHostController, navHostController2, navigationCallbacks, keyboardDoneHandler, drawerAction, howToPlayUrl, contactAction, showStarlineJackpot, balance, composer, 0, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
