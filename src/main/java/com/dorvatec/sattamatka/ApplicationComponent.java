@@ -3,6 +3,7 @@ package com.dorvatec.sattamatka;
 import android.app.Activity;
 import android.content.Context;
 import app.cache.data.MarketCacheDao;
+import app.coroutine.states.StarlineRepository;
 import app.data.repository.AppConfigRepository;
 import app.fcm.FcmTokenManager;
 import app.network.NetworkModule;
@@ -63,6 +64,8 @@ public final class ApplicationComponent implements GeneratedComponent,
 
   public final Provider<UserRepository> userRepositoryProvider;
 
+  public final Provider<StarlineRepository> provideStarlineRepositoryProvider;
+
   public ApplicationComponent(Context context) {
     this.context = context;
     tokenStoreProvider = DoubleCheck.provider((dagger.internal.Provider<TokenStore>) () -> new TokenStore(context));
@@ -80,6 +83,8 @@ public final class ApplicationComponent implements GeneratedComponent,
         AppDatabase.Companion.create(context).marketCacheDao());
     userRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<UserRepository>) () ->
         new UserRepository(sattaApiServiceProvider.get()));
+    provideStarlineRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<StarlineRepository>) () ->
+        new StarlineRepository(sattaApiServiceProvider.get(), walletViewModelProvider.get()));
   }
 
   @Override
