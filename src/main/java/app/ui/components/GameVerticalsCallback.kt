@@ -28,7 +28,7 @@ import session.TokenStore
 // pending: import app.jackpot.ui.NullContentType
 // pending: import app.navigation.DashboardNavComposable
 // pending: import app.navigation.HistoryNavComposable
-// pending: import app.navigation.MarketDetailNavComposable
+import app.navigation.MarketDetailNavComposable
 // pending: import app.navigation.MarketNavComposable
 // pending: import app.navigation.NavGraphComposable
 // pending: import app.navigation.NotificationNavComposable
@@ -111,13 +111,11 @@ class GameVerticalsCallback(
                 // Bet routes take marketId and marketName as path segments, so
                 // "game_type_selection/5/Main" fills both. Leaving out a segment means the route
                 // does not match.
-                /* pending: game_type_selection/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "game_type_selection/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-299656125, true, MarketDetailNavComposable(navController)).typed(),
                 )
-                */
                 /* pending: single_digit_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "single_digit_bet/{marketId}/{marketName}",

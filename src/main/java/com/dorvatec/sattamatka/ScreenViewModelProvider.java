@@ -20,7 +20,7 @@ import javax.inject.Provider;
 // pending: import com.dorvatec.sattamatka.ui.screens.chart.ChartViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.dashboard.DashboardViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.gametype.GameTypeViewModel;
+import com.dorvatec.sattamatka.ui.screens.gametype.GameTypeViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.home.HomeViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.info.GameRateViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.info.TimeTableViewModel;
@@ -46,7 +46,7 @@ import javax.inject.Provider;
 // pending: import app.data.repository.PaymentRepository;
 // pending: import app.data.repository.WithdrawRepository;
 // pending: import app.data.repository.AppConfigRepository;
-// pending: import app.network.SattaApiService;
+import app.network.SattaApiService;
 // pending: import app.coroutine.states.StarlineRepository;
 // pending: import wallet.WalletRepository;
 // pending: import config.BetConfigManager;
@@ -135,10 +135,8 @@ public final class ScreenViewModelProvider implements Provider {
       case 11:
       return new GameRateViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get());
       */
-      /* pending: case 12
       case 12:
       return new GameTypeViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get(), viewModelComponent.savedStateHandle);
-      */
       /* pending: case 13
       case 13:
       return new HalfSangamViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get());

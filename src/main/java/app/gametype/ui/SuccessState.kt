@@ -1,6 +1,7 @@
 package app.gametype.ui
 
-import app.gametype.ui.GameType
+import com.dorvatec.sattamatka.data.remote.dto.GameTypeDto as GameType
+import com.dorvatec.sattamatka.ui.screens.gametype.GameTypeUiState
 
 data class SuccessState(
     val gameTypes: List<GameType>,

@@ -1,5 +1,7 @@
 package app.gametype.ui
 
+import com.dorvatec.sattamatka.ui.screens.gametype.GameTypeUiState
+
 /**
  * Prints as Error(...) instead of the default ErrorState(...).
  */

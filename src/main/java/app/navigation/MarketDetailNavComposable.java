@@ -6,20 +6,20 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.compose.ComposeArgs;
-import app.functions.ComposableFunction4;
-import app.functions.Function0;
-import app.functions.Function1;
+import util.ComposeHelpers;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.gametype.ui.GameTypeSelectionScreenKt;
-import V3.Unit;
-import app.routing.NavBackStackEntry;
-import app.routing.NavHostController;
+import kotlin.Unit;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 /**
  * Reads marketId and marketName from the route, applies defaults, and gives the screen the name
  * plus a navigate callback that captures both values.
  */
-public final class MarketDetailNavComposable implements ComposableFunction4 {
+public final class MarketDetailNavComposable implements Function4 {
     public final NavHostController navController;
 
     public MarketDetailNavComposable(NavHostController navController) {
@@ -31,7 +31,7 @@ public final class MarketDetailNavComposable implements ComposableFunction4 {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) scopeArg;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) backStackEntry;
         Composer composer = (Composer) composerArg;
-        final int i = ComposeArgs.updateChangedFlags((Number) changedArg, animatedContentScope, "$this$composable", navBackStackEntry, "backStackEntry");
+        final int i = ComposeHelpers.checkedIntValue((Number) changedArg, animatedContentScope, "$this$composable", navBackStackEntry, "backStackEntry");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-299656125, i, -1, "com.dorvatec.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:248)");
         }
@@ -63,7 +63,7 @@ public final class MarketDetailNavComposable implements ComposableFunction4 {
             composer.updateRememberedValue(navigateValue);
         }
         Function1 onNavigate = (Function1) navigateValue;
-        boolean changedInstance = ComposeArgs.changedInGroup(composer, -812953820, navHostController);
+        boolean changedInstance = ComposeHelpers.changedInstanceInGroup(composer, -812953820, navHostController);
         Object backValue = composer.rememberedValue();
         if (changedInstance || backValue == Composer.Companion.getEmpty()) {
             // Id 8 pops the back stack.
@@ -72,7 +72,7 @@ public final class MarketDetailNavComposable implements ComposableFunction4 {
         }
         Function0 onBack = (Function0) backValue;
         composer.endReplaceGroup();
-        GameTypeSelectionScreenKt.gameTypeSelectionScreen(marketName, onNavigate, onBack, null, composer, 0);
+        GameTypeSelectionScreenKt.GameTypeSelectionScreen(marketName, onNavigate, onBack, null, composer, 0, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

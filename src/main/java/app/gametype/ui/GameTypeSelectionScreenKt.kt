@@ -1,3 +1,5 @@
+@file:JvmName("GameTypeSelectionScreenKt")
+
 package app.gametype.ui
 
 import androidx.compose.foundation.BorderStroke

@@ -1,12 +1,12 @@
 package app.navigation;
 
-import app.functions.Function0;
-import V3.Unit;
-import app.routing.NavHelper;
-import app.routing.NavHostController;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.NavHostController;
 import app.ui.components.NavigateActionLambda;
 
-import bids.LambdaDispatcher;
+import androidx.navigation.NavOptionsBuilder;
 
 /**
  * Maps caseId to a pop or a route. Pops happen only for 0, 1, 3, 4, 5 and 7 to 10. Several ids
@@ -37,7 +37,7 @@ public final class RouteNavAction implements Function0 {
             case 2:
                 // Case 2 is the history callback on the starline dashboard. Case 6 does the same
                 // job on the jackpot dashboard.
-                NavHelper.navigateTo(this.navController, "starline_history", null, 6);
+                this.navController.navigate("starline_history", null, null);
                 return Unit.INSTANCE;
             case 3:
                 this.navController.popBackStack();
@@ -49,7 +49,7 @@ public final class RouteNavAction implements Function0 {
                 this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 6:
-                NavHelper.navigateTo(this.navController, "jackpot_history", null, 6);
+                this.navController.navigate("jackpot_history", null, null);
                 return Unit.INSTANCE;
             case 7:
                 this.navController.popBackStack();
@@ -67,58 +67,58 @@ public final class RouteNavAction implements Function0 {
                 // Splash, funds and home pass their own builder to navigate instead of using
                 // NavHelper. The funds and home builders also receive the controller.
                 route = "splash";
-                LambdaDispatcher builder = new LambdaDispatcher(8);
+                Function1<NavOptionsBuilder, Unit> builder = options -> { options.popUpTo(0, popUpTo -> { popUpTo.setInclusive(true); return Unit.INSTANCE; }); return Unit.INSTANCE; };
                 this.navController.navigate(route, builder);
                 return Unit.INSTANCE;
             case 12:
-                NavHelper.navigateTo(this.navController, "notices", null, 6);
+                this.navController.navigate("notices", null, null);
                 return Unit.INSTANCE;
             case 13:
                 NavigateActionLambda builder2 = new NavigateActionLambda(this.navController, 1);
                 this.navController.navigate("funds", builder2);
                 return Unit.INSTANCE;
             case 14:
-                NavHelper.navigateTo(this.navController, "deposit", null, 6);
+                this.navController.navigate("deposit", null, null);
                 return Unit.INSTANCE;
             case 15:
-                NavHelper.navigateTo(this.navController, "withdraw", null, 6);
+                this.navController.navigate("withdraw", null, null);
                 return Unit.INSTANCE;
             case 16:
-                NavHelper.navigateTo(this.navController, "starline_dashboard", null, 6);
+                this.navController.navigate("starline_dashboard", null, null);
                 return Unit.INSTANCE;
             case 17:
-                NavHelper.navigateTo(this.navController, "jackpot_dashboard", null, 6);
+                this.navController.navigate("jackpot_dashboard", null, null);
                 return Unit.INSTANCE;
             case 18:
-                NavHelper.navigateTo(this.navController, "deposit", null, 6);
+                this.navController.navigate("deposit", null, null);
                 return Unit.INSTANCE;
             case 19:
-                NavHelper.navigateTo(this.navController, "withdraw", null, 6);
+                this.navController.navigate("withdraw", null, null);
                 return Unit.INSTANCE;
             case 20:
-                NavHelper.navigateTo(this.navController, "bank_details", null, 6);
+                this.navController.navigate("bank_details", null, null);
                 return Unit.INSTANCE;
             case 21:
                 NavigateActionLambda builder3 = new NavigateActionLambda(this.navController, 4);
                 this.navController.navigate("home", builder3);
                 return Unit.INSTANCE;
             case 22:
-                NavHelper.navigateTo(this.navController, "bid_history", null, 6);
+                this.navController.navigate("bid_history", null, null);
                 return Unit.INSTANCE;
             case 23:
-                NavHelper.navigateTo(this.navController, "win_history", null, 6);
+                this.navController.navigate("win_history", null, null);
                 return Unit.INSTANCE;
             case 24:
-                NavHelper.navigateTo(this.navController, "starline_history", null, 6);
+                this.navController.navigate("starline_history", null, null);
                 return Unit.INSTANCE;
             case 25:
-                NavHelper.navigateTo(this.navController, "starline_history", null, 6);
+                this.navController.navigate("starline_history", null, null);
                 return Unit.INSTANCE;
             case 26:
-                NavHelper.navigateTo(this.navController, "jackpot_history", null, 6);
+                this.navController.navigate("jackpot_history", null, null);
                 return Unit.INSTANCE;
             default:
-                NavHelper.navigateTo(this.navController, "jackpot_history", null, 6);
+                this.navController.navigate("jackpot_history", null, null);
                 return Unit.INSTANCE;
         }
     }
