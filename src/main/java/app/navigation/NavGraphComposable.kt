@@ -29,12 +29,13 @@ import androidx.navigation.NavBackStackEntry
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.bidScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.cyclePanaBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.singleBulkDigitBetScreen
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.singleDigitBetScreen
+import com.dorvatec.sattamatka.ui.screens.bid.SingleDigitBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.notice.NoticeScreen
 // pending: import funds.bankDetailsScreen
 // pending: import funds.depositScreen
 import androidx.navigation.NavHostController
 import app.hilt.rememberHiltViewModelFactory
+import app.ui.components.call
 import java.net.URLDecoder
 // pending: import app.referral.ui.ReferralScreen
 // pending: import starline.StarlineHistoryScreen
@@ -61,7 +62,6 @@ class NavGraphComposable(
         // index is fixed at construction, so one instance always renders the same destination.
         // Each branch reads its own route arguments and builds its own callbacks.
         when (index) {
-            /* pending: branch 0
             0 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -108,10 +108,9 @@ class NavGraphComposable(
                 // no-argument callback.
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                singleDigitBetScreen(marketId, marketName, onAction, null, composer, 0)
+                composer.call { SingleDigitBetScreen(marketId, marketName, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
             /* pending: branch 1
             1 -> {
                 val scope = p1 as AnimatedContentScope

@@ -30,7 +30,7 @@ import session.TokenStore
 // pending: import app.navigation.HistoryNavComposable
 import app.navigation.MarketDetailNavComposable
 // pending: import app.navigation.MarketNavComposable
-// pending: import app.navigation.NavGraphComposable
+import app.navigation.NavGraphComposable
 // pending: import app.navigation.NotificationNavComposable
 // pending: import app.navigation.PassbookScreenContent
 // pending: import app.navigation.TwoActionNavComposable
@@ -116,13 +116,11 @@ class GameVerticalsCallback(
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-299656125, true, MarketDetailNavComposable(navController)).typed(),
                 )
-                /* pending: single_digit_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "single_digit_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-1003519100, true, NavGraphComposable(navController, 0)).typed(),
                 )
-                */
                 /* pending: single_bulk_digit_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "single_bulk_digit_bet/{marketId}/{marketName}",

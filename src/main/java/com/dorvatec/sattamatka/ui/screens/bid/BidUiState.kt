@@ -15,6 +15,9 @@ data class BidUiState(
     val canBetOpen: Boolean = false,
     val canBetClose: Boolean = false,
     val marketClosed: Boolean = false,
+    val marketState: String = "",
+    val openTime: String = "",
+    val closeTime: String = "",
 
     // Input
     val inputNumber: String = "",
@@ -42,6 +45,16 @@ data class BidUiState(
     // Invalid cells
     val invalidCells: Set<String> = emptySet()
 ) {
+    /** Digits (or pannas) that carry an amount. */
+    val totalBids: Int
+        get() = digitAmounts.values.count { it.isNotEmpty() }
+
+    /** The limits as whole rupees, as the amount hints show them. */
+    val minBet: Int
+        get() = minBetAmount.toInt()
+    val maxBet: Int
+        get() = maxBetAmount.toInt()
+
     /**
      * Submit stays disabled while a request is in flight, so a second tap cannot send a duplicate
      * bid. It also needs a positive total, no validation error and betting enabled.

@@ -33,6 +33,6 @@ public final class MinBetAmountError extends BetValidationError {
     @Override
     public final String toString() {
         // The amount is cast to int, which drops any fraction, so 10.5 shows as 10.
-        return com.google.android.datatransport.runtime.a_2.h((int) this.minAmount, "Minimum bet amount is ₹");
+        return "Minimum bet amount is ₹" + (int) this.minAmount;
     }
 }

@@ -3,10 +3,10 @@ package app.ui.bid
 /**
  * Number and amount stay as raw strings rather than parsed values.
  */
-data class Bid(
+data class BidItem(
     val id: Long,
     val number: String,
     val amount: String,
-    val type: String,
+    val gameType: String,
     val session: String
 )

@@ -33,13 +33,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
-import app.ui.theme.AppTheme
+import com.dorvatec.sattamatka.R
+import com.dorvatec.sattamatka.ui.theme.AppTheme
 import java.util.Locale
 
 @Composable
 internal fun BetFailureDialog(
-    reason: String,
+    message: String,
     onDismiss: () -> Unit,
 ) {
     // The same callback handles both the confirm button and a tap outside, so both close the
@@ -48,15 +48,15 @@ internal fun BetFailureDialog(
         onDismissRequest = onDismiss,
         confirmButton = { onDismiss.AppDialogPrimaryButton() },
         title = { BetScreenComposables.failureTitle() },
-        text = { reason.FailureTextLabel() },
+        text = { message.FailureTextLabel() },
         containerColor = Color.White,
     )
 }
 
 @Composable
 internal fun BetSuccessDialog(
+    walletBalance: Double,
     message: String,
-    amount: Double,
     onDismiss: () -> Unit,
 ) {
     AlertDialog(
@@ -68,7 +68,7 @@ internal fun BetSuccessDialog(
                 Text(text = message)
                 // Double.toString gives "100.0" for 100, and scientific form such as "1.0E7" from
                 // ten million upward.
-                Text(text = amount.toString(), fontWeight = FontWeight.Bold)
+                Text(text = "Balance: ₹$walletBalance", fontWeight = FontWeight.Bold)
             }
         },
         containerColor = Color.White,
@@ -190,7 +190,7 @@ fun SessionToggleButton(
             color = if (enabled) AppTheme.AppColors.primary else AppTheme.AppColors.border,
         ),
     ) {
-        app.ui.bid.SessionToggleLabel(fontSize = 16, letterSpacing = 1)
+        SessionToggleLabel(label)
     }
 }
 
@@ -201,7 +201,7 @@ fun MatkaTopBar(
     onBack: () -> Unit,
 ) {
     TopAppBar(
-        title = { app.ui.bid.MatkaTopBarTitle() },
+        title = { Text(title, color = AppTheme.AppColors.titleText, fontWeight = FontWeight.SemiBold) },
         navigationIcon = { onBack.AppTopBarBackButton() },
         colors = TopAppBarDefaults.topAppBarColors(
             containerColor = AppTheme.AppColors.topBar,

@@ -4,11 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.repository.MarketRepository
 import app.ui.bid.BidItem
+import com.dorvatec.sattamatka.data.remote.dto.BetResponse
 import app.ui.bid.InsufficientBalanceError
 import app.ui.bid.MaxBetAmountError
 import app.ui.bid.MinBetAmountError
 import app.wallet.viewmodel.WalletViewModel2
-import com.dorvatec.sattamatka.config.BetConfigManager
+import config.BetConfigManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,12 +20,12 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class BidViewModel @Inject constructor(
-    private val marketBetRepository: MarketRepository,
-    private val walletManager: WalletViewModel2,
+    internal val marketBetRepository: MarketRepository,
+    internal val walletManager: WalletViewModel2,
     private val betConfigManager: BetConfigManager
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow(BidUiState())
+    internal val mutableState = MutableStateFlow(BidUiState())
     val state: StateFlow<BidUiState> = mutableState.asStateFlow()
 
     init {
@@ -127,9 +128,12 @@ class BidViewModel @Inject constructor(
                 inputAmount = "",
                 totalAmount = 0.0,
                 submitResult = BetResult2.NotSubmitted,
+                // The total restarts at 0, so the amounts it counted go too.
+                digitAmounts = emptyMap(),
+                bidList = emptyList(),
                 error = null,
                 validationError = BetValidationError.NoError,
-                invalidDigits = emptySet()
+                invalidCells = emptySet()
             )
         }
     }
@@ -145,7 +149,7 @@ class BidViewModel @Inject constructor(
                 selectedNumbers = emptySet(),
                 inputAmount = "",
                 validationError = BetValidationError.NoError,
-                invalidDigits = emptySet()
+                invalidCells = emptySet()
             )
         }
         viewModelScope.launch {
@@ -155,7 +159,7 @@ class BidViewModel @Inject constructor(
                 .onSuccess { market ->
                     mutableState.update { cur ->
                         computeValidation(cur.copy(
-                            marketState = market.state,
+                            marketState = market.resultStatus,
                             openTime = market.openTime,
                             closeTime = market.closeTime,
                             canBetOpen = market.canBetOpen,
@@ -193,6 +197,41 @@ class BidViewModel @Inject constructor(
 
     fun setSession(session: String) {
         mutableState.update { it.copy(session = session) }
+    }
+
+    /** Opens a single digit market, in the OPEN session. */
+    fun initMarket(marketId: Long, marketName: String) {
+        setMarket(marketName, marketId, "OPEN", "SINGLE_DIGIT")
+    }
+
+    /** Closes the result dialog; the entered amounts stay. */
+    fun clearSubmitResult() {
+        mutableState.update { it.copy(submitResult = BetResult2.NotSubmitted) }
+    }
+
+    /**
+     * Places every selected number at the entered amount in one request. Checks run in order and
+     * only the first failure is reported: no digits, bad amount, below minimum, above maximum,
+     * over balance.
+     */
+    fun submitSelectedNumbers() {
+        val state = mutableState.value
+        val amount = state.inputAmount.toDoubleOrNull()
+        val problem: Pair<String, BetValidationError>? = when {
+            state.selectedNumbers.isEmpty() -> "Select at least one digit" to BetValidationError.ActiveButtonStyle
+            amount == null || amount <= 0.0 -> "Enter valid amount" to BetValidationError.DisabledButtonStyle
+            amount < state.minBetAmount -> "Minimum bet amount is ₹${state.minBetAmount.toInt()}" to MinBetAmountError(state.minBetAmount)
+            amount > state.maxBetAmount -> "Maximum bet amount is ₹${state.maxBetAmount.toInt()}" to MaxBetAmountError(state.maxBetAmount)
+            // The amount applies per digit: 50 on 3 digits needs 150 in the wallet.
+            amount * state.selectedNumbers.size > state.walletBalance -> "Insufficient wallet balance" to
+                InsufficientBalanceError(amount * state.selectedNumbers.size, state.walletBalance)
+            else -> null
+        }
+        if (problem != null) {
+            mutableState.update { it.copy(error = problem.first, validationError = problem.second) }
+            return
+        }
+        viewModelScope.launch { bidNumbersSubmit(state, this@BidViewModel, amount!!) }
     }
 
     fun submitBids() {
@@ -250,7 +289,7 @@ class BidViewModel @Inject constructor(
             val updatedState = mutableState.value
             mutableState.update {
                 it.copy(
-                    submitResult = BetResult2.Loading
+                    submitResult = BetResult2.Submitting
                 )
             }
 
@@ -260,6 +299,7 @@ class BidViewModel @Inject constructor(
 
             // Bets are sent one at a time. The first failure stops the loop and leaves bidList as
             // it was, including any bets already accepted before it.
+            var placed: BetResponse? = null
             for (item in betItems) {
                 val result = marketBetRepository.placeBet(
                     marketId = cur.marketId,
@@ -272,20 +312,26 @@ class BidViewModel @Inject constructor(
                 if (result.isFailure) {
                     val error = result.exceptionOrNull()
                     val errorMsg = mapErrorMessage(error?.message ?: "Failed to place bet")
+                    // Bets accepted before the failure were charged: the wallet shows that balance.
+                    placed?.let { walletManager.addFunds(it.updatedWalletBalance) }
                     mutableState.update {
                         it.copy(
-                            submitResult = BetResult2.Error(errorMsg),
+                            submitResult = BetResult2.Rejected2(errorMsg),
                             error = errorMsg,
                             validationError = BetValidationError.ActiveButtonStyle
                         )
                     }
                     return@launch
                 }
+                placed = result.getOrNull()
             }
+            val balance = placed?.updatedWalletBalance ?: updatedState.walletBalance
+            walletManager.addFunds(balance)
 
             mutableState.update {
                 it.copy(
-                    submitResult = BetResult2.Success,
+                    submitResult = BetResult2.Accepted2("Bets placed successfully!", balance),
+                    walletBalance = balance,
                     bidList = emptyList(),
                     totalAmount = 0.0
                 )
@@ -319,7 +365,7 @@ class BidViewModel @Inject constructor(
 
         viewModelScope.launch {
             val updatedState = mutableState.value
-            mutableState.update { it.copy(submitResult = BetResult2.Loading) }
+            mutableState.update { it.copy(submitResult = BetResult2.Submitting) }
 
             // Each digit is sent with its own amount and the state's game type. Blank amounts
             // never reach this point because updateDigitAmount removes them.
@@ -327,6 +373,7 @@ class BidViewModel @Inject constructor(
                 Triple(digit, amount, updatedState.gameType)
             }
 
+            var placed: BetResponse? = null
             for (item in betItems) {
                 val result = marketBetRepository.placeBet(
                     marketId = cur.marketId,
@@ -339,20 +386,27 @@ class BidViewModel @Inject constructor(
                 if (result.isFailure) {
                     val error = result.exceptionOrNull()
                     val errorMsg = mapErrorMessage(error?.message ?: "Failed to place bet")
+                    // Bets accepted before the failure were charged: the wallet shows that balance.
+                    placed?.let { walletManager.addFunds(it.updatedWalletBalance) }
                     mutableState.update {
                         it.copy(
-                            submitResult = BetResult2.Error(errorMsg),
+                            submitResult = BetResult2.Rejected2(errorMsg),
                             error = errorMsg,
                             validationError = BetValidationError.ActiveButtonStyle
                         )
                     }
                     return@launch
                 }
+                placed = result.getOrNull()
             }
+            val balance = placed?.updatedWalletBalance ?: updatedState.walletBalance
+            walletManager.addFunds(balance)
 
             mutableState.update {
                 it.copy(
-                    submitResult = BetResult2.Success,
+                    submitResult = BetResult2.Accepted2("Bets placed successfully!", balance),
+                    walletBalance = balance,
+                    totalAmount = 0.0,
                     digitAmounts = emptyMap()
                 )
             }
@@ -445,10 +499,10 @@ class BidViewModel @Inject constructor(
                 invalidDigits.add(digit)
             }
         }
-        return state.copy(validationError = validation, invalidDigits = invalidDigits)
+        return state.copy(validationError = validation, invalidCells = invalidDigits)
     }
 
-    private fun mapErrorMessage(message: String): String {
+    internal fun mapErrorMessage(message: String): String {
         val lowerMessage = message.lowercase()
         // The limits come from betConfigManager's current value, not from the copies kept in
         // state.

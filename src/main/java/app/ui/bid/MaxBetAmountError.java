@@ -33,6 +33,6 @@ public final class MaxBetAmountError extends BetValidationError {
     @Override
     public final String toString() {
         // The amount is cast to int, which drops any fraction, so 999.9 shows as 999.
-        return com.google.android.datatransport.runtime.a_2.h((int) this.maxAmount, "Maximum bet amount is ₹");
+        return "Maximum bet amount is ₹" + (int) this.maxAmount;
     }
 }

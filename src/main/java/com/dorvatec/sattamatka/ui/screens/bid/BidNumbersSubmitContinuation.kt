@@ -1,11 +1,10 @@
 package com.dorvatec.sattamatka.ui.screens.bid
 
-import app.wallet.viewmodel.WalletViewModel2
 import com.dorvatec.sattamatka.data.remote.dto.BidEntry
-import result.Result2
+import app.core.ApiResult as Result2
 import kotlinx.coroutines.flow.update
-import uimodel.BetAccepted
-import uimodel.BetRejected
+import com.dorvatec.sattamatka.ui.screens.bid.BetResult2.Accepted2 as BetAccepted
+import com.dorvatec.sattamatka.ui.screens.bid.BetResult2.Rejected2 as BetRejected
 
 /**
  * Every selected number is sent with the same amount. selectedNumbers is a Set, so no number is
@@ -47,8 +46,8 @@ suspend fun BidViewModel.bidNumbersSubmit(
     )) {
 
         is Result2.Success -> {
-            val data = result.value
-            WalletViewModel2.addFunds(model.walletManager, data.updatedWalletBalance)
+            val data = result.data
+            model.walletManager.addFunds(data.updatedWalletBalance)
             // Success clears the selection, amount input and total, and drops the key.
             model.mutableState.update {
                 it.copy(
@@ -68,7 +67,7 @@ suspend fun BidViewModel.bidNumbersSubmit(
 
         is Result2.Failure -> {
             // On failure the selection and key stay, so the user can retry with the same key.
-            val friendlyMessage = model.mapErrorMessage(result.error)
+            val friendlyMessage = model.mapErrorMessage(result.message)
             model.mutableState.update {
                 it.copy(
                     submitResult = BetRejected(friendlyMessage),

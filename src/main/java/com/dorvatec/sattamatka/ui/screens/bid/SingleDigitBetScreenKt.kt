@@ -1,9 +1,12 @@
 package com.dorvatec.sattamatka.ui.screens.bid
 
-import components.BetFailureDialog
-import components.BetSuccessDialog
+import app.ui.bid.BetFailureDialog
+import app.ui.bid.BetSuccessDialog
+import app.ui.bid.InsufficientBalanceError
+import app.ui.bid.MaxBetAmountError
+import app.ui.bid.MinBetAmountError
 import format.DateFormatHolder
-import theme.PrimaryColor
+import com.dorvatec.sattamatka.ui.theme.AppTheme.AppColors.primary as PrimaryColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -291,27 +294,27 @@ public fun SingleDigitBetScreen(
         )
     }
 
-    val canSubmitSession = uiState.value.canSubmit()
+    val canSubmitSession = uiState.value.canSubmit
     // Placing a bet needs the session string to be exactly "OPEN" or "CLOSE", the same case the
     // header menu sends. Any other value, including an empty one, keeps the button disabled.
-    val canPlaceBet =  canSubmitSession && uiState.value.submitResult != BetResult2.Idle && when (uiState.value.session) {
+    val canPlaceBet =  canSubmitSession && uiState.value.submitResult != BetResult2.Submitting && when (uiState.value.session) {
         "OPEN" -> uiState.value.canBetOpen
         "CLOSE" -> uiState.value.canBetClose
         else -> false
     }
 
-    // The when covers every error case, so adding a new case stops this from compiling until it is
-    // handled here. Amounts are cut toward zero, so 99.9 shows as ₹99.
+    // Amounts are cut toward zero, so 99.9 shows as ₹99.
     val validationInfo = when (val error = uiState.value.validationError) {
-        is BetValidationError.MinBetAmountError -> "Min bet: ₹${error.minAmount.toInt()}"
-        is BetValidationError.MaxBetAmountError -> "Max bet: ₹${error.maxAmount.toInt()}"
-        is BetValidationError.InsufficientBalanceError -> "Insufficient balance (₹${error.available.toInt()})"
+        is MinBetAmountError -> "Min bet: ₹${error.minAmount.toInt()}"
+        is MaxBetAmountError -> "Max bet: ₹${error.maxAmount.toInt()}"
+        is InsufficientBalanceError -> "Insufficient balance (₹${error.available.toInt()})"
         is BetValidationError.ActiveButtonStyle -> null
         is BetValidationError.DisabledButtonStyle -> "Enter valid amounts"
         is BetValidationError.BettingDisabled -> "Betting is currently disabled"
         // Both NoError and ActiveButtonStyle map to null, which hides the message line in the
         // bottom bar.
         BetValidationError.NoError -> null
+        else -> null
     }
 
     // The list order sets the row order, so 0 is shown last. remember keeps the same list across
@@ -320,7 +323,7 @@ public fun SingleDigitBetScreen(
     // Keyed on viewModel so the same lambda survives recomposition. The digit is sent as its
     // string form, which matches the key read from digitAmounts below.
     val onAmountChanged = remember(viewModel) { { digit: Int, amount: String ->
-        viewModel.updateDigitAmount(digitStr = digit.toString(), amount = amount)
+        viewModel.updateDigitAmount(digit = digit.toString(), amount = amount)
     } }
 
     // imePadding shrinks the scaffold while the keyboard is open, so the bottom bar and the last
@@ -352,7 +355,7 @@ public fun SingleDigitBetScreen(
                     session = uiState.value.session,
                     showOpenItem = uiState.value.canBetOpen,
                     showCloseItem = uiState.value.canBetClose,
-                    onSessionChange = { viewModel.updateSession(it) }
+                    onSessionChange = { viewModel.setSession(it) }
                 )
             }
         },
