@@ -28,7 +28,7 @@ import androidx.navigation.NavBackStackEntry
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpMotorBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.bidScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.cyclePanaBetScreen
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.singleBulkDigitBetScreen
+import com.dorvatec.sattamatka.ui.screens.bid.SingleBulkDigitBetScreen
 import com.dorvatec.sattamatka.ui.screens.bid.SingleDigitBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.notice.NoticeScreen
 // pending: import funds.bankDetailsScreen
@@ -111,7 +111,6 @@ class NavGraphComposable(
                 composer.call { SingleDigitBetScreen(marketId, marketName, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            /* pending: branch 1
             1 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -137,10 +136,9 @@ class NavGraphComposable(
                 composer.endReplaceGroup()
                 // The bulk single-digit screen gets the same market arguments and defaults as the
                 // single-digit screen.
-                singleBulkDigitBetScreen(marketId, marketName, onAction, null, composer, 0)
+                composer.call { SingleBulkDigitBetScreen(marketId, marketName, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
             /* pending: branch 2
             2 -> {
                 val scope = p1 as AnimatedContentScope

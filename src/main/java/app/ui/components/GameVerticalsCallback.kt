@@ -121,13 +121,11 @@ class GameVerticalsCallback(
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-1003519100, true, NavGraphComposable(navController, 0)).typed(),
                 )
-                /* pending: single_bulk_digit_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "single_bulk_digit_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-1707382075, true, NavGraphComposable(navController, 1)).typed(),
                 )
-                */
                 /* pending: jodi_digit_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "jodi_digit_bet/{marketId}/{marketName}",

@@ -12,10 +12,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
-import app.ui.auth.ScreenLambda
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 import com.dorvatec.sattamatka.ui.screens.bid.BidUiState
 import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
-import com.dorvatec.sattamatka.ui.screens.bid.dateAndSessionHeader
+import com.dorvatec.sattamatka.ui.screens.bid.DateAndSessionHeader as dateAndSessionHeader
 
 /**
  * TopAppBar is an experimental Material 3 API, so the opt-in is required.
@@ -34,8 +40,8 @@ fun SingleBulkDigitBetContent(
         horizontalAlignment = Alignment.Start
     ) {
         TopAppBar(
-            title = { SingleBulkDigitTitle(title = title) },
-            navigationIcon = { ScreenLambda(onBackClick = onBackClick) },
+            title = { Text("$title - Single Digit Bulk", color = Color.Black, fontSize = 18.sp, fontWeight = FontWeight.Bold) },
+            navigationIcon = { IconButton(onClick = onBackClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") } },
             colors = TopAppBarDefaults.topAppBarColors(
                 containerColor = Color.White,
                 navigationIconContentColor = Color.Black

@@ -3,9 +3,9 @@ package app.ui.bid
 import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
 
 // kind selects which field the returned callback updates and how the input is filtered
-fun BidInputHandler(
-    kind: Int,
+fun BidInputHandler2(
     viewModel: BidViewModel,
+    kind: Int = 0,
 ): (String) -> Unit = when (kind) {
     1 -> ({ v: String -> viewModel.setAmount(v) })
     2 -> ({ v: String -> viewModel.setDigitInput(v) })

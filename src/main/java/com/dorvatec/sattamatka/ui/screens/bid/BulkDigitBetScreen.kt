@@ -24,11 +24,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import theme.AppTheme
-import components.BetFailureDialog
-import components.BetSuccessDialog
-import app.ui.bid.BidContentLambda2
+import com.dorvatec.sattamatka.ui.theme.AppTheme
+import app.ui.bid.BetFailureDialog
+import app.ui.bid.BetSuccessDialog
+import androidx.compose.runtime.rememberUpdatedState
 import app.ui.bid.SingleBulkDigitBetContent
+import app.ui.bid.InsufficientBalanceError
+import app.ui.bid.MaxBetAmountError
+import app.ui.bid.MinBetAmountError
 import app.ui.bid.SingleBulkDigitBetContent2
 
 /**
@@ -75,7 +78,7 @@ fun SingleBulkDigitBetScreen(
     // This effect is keyed on Unit, so initialize runs once when the screen enters composition. It
     // does not run again when the screen recomposes.
     LaunchedEffect(Unit) {
-        viewModel.initialize(digit, gameName)
+        viewModel.initMarket(digit, gameName)
     }
 
     val state by viewModel.state.collectAsState()
@@ -84,40 +87,41 @@ fun SingleBulkDigitBetScreen(
     // Each dialog stays up for as long as submitResult holds that result. Dismissing it is handed
     // to the view model.
     when (val res = state.submitResult) {
-        is BetSubmitResult.Success -> {
+        is BetResult2.Accepted2 -> {
             BetSuccessDialog(
                 walletBalance = res.walletBalance,
                 message = res.message,
-                onDismiss = { viewModel.onDismissDialog() }
+                onDismiss = { viewModel.clearSubmitResult() }
             )
         }
-        is BetSubmitResult.Failure -> {
+        is BetResult2.Rejected2 -> {
             BetFailureDialog(
-                message = res.message,
-                onDismiss = { viewModel.onDismissDialog() }
+                message = res.reason,
+                onDismiss = { viewModel.clearSubmitResult() }
             )
         }
         else -> Unit
     }
 
-    val currentSession = state.activeSession
+    val currentSession = state.session
     // Because && binds tighter than ||, this reads as (open active and session OPEN) or (close
     // active and session CLOSE). The input must also be valid and submitResult must not be Idle.
     val dialogShouldOpen =
-        (state.isOpenButtonActive && currentSession == "OPEN" ||
-                state.isCloseButtonActive && currentSession == "CLOSE") &&
-                state.isInputValid &&
-                state.submitResult != BetSubmitResult.Idle
+        (state.canBetOpen && currentSession == "OPEN" ||
+                state.canBetClose && currentSession == "CLOSE") &&
+                state.canSubmit &&
+                state.submitResult != BetResult2.Submitting
 
     // toInt truncates, so a minimum of 99.9 shows as "₹99". Empty input shows no message.
     val errorMsg: String? = when (val ve = state.validationError) {
-        is BetValidationError.BelowMinimum -> "Min bet: ₹${ve.minAmount.toInt()}"
-        is BetValidationError.AboveMaximum -> "Max bet: ₹${ve.maxAmount.toInt()}"
-        is BetValidationError.InsufficientBalance -> "Insufficient balance (₹${ve.currentBalance.toInt()})"
-        is BetValidationError.Empty -> null
+        is MinBetAmountError -> "Min bet: ₹${ve.minAmount.toInt()}"
+        is MaxBetAmountError -> "Max bet: ₹${ve.maxAmount.toInt()}"
+        is InsufficientBalanceError -> "Insufficient balance (₹${ve.available.toInt()})"
+        is BetValidationError.ActiveButtonStyle -> null
         BetValidationError.DisabledButtonStyle -> "Enter valid amount"
-        BetValidationError.ActiveButtonStyle -> "Betting is currently disabled"
+        BetValidationError.BettingDisabled -> "Betting is currently disabled"
         BetValidationError.NoError -> null
+        else -> null
     }
 
     // imePadding keeps the bottom bar above the on-screen keyboard while the amount is being
@@ -129,17 +133,17 @@ fun SingleBulkDigitBetScreen(
         topBar = {
             SingleBulkDigitBetContent(
                 viewModel = viewModel,
-                gameName = gameName,
-                onBack = onBack,
-                state = state
+                title = gameName,
+                onBackClick = onBack,
+                uiState = rememberUpdatedState(state)
             )
         },
         bottomBar = {
-            BidContentLambda2(
-                dialogShouldOpen = dialogShouldOpen,
-                viewModel = viewModel,
-                effectiveErrorMsg = errorMsg,
-                state = state
+            SingleDigitBottomBar(
+                enabled = dialogShouldOpen,
+                onPlaceBet = { viewModel.submitSelectedNumbers() },
+                validationError = errorMsg,
+                totalBids = state.selectedNumbers.size, totalAmount = state.totalAmount
             )
         },
         containerColor = Color.White
