@@ -228,7 +228,7 @@ class MarketNow(
 /** What a bet number must look like, by game type; the sangams and pana combos come later. */
 enum class Family(val canonical: String, val sessions: Set<String>) {
     DIGIT("SINGLE_DIGIT", setOf("OPEN", "CLOSE")),
-    JODI("JODI_DIGIT", setOf("OPEN")),
+    JODI("JODI_DIGIT", setOf("OPEN", "CLOSE")),
     SP("SINGLE_PANNA", setOf("OPEN", "CLOSE")),
     DP("DOUBLE_PANNA", setOf("OPEN", "CLOSE")),
     TP("TRIPLE_PANNA", setOf("OPEN", "CLOSE"));

@@ -85,7 +85,9 @@ private fun Exchange.ticket(marketId: Long, gameType: String, session: String, n
     val s = session.uppercase()
     if (s !in family.sessions) throw Refusal("INVALID_SESSION", "$gameType cannot be played in session $session")
     val now = state.marketNow(market)
-    if (!(if (s == "OPEN") now.canBetOpen else now.canBetClose)) {
+    // A jodi needs both halves still open: the app files it under CLOSE, but it is taken only
+    // while the open session is.
+    if (!(if (s == "OPEN" || family == Family.JODI) now.canBetOpen else now.canBetClose)) {
         throw Refusal("MARKET_CLOSED", "Betting is closed for ${market.name} $s")
     }
     val n = number.trim()

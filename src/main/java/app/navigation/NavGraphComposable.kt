@@ -19,14 +19,14 @@ import androidx.navigation.NavBackStackEntry
 // pending: import com.dorvatec.sattamatka.ui.screens.auth.AuthViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.DpMotorBetScreen
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.JodiBulkBetScreen
+import com.dorvatec.sattamatka.ui.screens.bid.JodiBulkBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.OddEvenBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.PannaBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SangamBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpMotorBetScreen
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.bidScreen
+import com.dorvatec.sattamatka.ui.screens.bid.JodiDigitBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.cyclePanaBetScreen
 import com.dorvatec.sattamatka.ui.screens.bid.SingleBulkDigitBetScreen
 import com.dorvatec.sattamatka.ui.screens.bid.SingleDigitBetScreen
@@ -139,7 +139,6 @@ class NavGraphComposable(
                 composer.call { SingleBulkDigitBetScreen(marketId, marketName, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            /* pending: branch 2
             2 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -163,11 +162,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                bidScreen(marketId, marketName, onAction, null, composer, 0)
+                composer.call { JodiDigitBetScreen(marketId, marketName, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
-            /* pending: branch 3
             3 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -191,10 +188,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                JodiBulkBetScreen(marketId, marketName, onAction, null, composer, 0)
+                composer.call { JodiBulkBetScreen(marketId, marketName, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
             /* pending: branch 4
             4 -> {
                 val scope = p1 as AnimatedContentScope

@@ -49,8 +49,8 @@ import app.navigation.NavGraphComposable
 // pending: import bids.ItemContentTypeLambda
 // pending: import com.dorvatec.sattamatka.EffectDisposable
 // pending: import com.dorvatec.sattamatka.LifecycleDispatcher
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.BidUiState
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.BidUiState
+import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel
 // pending: import com.dorvatec.sattamatka.ui.wallet.WalletSyncViewModel
@@ -126,20 +126,16 @@ class GameVerticalsCallback(
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-1707382075, true, NavGraphComposable(navController, 1)).typed(),
                 )
-                /* pending: jodi_digit_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "jodi_digit_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(1883722246, true, NavGraphComposable(navController, 2)).typed(),
                 )
-                */
-                /* pending: jodi_bulk_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "jodi_bulk_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(1179859271, true, NavGraphComposable(navController, 3)).typed(),
                 )
-                */
                 // panna_bet, sangam_bet and bid_entry have a third segment, so callers must supply
                 // all three values.
                 /* pending: panna_bet/{marketId}/{marketName}/{pannaType}
@@ -297,7 +293,6 @@ class GameVerticalsCallback(
                 */
                 return Unit
             }
-            /* pending: branch 2
             // Digit entry accepts digits only, and the view model only ever sees the first two of
             // them.
             2 -> {
@@ -323,7 +318,6 @@ class GameVerticalsCallback(
                 }
                 return Unit
             }
-            */
             /* pending: branch 3
             // Grid of bet items; one cell is created per element of first, and the MutableState in
             // second is handed to every cell.

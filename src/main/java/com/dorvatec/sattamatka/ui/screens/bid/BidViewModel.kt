@@ -180,6 +180,13 @@ class BidViewModel @Inject constructor(
         mutableState.update { it.copy(bidList = updatedList, totalAmount = total) }
     }
 
+    /** Takes one bid off the list; the total follows. */
+    fun removeBid(bid: BidItem) {
+        val updatedList = mutableState.value.bidList - bid
+        val total = updatedList.sumOf { it.amount.toDoubleOrNull() ?: 0.0 }
+        mutableState.update { it.copy(bidList = updatedList, totalAmount = total) }
+    }
+
     fun setAmount(amount: String) {
         val numericAmount = amount.toDoubleOrNull() ?: 0.0
         mutableState.update { cur ->

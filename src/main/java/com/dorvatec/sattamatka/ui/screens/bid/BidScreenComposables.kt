@@ -18,20 +18,18 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.ui.bid.Accepted2
-import app.ui.bid.BidActionCallback
-import app.ui.bid.BidContentLambda2
+import com.dorvatec.sattamatka.ui.screens.bid.BetResult2.Accepted2
+import androidx.compose.runtime.rememberUpdatedState
 import app.ui.bid.BidItem
 import app.ui.bid.BidItemCardContent
 import app.ui.bid.BidScreenContent2
-import bidding.BetFailureDialog
-import bidding.BetSuccessDialog
-import app.ui.bid.CloseJodiDigitBidCoroutine
+import app.ui.bid.BetFailureDialog
+import app.ui.bid.BetSuccessDialog
 import app.ui.bid.InsufficientBalanceError
 import app.ui.bid.JodiDigitBetList
 import app.ui.bid.MaxBetAmountError
 import app.ui.bid.MinBetAmountError
-import app.ui.bid.Rejected2
+import com.dorvatec.sattamatka.ui.screens.bid.BetResult2.Rejected2
 
 @Composable
 fun BidItemRow(
@@ -50,7 +48,7 @@ fun BidItemRow(
         border = BorderStroke(1.dp, Color(0xFFEBEBEB))
     ) {
         // Tapping anywhere on the card calls onDelete.
-        BidItemCardContent(item = bid, onClick = onDelete )
+        with(BidItemCardContent(item = bid, onClick = onDelete)) { invoke() }
     }
 }
 
@@ -64,7 +62,7 @@ fun JodiDigitBetScreen(
     // Keyed on Unit, this runs once while the screen stays in composition. A recomposition, or a
     // new marketId passed to the same instance, does not start it again.
     LaunchedEffect(Unit) {
-        CloseJodiDigitBidCoroutine(model, marketId, marketName)
+        model.setMarket(marketName, marketId, "CLOSE", "JODI_DIGIT")
     }
 
     // Every new state emission recomposes the dialogs, the bar label and the list.
@@ -78,20 +76,20 @@ fun JodiDigitBetScreen(
             BetSuccessDialog(
                 walletBalance = result.walletBalance,
                 message = result.message,
-                onDismiss = BidActionCallback(model, 5)
+                onDismiss = { model.clearInputs() }
             )
         }
         is Rejected2 -> {
             BetFailureDialog(
                 message = result.reason,
-                onDismiss = BidActionCallback(model, 6)
+                onDismiss = { model.clearInputs() }
             )
         }
         else -> { /* No dialog */ }
     }
 
     val canSubmit = state.bidList.isNotEmpty() &&
-            state.submitResult != BetResult2.Idle &&
+            state.submitResult != BetResult2.Submitting &&
             state.canBetClose
     
     // Get validation message for display
@@ -99,9 +97,10 @@ fun JodiDigitBetScreen(
         is MinBetAmountError -> "Min bet: ₹${error.minAmount.toInt()}"
         is MaxBetAmountError -> "Max bet: ₹${error.maxAmount.toInt()}"
         is InsufficientBalanceError -> "Insufficient balance (₹${error.available.toInt()})"
-        is BetValidation.DisabledButtonStyle -> "Enter valid amounts"
-        is BetValidation.BettingDisabled -> "Betting is currently disabled"
-        is BetValidation.ActiveButtonStyle, BetValidation.NoError -> null
+        is BetValidationError.DisabledButtonStyle -> "Enter valid amounts"
+        is BetValidationError.BettingDisabled -> "Betting is currently disabled"
+        is BetValidationError.ActiveButtonStyle, BetValidationError.NoError -> null
+        else -> null
     }
 
     // imePadding keeps the bottom bar above the on-screen keyboard while amounts are being typed.
@@ -113,25 +112,25 @@ fun JodiDigitBetScreen(
             BidScreenContent2(
                 bidViewModel = model,
                 title = marketName,
-                topBarContent = onBack,
-                uiState = state
-            )
+                onBack = onBack,
+                uiState = rememberUpdatedState(state)
+            )()
         },
         bottomBar = {
-            BidContentLambda2(
-                kind = 1,
+            SingleDigitBottomBar(
+                totalBids = state.bidList.size,
                 enabled = canSubmit,
-                model = model,
-                label = validationMessage,
-                state = state
+                onPlaceBet = { model.submitBids() },
+                validationError = validationMessage,
+                totalAmount = state.totalAmount
             )
         },
         containerColor = Color.White
     ) { paddingValues ->
         JodiDigitBetList(
-            inputState = state,
+            inputState = rememberUpdatedState(state),
             viewModel = model,
             focusManager = focusManager
-        )
+        )(paddingValues)
     }
 }

@@ -11,9 +11,9 @@ import com.dorvatec.sattamatka.ui.screens.bid.BidUiState
 /**
  * Shows the allowed bet range as a placeholder, for example "₹10-₹5000", until an amount is typed.
  */
-private class JodiBulkBetFieldContent(
+internal class JodiBulkBetFieldContent(
     private val fieldState: State<BidUiState>,
-) : @Composable (innerTextField: @Composable () -> Unit) -> Unit {
+) : @Composable (@Composable () -> Unit) -> Unit {
     @Composable
     override fun invoke(
         innerTextField: @Composable () -> Unit,

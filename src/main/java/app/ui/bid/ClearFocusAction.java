@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Both kinds run the same two steps: add bids from the current input, then a call on the focus
  * manager.
  */
-public final class ClearFocusAction implements Function0 {
+public final class ClearFocusAction implements Function0<Unit> {
     public final FocusManager focusManager;
     public final int kind;
     public final BidViewModel viewModel;
@@ -23,16 +23,16 @@ public final class ClearFocusAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The branches are identical, so kind has no effect on behavior here.
         switch (this.kind) {
             case 0:
                 this.viewModel.addBidsFromInput();
-                androidx.compose.ui.focus.b_2.a(this.focusManager, false, 1, null);
+                this.focusManager.clearFocus(false);
                 return Unit.INSTANCE;
             default:
                 this.viewModel.addBidsFromInput();
-                androidx.compose.ui.focus.b_2.a(this.focusManager, false, 1, null);
+                this.focusManager.clearFocus(false);
                 return Unit.INSTANCE;
         }
     }

@@ -12,11 +12,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import com.dorvatec.sattamatka.ui.screens.bid.BidUiState
 import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
 
 // Scaffold content of the jodi digit bet screen: the bid list
 internal class JodiDigitBetList(
-    private val inputState: State<InputState>,
+    private val inputState: State<BidUiState>,
     private val focusManager: FocusManager,
     private val viewModel: BidViewModel
 ) : @Composable (PaddingValues) -> Unit {

@@ -32,8 +32,8 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.ui.components.NavGraphLambda
-import app.ui.theme.AppTheme
+import app.ui.components.GameVerticalsCallback as NavGraphLambda
+import com.dorvatec.sattamatka.ui.theme.AppTheme
 import com.dorvatec.sattamatka.ui.screens.bid.BidUiState
 import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
 
@@ -82,7 +82,7 @@ class JodiBulkBetItemContent(
                         BasicTextField(
                             value = uiState.value.inputNumber,
                             onValueChange = remember(bidViewModel, uiState) {
-                                NavGraphLambda(2, bidViewModel, uiState)
+                                NavGraphLambda(2, bidViewModel, uiState).let { f -> { v: String -> f(v) } }
                             },
                             modifier = Modifier.fillMaxWidth(),
                             textStyle = TextStyle(
@@ -95,7 +95,7 @@ class JodiBulkBetItemContent(
                                 imeAction = ImeAction.Next
                             ),
                             singleLine = true,
-                            decorationBox = JodiPlaceholderContent(uiState)
+                            decorationBox = { JodiPlaceholderContent(uiState)(it) }
                         )
                     }
                 }
@@ -137,7 +137,7 @@ class JodiBulkBetItemContent(
                                 onDone = remember(focusManager) { FocusClearLambda(focusManager, 10) }
                             ),
                             singleLine = true,
-                            decorationBox = JodiBulkBetFieldContent(uiState)
+                            decorationBox = { JodiBulkBetFieldContent(uiState)(it) }
                         )
                     }
                 }
@@ -154,7 +154,7 @@ class JodiBulkBetItemContent(
                         contentColor = Color.White
                     ),
                     contentPadding = PaddingValues(horizontal = 16.dp),
-                    content = JodiBulkBetSingletons.addBidButton
+                    content = addBidButton
                 )
             }
         }

@@ -3,6 +3,7 @@ package app.ui.bid
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import com.dorvatec.sattamatka.ui.screens.bid.BidItemRow
 import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.BulkBidItemRow
@@ -24,14 +25,14 @@ class BidListItem(
         // rebuilt when either changes.
         when (kind) {
             KIND_BULK -> BulkBidItemRow(
-                bidItem = bidItem,
-                onUpdate = remember(viewModel, bidItem) { BidSubmitAction(viewModel, bidItem, KIND_BULK) },
-                null
+                bid = bidItem,
+                onDelete = remember(viewModel, bidItem) { { viewModel.removeBid(bidItem) } },
+                Modifier
             )
             else -> BidItemRow(
-                bidItem = bidItem,
-                onUpdate = remember(viewModel, bidItem) { BidSubmitAction(viewModel, bidItem, KIND_SINGLE) },
-                null
+                bid = bidItem,
+                onDelete = remember(viewModel, bidItem) { { viewModel.removeBid(bidItem) } },
+                Modifier
             )
         }
     }

@@ -7,6 +7,7 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -15,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.dorvatec.sattamatka.ui.screens.bid.BidUiState
 import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
-import com.dorvatec.sattamatka.ui.screens.bid.dateAndSessionHeader
+import com.dorvatec.sattamatka.ui.screens.bid.DateAndSessionHeader as dateAndSessionHeader
 
 /**
  * Keeps the State rather than a snapshot, so each recomposition reads the latest BidUiState.
@@ -26,6 +27,7 @@ class BidScreenContent2(
     val onBack: () -> Unit,
     val uiState: State<BidUiState>
 ) {
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     operator fun invoke() {
         Column(modifier = Modifier.background(Color.White)) {
@@ -46,7 +48,7 @@ class BidScreenContent2(
             val session = uiState.value.session
             val canBetClose = uiState.value.canBetClose
             // A session picked in the header is passed straight to the view model.
-            dateAndSessionHeader(session, false, canBetClose, { bidViewModel.onSessionChange(it) }, null)
+            dateAndSessionHeader(session, false, canBetClose, { bidViewModel.setSession(it) }, Modifier)
         }
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import com.dorvatec.sattamatka.ui.screens.bid.BidUiState
 import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
 
 /**
@@ -20,7 +21,7 @@ import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
  * are built by [BidListBuilder].
  */
 class JodiBulkBetList(
-    val state: State<*>,
+    val state: State<BidUiState>,
     val focusManager: FocusManager,
     val bidViewModel: BidViewModel
 ) {
@@ -40,7 +41,7 @@ class JodiBulkBetList(
             content             = remember(state, bidViewModel, focusManager) {
                 // Keyed on exactly the three values the builder captures, so a new state, view
                 // model or focus manager yields a fresh builder while recompositions reuse it.
-                BidListBuilder(bidViewModel, focusManager, state, 0)
+                { build(bidViewModel, focusManager, state, 0) }
             }
         )
     }

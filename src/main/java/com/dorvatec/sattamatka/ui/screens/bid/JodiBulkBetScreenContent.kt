@@ -18,19 +18,18 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.ui.bid.Accepted2
+import com.dorvatec.sattamatka.ui.screens.bid.BetResult2.Accepted2
 import app.ui.bid.BetFailureDialog
 import app.ui.bid.BetSuccessDialog
-import app.ui.bid.BidCloseEffect
+import androidx.compose.runtime.rememberUpdatedState
 import app.ui.bid.BidItem
 import app.ui.bid.BulkBidItemRowContent
 import app.ui.bid.InsufficientBalanceError
-import app.ui.bid.JodiBulkBetActionBar
 import app.ui.bid.JodiBulkBetContent
 import app.ui.bid.JodiBulkBetList
 import app.ui.bid.MaxBetAmountError
 import app.ui.bid.MinBetAmountError
-import app.ui.bid.Rejected2
+import com.dorvatec.sattamatka.ui.screens.bid.BetResult2.Rejected2
 
 @Composable
 fun BulkBidItemRow(
@@ -60,14 +59,14 @@ fun JodiBulkBetScreen(
 ) {
     // Keyed on Unit, so this runs once while the screen stays composed. A later gameId or title
     // does not restart it.
-    LaunchedEffect(Unit) { BidCloseEffect(viewModel, gameId, title) }
+    LaunchedEffect(Unit) { viewModel.setMarket(title ?: "", gameId, "CLOSE", "JODI_DIGIT") }
 
     val state by viewModel.state.collectAsState()
     val focusManager = LocalFocusManager.current
 
     val isActive = state.bidList.isNotEmpty() &&
-            state.submitResult != BetResult.Idle &&
-            state.canBet
+            state.submitResult != BetResult2.Submitting &&
+            state.canBetClose
 
     // Amounts are truncated by toInt(), so a 99.9 limit shows as ₹99. A null message means no
     // error text is shown for that state.
@@ -79,6 +78,7 @@ fun JodiBulkBetScreen(
         is BetValidationError.DisabledButtonStyle      -> "Enter valid amounts"
         is InsufficientBalanceError                    -> "Insufficient balance (₹${err.available.toInt()})"
         BetValidationError.NoError                     -> null
+        else                                           -> null
     }
 
     if (state.submitResult is Accepted2) {
@@ -90,13 +90,13 @@ fun JodiBulkBetScreen(
         BetSuccessDialog(
             walletBalance = s.walletBalance,
             message       = s.message,
-            onDismiss     = { viewModel.resetBidEvent() },
+            onDismiss     = { viewModel.clearSubmitResult() },
         )
     } else if (state.submitResult is Rejected2) {
         val f = state.submitResult as Rejected2
         BetFailureDialog(
-            reason    = f.reason,
-            onDismiss = { viewModel.resetBetResult() },
+            message   = f.reason,
+            onDismiss = { viewModel.clearSubmitResult() },
         )
     }
 
@@ -107,12 +107,12 @@ fun JodiBulkBetScreen(
             .fillMaxSize()
             .imePadding(),
         topBar         = { JodiBulkBetContent(viewModel, title, onBack, state) },
-        bottomBar      = { JodiBulkBetActionBar(isActive, viewModel, errorMessage, state
+        bottomBar      = { SingleDigitBottomBar(state.bidList.size, state.totalAmount, isActive, { viewModel.submitBids() }, errorMessage
         )
 
         },
         containerColor = Color.White,
     ) { innerPadding ->
-        JodiBulkBetList(state, focusManager, viewModel)
+        JodiBulkBetList(rememberUpdatedState(state), focusManager, viewModel)(innerPadding)
     }
 }
