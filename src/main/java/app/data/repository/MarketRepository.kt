@@ -5,6 +5,8 @@ import app.data.repository.toUserMessage
 import app.network.SattaApiService
 import com.dorvatec.sattamatka.data.local.MarketCacheEntity
 import com.dorvatec.sattamatka.data.remote.dto.BetBatchResponse
+import com.dorvatec.sattamatka.data.remote.dto.BetResponse
+import com.dorvatec.sattamatka.data.remote.dto.BidEntry
 import com.dorvatec.sattamatka.data.remote.dto.BetListResponse
 import com.dorvatec.sattamatka.data.remote.dto.MarketListResponse
 import com.dorvatec.sattamatka.data.remote.dto.MarketStateOnlyResponse
@@ -18,6 +20,8 @@ import com.dorvatec.sattamatka.domain.model.MarketState
 import com.dorvatec.sattamatka.domain.model.Result
 import com.dorvatec.sattamatka.domain.model.WinRecord
 import java.io.IOException
+import java.time.LocalDate
+import java.time.ZoneId
 import javax.inject.Inject
 
 /**
@@ -28,6 +32,62 @@ class MarketRepository @Inject constructor(
     private val apiService: SattaApiService,
     private val marketCacheDao: MarketCacheDao
 ) {
+
+    /**
+     * One bet on POST bet/place. A refusal, an HTTP error or a network failure fails the result
+     * with the text the user is shown (see toUserMessage).
+     */
+    suspend fun placeBet(
+        marketId: Long,
+        betNumber: String,
+        amount: String,
+        gameType: String,
+        gameName: String,
+        session: String
+    ): kotlin.Result<BetResponse> = fetch {
+        apiService.placeBet(PlaceBetRequest(betNumber, amount.toDouble(), marketId, gameType, session, today()))
+    }
+
+    /** The market with today's betting state (GET market/{id}). */
+    suspend fun getMarketById(marketId: Long): kotlin.Result<MarketState> = fetch { apiService.getMarketDetail(marketId) }.map { d ->
+        MarketState(
+            id = d.id, name = d.name, marketType = d.type, openTime = d.openTime, closeTime = d.closeTime,
+            canBetOpen = d.canBetOpen, canBetClose = d.canBetClose, marketClosed = d.marketClosed,
+            resultStatus = d.resultStatus, openResult = null, closeResult = null
+        )
+    }
+
+    /**
+     * Several numbers of one game type and session as one batch (POST bet/place-batch): all are
+     * placed or none. The key names the attempt on the app's side.
+     */
+    suspend fun placeBid(
+        idempotencyKey: String,
+        marketId: Long,
+        session: String,
+        gameType: String,
+        bids: List<BidEntry>
+    ): app.core.ApiResult<BetBatchResult> =
+        placeBetBatch(gameType, marketId, session, today(), bids.map { PlaceBetRequest(it.number, it.amount) })
+
+    /** Today in the backend's time zone (IST), as yyyy-MM-dd. */
+    private fun today(): String = LocalDate.now(ZoneId.of("Asia/Kolkata")).toString()
+
+    private suspend fun <T> fetch(request: suspend () -> com.dorvatec.sattamatka.data.remote.dto.ApiEnvelope<T>): kotlin.Result<T> {
+        val failure: String = try {
+            val envelope = request()
+            val data = envelope.data
+            if (envelope.success && data != null) return kotlin.Result.success(data)
+            envelope.errorCode?.let { "$it::${envelope.message}" } ?: envelope.message
+        } catch (e: retrofit2.HttpException) {
+            if (e.code() == 401) "UNAUTHORIZED" else "HTTP ${e.code()}: Server error"
+        } catch (e: IOException) {
+            "Network error: check connection"
+        } catch (e: Exception) {
+            e.message ?: "Unknown error"
+        }
+        return kotlin.Result.failure(IllegalStateException(failure.toUserMessage()))
+    }
 
     suspend fun refreshMarkets(): app.core.ApiResult<MarketListResult> {
         // A failing envelope becomes "CODE::message" when it has an error code and the bare

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import app.wallet.viewmodel.WalletViewModel2;
 // pending: import com.dorvatec.sattamatka.ui.screens.auth.AuthViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.auth.ChangePasswordViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel;
+import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel;
@@ -50,7 +50,7 @@ import com.dorvatec.sattamatka.ui.wallet.WalletViewModel;
 import app.network.SattaApiService;
 // pending: import app.coroutine.states.StarlineRepository;
 // pending: import wallet.WalletRepository;
-// pending: import config.BetConfigManager;
+import config.BetConfigManager;
 // pending: import modules.ContextFactory;
 
 /**
@@ -90,12 +90,10 @@ public final class ScreenViewModelProvider implements Provider {
       case 1:
       return new BidHistoryViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent));
       */
-      /* pending: case 2
       case 2:
       // The WalletRepository comes from walletViewModelProvider; the same provider feeds every
       // wallet-aware case below.
-      return new BidViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get(), (BetConfigManager) appComponent.betConfigManagerProvider.get());
-      */
+      return new BidViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get(), (BetConfigManager) appComponent.betConfigManagerProvider.get());
       /* pending: case 3
       case 3:
       return new ChangePasswordViewModel((AuthRepository) appComponent.authRepositoryProvider.get(), (TokenStore) appComponent.tokenStoreProvider.get());
