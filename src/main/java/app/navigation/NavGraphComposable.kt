@@ -21,7 +21,7 @@ import androidx.navigation.NavBackStackEntry
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.DpMotorBetScreen
 import com.dorvatec.sattamatka.ui.screens.bid.JodiBulkBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.OddEvenBetScreen
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.PannaBetScreen
+import com.dorvatec.sattamatka.ui.screens.bid.PannaBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SangamBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpBetScreen
@@ -191,7 +191,6 @@ class NavGraphComposable(
                 composer.call { JodiBulkBetScreen(marketId, marketName, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            /* pending: branch 4
             4 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -217,10 +216,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                PannaBetScreen(marketId, marketName, pannaType, onAction, null, composer, 0)
+                composer.call { PannaBetScreen(marketId, marketName, pannaType, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
             /* pending: branch 5
             5 -> {
                 val scope = p1 as AnimatedContentScope

@@ -138,13 +138,11 @@ class GameVerticalsCallback(
                 )
                 // panna_bet, sangam_bet and bid_entry have a third segment, so callers must supply
                 // all three values.
-                /* pending: panna_bet/{marketId}/{marketName}/{pannaType}
                 navGraphBuilder.composable(
                     "panna_bet/{marketId}/{marketName}/{pannaType}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }, navArgument("pannaType") { type = NavType.StringType }),
                     content = composableLambdaInstance(360958003, true, NavGraphComposable(navController, 4)).typed(),
                 )
-                */
                 /* pending: sp_motor_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "sp_motor_bet/{marketId}/{marketName}",

@@ -45,10 +45,15 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import components.BetFailureDialog
-import components.BetSuccessDialog
+import app.ui.bid.BetFailureDialog
+import app.ui.bid.InsufficientBalanceError
+import app.ui.bid.MatkaTopBar
+import app.ui.bid.MaxBetAmountError
+import app.ui.bid.MinBetAmountError
+import app.ui.bid.StickyTotalBar
+import app.ui.bid.BetSuccessDialog
 import data.PannaRepository
-import theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 /**
  * Shows the pannas for the selected digit, each with its own amount field, and submits all entered
@@ -63,7 +68,7 @@ fun PannaBetScreen(marketId: Long, marketName: String, gameType: String, onBack:
 
     // Keyed on Unit, so setMarket runs once when the screen enters composition. Later changes to
     // marketName, marketId or gameType do not call it again.
-    LaunchedEffect(Unit) { viewModel.setMarket(marketName, marketId, gameType, "") }
+    LaunchedEffect(Unit) { viewModel.setMarket(marketName, marketId, "OPEN", gameType) }
 
     // Recomputed only when selectedDigit or gameType changes. TRIPLE_PANNA ignores the digit and
     // always lists every triple panna. An unknown gameType or a digit missing from the map gives
@@ -80,7 +85,7 @@ fun PannaBetScreen(marketId: Long, marketName: String, gameType: String, onBack:
     // A dialog stays up for as long as submitResult holds Accepted2 or Rejected2. Both dialogs
     // dismiss through clearInputs.
     when (val r = state.submitResult) {
-        is BetResult2.Accepted2 -> BetSuccessDialog(r.walletBalance, r.reason) { viewModel.clearInputs() }
+        is BetResult2.Accepted2 -> BetSuccessDialog(r.walletBalance, r.message) { viewModel.clearInputs() }
         is BetResult2.Rejected2 -> BetFailureDialog(r.reason) { viewModel.clearInputs() }
         else -> {}
     }
@@ -94,18 +99,18 @@ fun PannaBetScreen(marketId: Long, marketName: String, gameType: String, onBack:
 
     // && binds tighter than ||, so the bracket reads (OPEN && canBetOpen) || (CLOSE &&
     // canBetClose). Any other session value disables submit.
-    val canSubmit = state.canSubmit && state.submitResult != BetResult2.Idle &&
+    val canSubmit = state.canSubmit && state.submitResult != BetResult2.Submitting &&
             (state.session == "OPEN" && state.canBetOpen ||
              state.session == "CLOSE" && state.canBetClose)
 
     // Limits are cut with toInt(), so a minimum of 10.9 shows as ₹10. Any other error, or none,
     // leaves the bar without a message.
     val bottomErr: String? = when (val err = state.validationError) {
-        is ValidationError.MinBetAmountError -> "Min bet: ₹${err.minAmount.toInt()}"
-        is ValidationError.MaxBetAmountError -> "Max bet: ₹${err.maxAmount.toInt()}"
-        is ValidationError.InsufficientBalanceError -> "Insufficient balance (₹${err.available.toInt()})"
-        is ValidationError.DisabledButtonStyle -> "Enter valid amounts"
-        is ValidationError.Betting -> "Betting is currently disabled"
+        is MinBetAmountError -> "Min bet: ₹${err.minAmount.toInt()}"
+        is MaxBetAmountError -> "Max bet: ₹${err.maxAmount.toInt()}"
+        is InsufficientBalanceError -> "Insufficient balance (₹${err.available.toInt()})"
+        is BetValidationError.DisabledButtonStyle -> "Enter valid amounts"
+        is BetValidationError.BettingDisabled -> "Betting is currently disabled"
         else -> null
     }
 
@@ -114,6 +119,7 @@ fun PannaBetScreen(marketId: Long, marketName: String, gameType: String, onBack:
         topBar = {
             Column {
                 MatkaTopBar(title = gameTitle, onBack = onBack)
+                DateAndSessionHeader(state.session, state.canBetOpen, state.canBetClose, { viewModel.setSession(it) })
                 // selectedDigit starts at 1 and is held by remember, so it returns to 1 whenever
                 // the screen leaves composition.
                 PannaDigitFilterRow(selectedDigit, { selectedDigit = it }, gameType)
@@ -121,7 +127,7 @@ fun PannaBetScreen(marketId: Long, marketName: String, gameType: String, onBack:
         },
         bottomBar = {
             StickyTotalBar(
-                amount = state.bulkAmount,
+                amount = state.totalAmount,
                 enabled = canSubmit,
                 message = bottomErr,
                 onSubmit = { viewModel.placeBets() }
@@ -141,11 +147,11 @@ fun PannaBetScreen(marketId: Long, marketName: String, gameType: String, onBack:
             items(pannaList) { panna ->
                 PannaAmountCell(
                     panna = panna,
-                    amount = state.amounts[panna].orEmpty(),
+                    amount = state.digitAmounts[panna].orEmpty(),
                     minBet = state.minBet,
                     maxBet = state.maxBet,
-                    onAmountChange = { viewModel.updateAmount(panna, it) },
-                    isEnabled = !state.amounts[panna].isNullOrEmpty()
+                    onAmountChange = { viewModel.updateDigitAmount(panna, it) },
+                    isEnabled = !state.digitAmounts[panna].isNullOrEmpty()
                 )
             }
         }
