@@ -231,7 +231,10 @@ enum class Family(val canonical: String, val sessions: Set<String>) {
     JODI("JODI_DIGIT", setOf("OPEN", "CLOSE")),
     SP("SINGLE_PANNA", setOf("OPEN", "CLOSE")),
     DP("DOUBLE_PANNA", setOf("OPEN", "CLOSE")),
-    TP("TRIPLE_PANNA", setOf("OPEN", "CLOSE"));
+    TP("TRIPLE_PANNA", setOf("OPEN", "CLOSE")),
+
+    /** A sangam placed on bet/place (the generic sangam route): the panna of the open session. */
+    SANGAM("HALF_SANGAM", setOf("OPEN"));
 
     fun accepts(number: String): Boolean = when (this) {
         DIGIT -> number.matches(Regex("[0-9]"))
@@ -239,6 +242,7 @@ enum class Family(val canonical: String, val sessions: Set<String>) {
         SP -> number.matches(Regex("[0-9]{3}")) && number.toSet().size == 3
         DP -> number.matches(Regex("[0-9]{3}")) && number.toSet().size == 2
         TP -> number.matches(Regex("[0-9]{3}")) && number.toSet().size == 1
+        SANGAM -> number.matches(Regex("[0-9]{3}"))
     }
 }
 
@@ -250,7 +254,8 @@ object Games {
         "JODI_BULK_DIGIT" to Family.JODI, "RED_BRACKET" to Family.JODI,
         "SINGLE_PANNA" to Family.SP, "SP" to Family.SP, "SP_MOTOR" to Family.SP, "SINGLE_PANNA_MOTOR" to Family.SP,
         "DOUBLE_PANNA" to Family.DP, "DP" to Family.DP, "DP_MOTOR" to Family.DP, "DOUBLE_PANNA_MOTOR" to Family.DP,
-        "TRIPLE_PANNA" to Family.TP, "TP" to Family.TP
+        "TRIPLE_PANNA" to Family.TP, "TP" to Family.TP,
+        "HALF_SANGAM" to Family.SANGAM, "FULL_SANGAM" to Family.SANGAM
     )
 
     fun family(gameType: String): Family? = aliases[gameType.uppercase()]

@@ -136,6 +136,8 @@ fun BackendState.declareResult(marketId: Long, session: String, panna: String, d
                     (bet.number == jodi) to "$open-$jodi-$panna"
                 } else null
             }
+            // Only the open panna was played: such a sangam is not settled by one session's panna.
+            Family.SANGAM -> null
         }
         if (outcome == null) continue
         val (won, result) = outcome

@@ -23,7 +23,7 @@ import com.dorvatec.sattamatka.ui.screens.bid.JodiBulkBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.OddEvenBetScreen
 import com.dorvatec.sattamatka.ui.screens.bid.PannaBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketBetScreen
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.SangamBetScreen
+import com.dorvatec.sattamatka.ui.screens.bid.SangamBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpMotorBetScreen
 import com.dorvatec.sattamatka.ui.screens.bid.JodiDigitBetScreen
@@ -335,7 +335,6 @@ class NavGraphComposable(
                 if (isTraceInProgress()) traceEventEnd()
             }
             */
-            /* pending: branch 9
             9 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -363,10 +362,9 @@ class NavGraphComposable(
                 composer.endReplaceGroup()
                 // The sangam type is passed alongside the market arguments, so one screen serves
                 // every sangam variant named by the route.
-                SangamBetScreen(marketId, marketName, sangamType, onAction, null, composer, 0)
+                composer.call { SangamBetScreen(marketId, marketName, sangamType, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
             /* pending: branch 10
             10 -> {
                 val scope = p1 as AnimatedContentScope

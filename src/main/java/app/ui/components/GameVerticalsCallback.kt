@@ -171,13 +171,11 @@ class GameVerticalsCallback(
                     content = composableLambdaInstance(1840473399, true, NavGraphComposable(navController, 8)).typed(),
                 )
                 */
-                /* pending: sangam_bet/{marketId}/{marketName}/{sangamType}
                 navGraphBuilder.composable(
                     "sangam_bet/{marketId}/{marketName}/{sangamType}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }, navArgument("sangamType") { type = NavType.StringType }),
                     content = composableLambdaInstance(1136610424, true, NavGraphComposable(navController, 9)).typed(),
                 )
-                */
                 /* pending: cycle_pana_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "cycle_pana_bet/{marketId}/{marketName}",

@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui.theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.BidUiState
 
@@ -33,15 +33,15 @@ fun SangamBetContent(
 
     Column(modifier = Modifier.background(AppColors.background)) {
         // The title joins both names, e.g. "Main" and "Open" give "Main ( Open )".
-        BetScreenComponents.MatkaTopBar("$gameName ( $sessionName )", onBack)
+        MatkaTopBar("$gameName ( $sessionName )", onBack)
 
         // The handler is remembered per viewModel, so the session row receives the same instance
         // across recompositions.
-        BetScreenComponents.SessionSelectorRow(
-            selected = state.session,
-            canBetOpen = state.canBetOpen,
-            canBetClose = state.canBetClose,
-            onChange = remember(viewModel) { BidInputHandler2(viewModel, 9) }
+        SessionSelectorRow(
+            session = state.session,
+            openEnabled = state.canBetOpen,
+            closeEnabled = state.canBetClose,
+            onSessionChange = remember(viewModel) { BidInputHandler2(viewModel, 9) }
         )
 
         // Status message, coloured by whether it reports an error

@@ -20,7 +20,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.bid.InsufficientBalanceError
 import app.ui.bid.MaxBetAmountError
 import app.ui.bid.MinBetAmountError
-import theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
+import androidx.compose.runtime.rememberUpdatedState
+import app.ui.bid.SangamBetContent
 
 @Composable
 fun SangamBetScreen(marketId: Long, gameName: String, session: String, onBack: () -> Unit, viewModel: BidViewModel = hiltViewModel()) {
@@ -57,7 +59,7 @@ fun SangamBetScreen(marketId: Long, gameName: String, session: String, onBack: (
     }
     // Both the general check and the session flag must pass. A session other than OPEN or CLOSE
     // never enables submit.
-    val canSubmit = (uiState).canSubmit() && (
+    val canSubmit = (uiState).canSubmit && (
         (((uiState).session == "OPEN" && (uiState).canBetOpen) || ((uiState).session == "CLOSE" && (uiState).canBetClose))
     )
     // The when must cover every error case. ActiveButtonStyle and NoError produce no message.
@@ -69,9 +71,10 @@ fun SangamBetScreen(marketId: Long, gameName: String, session: String, onBack: (
         is BetValidationError.DisabledButtonStyle -> "Enter valid amount"
         is BetValidationError.BettingDisabled -> "Betting is currently disabled"
         BetValidationError.NoError -> null
+        else -> null
     }
     androidx.compose.material3.Scaffold(topBar = {
-        SangamBetContent(gameName = gameName, sessionName = sessionLabel, onBack = onBack, viewModel = viewModel, uiState = uiState, message = message.value, isError = isError.value)
+        SangamBetContent(gameName = gameName, sessionName = sessionLabel, onBack = onBack, viewModel = viewModel, uiState = rememberUpdatedState(uiState), message = message, isError = isError)
     }, bottomBar = {
         BidSubmitBar(canSubmit, viewModel, validationMessage, uiState)
     }, containerColor = AppColors.background) { padding ->
