@@ -255,6 +255,7 @@ object Games {
         "SINGLE_PANNA" to Family.SP, "SP" to Family.SP, "SP_MOTOR" to Family.SP, "SINGLE_PANNA_MOTOR" to Family.SP,
         "DOUBLE_PANNA" to Family.DP, "DP" to Family.DP, "DP_MOTOR" to Family.DP, "DOUBLE_PANNA_MOTOR" to Family.DP,
         "TRIPLE_PANNA" to Family.TP, "TP" to Family.TP,
+        "SINGLE_PATTI" to Family.SP, "DOUBLE_PATTI" to Family.DP, "TRIPLE_PATTI" to Family.TP,
         "HALF_SANGAM" to Family.SANGAM, "FULL_SANGAM" to Family.SANGAM
     )
 

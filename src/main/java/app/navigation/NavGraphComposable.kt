@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 // pending: import app.ui.auth.AuthScreen
 // pending: import app.ui.auth.ChangePasswordScreen
-// pending: import app.ui.bid.BidEntryScreen
+import app.ui.bid.BidEntryScreen
 // pending: import bid.FullSangamBetScreen
 // pending: import app.ui.bid.HalfSangamBetScreen
 // pending: import bids.BidHistoryScreen
@@ -551,7 +551,6 @@ class NavGraphComposable(
                 if (isTraceInProgress()) traceEventEnd()
             }
             */
-            /* pending: branch 16
             16 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -579,10 +578,9 @@ class NavGraphComposable(
                 composer.endReplaceGroup()
                 // The game type string goes to BidEntryScreen unchanged, without validation, so
                 // the screen must accept any value the route supplies.
-                BidEntryScreen(marketId, marketName, gameType, onAction, null, composer, 0)
+                composer.call { BidEntryScreen(marketId, marketName, gameType, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
             /* pending: branch 17
             17 -> {
                 val scope = p1 as AnimatedContentScope

@@ -211,13 +211,11 @@ class GameVerticalsCallback(
                     content = composableLambdaInstance(16042258, true, NavGraphComposable(navController, 15)).typed(),
                 )
                 */
-                /* pending: bid_entry/{marketId}/{marketName}/{gameType}
                 navGraphBuilder.composable(
                     "bid_entry/{marketId}/{marketName}/{gameType}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }, navArgument("gameType") { type = NavType.StringType }),
                     content = composableLambdaInstance(-687820717, true, NavGraphComposable(navController, 16)).typed(),
                 )
-                */
                 /* pending: deposit
                 navGraphBuilder.composable("deposit", content = composableLambdaInstance(-1391683692, true, NavGraphComposable(navController, 18)).typed())
                 */

@@ -6,7 +6,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
-import app.ui.theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 @Composable
 fun BidEntryHeader(title: String, key: String) {

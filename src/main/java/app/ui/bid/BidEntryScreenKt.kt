@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
-import theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 @Composable
 fun BidEntryScreen(
@@ -35,7 +35,7 @@ fun BidEntryScreen(
 ) {
     // Keyed on Unit, so this runs once when the screen enters composition; later changes to
     // gameId, gameName or gameType do not restart it.
-    LaunchedEffect(Unit) { PlaceBidSuspend(gameId, gameName, gameType, viewModel) }
+    LaunchedEffect(Unit) { viewModel.setMarket(gameName, gameId, "OPEN", gameType) }
 
     val uiState by viewModel.state.collectAsState()
 
