@@ -12,8 +12,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
@@ -54,8 +57,8 @@ fun BidEntryTopBar(title: String, subtitle: String, onBack: () -> Unit) {
 }
 
 /**
- * The generic bid entry: the session, the number (picked from [betOptions] or typed), the amount
- * (typed or one of [quickAmounts]), ADD BID, the bids added so far and their submit button.
+ * The generic bid entry: the number (picked from [betOptions] or typed), then the session, the
+ * points (typed or one of [quickAmounts]) and the bids added so far, with ADD BID and submit.
  */
 @Composable
 fun BidEntryScreenContent(
@@ -71,56 +74,37 @@ fun BidEntryScreenContent(
         is BetResult2.Rejected2 -> BetFailureDialog(result.reason) { viewModel.clearSubmitResult() }
         else -> Unit
     }
+    val state = rememberUpdatedState(uiState)
     val sessionOpen = uiState.session == "OPEN" && uiState.canBetOpen || uiState.session == "CLOSE" && uiState.canBetClose
-    LazyColumn(
-        Modifier.fillMaxSize().padding(paddingValues).padding(horizontal = 16.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
+    LazyVerticalGrid(
+        columns = GridCells.Fixed(5),
+        modifier = Modifier.fillMaxSize().padding(paddingValues).padding(horizontal = 16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+        horizontalArrangement = Arrangement.spacedBy(6.dp),
     ) {
-        item { SessionToggleNew(uiState.session, uiState.canBetOpen, uiState.canBetClose) { viewModel.setSession(it) } }
-        item {
-            if (betOptions.isEmpty()) {
+        if (betOptions.isEmpty()) {
+            item(span = { GridItemSpan(maxLineSpan) }) {
                 EntryField("Number", uiState.inputNumber, "Enter ${gameType.replace("_", " ")} number") { viewModel.setDigitInput(it.filter(Char::isDigit)) }
-            } else {
-                Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                    for (option in betOptions.take(10)) {
-                        Chip(option, option in uiState.selectedNumbers, Modifier.weight(1f)) { viewModel.toggleDigit(option) }
-                    }
-                }
             }
         }
-        if (betOptions.size > 10) {
-            items(betOptions.drop(10).chunked(10)) { row ->
-                Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                    for (option in row) {
-                        Chip(option, option in uiState.selectedNumbers, Modifier.weight(1f)) { viewModel.toggleDigit(option) }
-                    }
-                }
+        items(betOptions, key = { it }) { option -> Chip(option, option in uiState.selectedNumbers) { viewModel.toggleDigit(option) } }
+        item(span = { GridItemSpan(maxLineSpan) }) { InformationCallback(viewModel, state, uiState.bidList, quickAmounts.map(String::toInt)) }
+        items(uiState.bidList, key = { it.id }, span = { GridItemSpan(maxLineSpan) }) { bid -> BidItemRow(bid, { viewModel.removeBid(bid) }) }
+        uiState.error?.let { error -> item(span = { GridItemSpan(maxLineSpan) }) { Text(error, color = AppColors.error, fontSize = 13.sp) } }
+        item(span = { GridItemSpan(maxLineSpan) }) {
+            Row(Modifier.padding(bottom = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                Button(
+                    onClick = { viewModel.addBidsFromInput() },
+                    modifier = Modifier.weight(1f),
+                    colors = ButtonDefaults.buttonColors(containerColor = AppColors.primary),
+                ) { Text("ADD BID", fontWeight = FontWeight.Bold) }
+                Button(
+                    onClick = { viewModel.submitBids() },
+                    enabled = uiState.bidList.isNotEmpty() && uiState.submitResult != BetResult2.Submitting && sessionOpen,
+                    modifier = Modifier.weight(1f),
+                    colors = ButtonDefaults.buttonColors(containerColor = AppColors.accent),
+                ) { Text("Submit ₹${uiState.totalAmount.toInt()}", fontWeight = FontWeight.Bold) }
             }
-        }
-        item { EntryField("Points", uiState.inputAmount, "₹${uiState.minBet} - ₹${uiState.maxBet}") { viewModel.setAmount(it.filter(Char::isDigit).take(6)) } }
-        item {
-            Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                for (amount in quickAmounts) {
-                    Chip(amount, uiState.inputAmount == amount, Modifier.weight(1f)) { viewModel.setAmount(amount) }
-                }
-            }
-        }
-        item {
-            Button(
-                onClick = { viewModel.addBidsFromInput() },
-                modifier = Modifier.fillMaxWidth(),
-                colors = ButtonDefaults.buttonColors(containerColor = AppColors.primary),
-            ) { Text("ADD BID", fontWeight = FontWeight.Bold) }
-        }
-        uiState.error?.let { error -> item { Text(error, color = AppColors.error, fontSize = 13.sp) } }
-        items(uiState.bidList, key = { it.id }) { bid -> BidItemRow(bid, { viewModel.removeBid(bid) }) }
-        item {
-            Button(
-                onClick = { viewModel.submitBids() },
-                enabled = uiState.bidList.isNotEmpty() && uiState.submitResult != BetResult2.Submitting && sessionOpen,
-                modifier = Modifier.fillMaxWidth().padding(bottom = 16.dp),
-                colors = ButtonDefaults.buttonColors(containerColor = AppColors.accent),
-            ) { Text("Submit Bids (₹${uiState.totalAmount.toInt()})", fontWeight = FontWeight.Bold) }
         }
     }
 }
@@ -151,9 +135,9 @@ private fun EntryField(label: String, value: String, hint: String, onChange: (St
 }
 
 @Composable
-private fun Chip(text: String, selected: Boolean, modifier: Modifier, onClick: () -> Unit) {
+private fun Chip(text: String, selected: Boolean, onClick: () -> Unit) {
     Box(
-        modifier.height(36.dp)
+        Modifier.height(36.dp)
             .background(if (selected) AppColors.primary else Color.White, RoundedCornerShape(8.dp))
             .border(1.dp, if (selected) AppColors.primary else Color(0xFFD3D3D3), RoundedCornerShape(8.dp))
             .clickable(onClick = onClick),

@@ -40,9 +40,9 @@ internal fun LazyGridItemScope.InformationCallback(viewModel: BidViewModel, uiSt
         // Which sessions can be chosen comes from canBetOpen and canBetClose in the state. Picking
         // one is passed straight to the view model.
         SessionToggleNew(
-            selectedSession = state.session,
-            canBetOpen = state.canBetOpen,
-            canBetClose = state.canBetClose,
+            currentSession = state.session,
+            isOpenEnabled = state.canBetOpen,
+            isCloseEnabled = state.canBetClose,
             onSessionChange = viewModel::setSession
         )
 
@@ -57,21 +57,21 @@ internal fun LazyGridItemScope.InformationCallback(viewModel: BidViewModel, uiSt
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            // A quick amount goes through the same setInputAmount as typing and replaces the
+            // A quick amount goes through the same setAmount as typing and replaces the
             // current text. For example, 50 becomes "50".
             items(quickAmounts) { amount ->
                 OutlinedButton(
-                    onClick = { viewModel.setInputAmount(amount.toString()) },
+                    onClick = { viewModel.setAmount(amount.toString()) },
                     colors = ButtonDefaults.outlinedButtonColors(contentColor = textPrimary)
                 ) { Text("₹$amount") }
             }
         }
         Spacer(modifier = Modifier.height(8.dp))
         // KeyboardType.Number only picks the soft keyboard. Pasted or hardware key text still
-        // reaches setInputAmount unfiltered.
+        // reaches setAmount unfiltered.
         OutlinedTextField(
             value = state.inputAmount,
-            onValueChange = viewModel::setInputAmount,
+            onValueChange = viewModel::setAmount,
             modifier = Modifier.fillMaxWidth(),
             readOnly = false,
             label = { Text("Amount") },
