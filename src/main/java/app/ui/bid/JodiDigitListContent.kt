@@ -13,7 +13,7 @@ import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
 internal fun LazyListScope.build(viewModel: BidViewModel, focusManager: FocusManager, inputState: State<BidUiState>, kind: Int = BidListItem.KIND_SINGLE) {
     item { JodiBulkBetItemContent(inputState, focusManager, viewModel)(this) }
     if (inputState.value.error != null) {
-        item { with(JodiDigitItemContent(inputState)) { invoke() } }
+        item { if (kind == BidListItem.KIND_BULK) JodiBulkHeaderItem(inputState)(this) else with(JodiDigitItemContent(inputState)) { invoke() } }
     }
     val bids = inputState.value.bidList
     if (bids.isNotEmpty()) {

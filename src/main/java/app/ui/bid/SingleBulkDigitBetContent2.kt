@@ -21,6 +21,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
@@ -67,7 +68,7 @@ fun SingleBulkDigitBetContent2(
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
                 singleLine = true,
-                decorationBox = { AmountRangeLabel(state.inputAmount, state.minBet, state.maxBet, it) },
+                decorationBox = { RupeePlaceholderDecorator(rememberUpdatedState(state), it) },
             )
         }
         Text("Select Digits", color = Color.Black, fontSize = 13.sp, fontWeight = FontWeight.Bold)

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.dorvatec.sattamatka.ui.screens.bid.BetSubmitResult
+import com.dorvatec.sattamatka.ui.screens.bid.BetResult2
 import com.dorvatec.sattamatka.ui.screens.bid.BidUiState
 
 @Composable
@@ -26,8 +26,8 @@ fun BetAcceptedContent(state: State<BidUiState>) {
         horizontalAlignment = Alignment.Start
     ) {
         Text("✓ BET ACCEPTED", color = Color.Green, fontWeight = FontWeight.Bold)
-        // The cast throws ClassCastException unless submitResult is BetSubmitResult.Accepted, so
+        // The cast throws ClassCastException unless submitResult is BetResult2.Accepted2, so
         // this must only be shown once an accepted result has been set.
-        Text((uiState.submitResult as BetSubmitResult.Accepted).message, color = Color.Green)
+        Text((uiState.submitResult as BetResult2.Accepted2).message, color = Color.Green)
     }
 }

@@ -17,7 +17,7 @@ class JodiDigitPlaceholder(val uiState: State<BidUiState>) {
         innerTextField: @Composable () -> Unit
     ) {
         // Placeholder shown while the jodi digit field is empty
-        if (uiState.value.jodiDigit.length == 0) {
+        if (uiState.value.inputNumber.length == 0) {
             Text(
                 "Jodi Digit",
                 color = Color(0xFF9E9E9E),

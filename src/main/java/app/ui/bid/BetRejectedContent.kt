@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.dorvatec.sattamatka.ui.screens.bid.BetSubmitResult
+import com.dorvatec.sattamatka.ui.screens.bid.BetResult2
 import com.dorvatec.sattamatka.ui.screens.bid.BidUiState
 import com.dorvatec.sattamatka.ui.theme.AppTheme
 
@@ -31,8 +31,8 @@ fun BetRejectedContent(state: State<BidUiState>) {
             color = AppTheme.AppColors.error,
             fontWeight = FontWeight.Bold
         )
-        // The cast throws ClassCastException unless submitResult is BetSubmitResult.Rejected, so
+        // The cast throws ClassCastException unless submitResult is BetResult2.Rejected2, so
         // this must only be shown once a rejected result has been set.
-        Text((uiState.submitResult as BetSubmitResult.Rejected).reason, color = AppTheme.AppColors.error)
+        Text((uiState.submitResult as BetResult2.Rejected2).reason, color = AppTheme.AppColors.error)
     }
 }

@@ -21,7 +21,7 @@ import com.dorvatec.sattamatka.ui.screens.bid.BidUiState
  */
 class SubmitButtonLambda(private val uiState: State<BidUiState>) {
     val lambda: @Composable RowScope.() -> Unit = {
-        if (uiState.value.submitResult is BetResult2.Idle) {
+        if (uiState.value.submitResult is BetResult2.Submitting) {
             CircularProgressIndicator(Modifier.size(16.dp), Color.Black)
             Spacer(Modifier.width(8.dp))
             Text("Submitting...", color = Color.Black, fontWeight = FontWeight.Bold)
