@@ -6,13 +6,13 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.starline.StarlineTabLambda;
+// pending: import app.starline.StarlineTabLambda;
 
-import com.dorvatec.sattamatka.ui.screens.bid.FullSangamState;
-import com.dorvatec.sattamatka.ui.screens.bid.FullSangamViewModel;
-import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamState;
-import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamViewModel;
-import com.dorvatec.sattamatka.ui.screens.bid.SingleDigitBetScreenKt;
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.FullSangamState;
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.FullSangamViewModel;
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamState;
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamViewModel;
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.SingleDigitBetScreenKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -45,6 +45,7 @@ public final class SangamTabContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
+            /* pending: cases 0 and 1 (full and half sangam bottom bars)
             case 0: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
@@ -130,6 +131,7 @@ public final class SangamTabContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            */
             case 2: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
@@ -142,7 +144,7 @@ public final class SangamTabContent implements Function2 {
                     // that path, so trace events stay paired.
                     if (!route.equals("aviator")) {
                         composer.startReplaceGroup(-1008516060);
-                        g0.l0_2 navHostController = (g0.l0_2) this.viewModel;
+                        androidx.navigation.NavHostController navHostController = (androidx.navigation.NavHostController) this.viewModel;
                         boolean controllerChanged = composer.changedInstance(navHostController);
                         Object remembered = composer.rememberedValue();
                         // The navigate callback is cached and rebuilt only when the navigation
@@ -163,6 +165,7 @@ public final class SangamTabContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            /* pending: default (starline history tabs)
             default: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
@@ -212,6 +215,9 @@ public final class SangamTabContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            default: // pending: stands in for the cases above; goes when they are back
+                return Unit.INSTANCE;
         }
     }
 }

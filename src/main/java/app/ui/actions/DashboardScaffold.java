@@ -6,7 +6,6 @@ import app.ui.bid.SangamTabContent;
 
 import androidx.compose.material3.DrawerState;
 import androidx.compose.material3.ModalBottomSheetKt;
-import androidx.compose.material3.ScaffoldKt;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -15,26 +14,24 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import g0.l0_2;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import theme.AppColors;
-
-import z4.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Dashboard body: a scaffold with top bar, bottom bar and content, plus a modal bottom sheet that
  * is composed only while showSheet is true.
  */
 public final class DashboardScaffold implements Function2 {
-    public final F_2 scope;
+    public final CoroutineScope scope;
     public final DrawerState drawerState;
-    public final l0_2 appNavController;
-    public final l0_2 dashboardNavController;
+    public final NavHostController appNavController;
+    public final NavHostController dashboardNavController;
     public final MutableState showSheet;
     public final State topBarState;
     public final State contentState;
@@ -42,7 +39,7 @@ public final class DashboardScaffold implements Function2 {
     public final String primaryText;
     public final String secondaryText;
 
-    public DashboardScaffold(String primaryText, String secondaryText, F_2 scope, DrawerState drawerState, l0_2 appNavController, l0_2 dashboardNavController, MutableState showSheet, State topBarState, State contentState, State detailState) {
+    public DashboardScaffold(String primaryText, String secondaryText, CoroutineScope scope, DrawerState drawerState, NavHostController appNavController, NavHostController dashboardNavController, MutableState showSheet, State topBarState, State contentState, State detailState) {
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.scope = scope;
@@ -74,14 +71,14 @@ public final class DashboardScaffold implements Function2 {
             // The top bar receives both nav controllers, the drawer state, the scope and the sheet
             // flag.
             ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(1136813597, true, new GameScreenContent(text, secondText, this.scope, this.drawerState, this.appNavController, this.dashboardNavController, sheetFlag, this.topBarState), composer, 54);
-            l0_2 dashboardController = this.dashboardNavController;
+            NavHostController dashboardController = this.dashboardNavController;
             ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(1785041054, true, new SangamTabContent(2, text, dashboardController), composer, 54);
-            l0_2 appController = this.appNavController;
+            NavHostController appController = this.appNavController;
             State content = this.contentState;
             State detail = this.detailState;
-            // The content lambda gets both controllers and the content and detail states. The null
-            // and zero arguments leave those scaffold parameters at their defaults.
-            ScaffoldKt.Scaffold_TvnljyQ(null, (Function2) topBar, (Function2) bottomBar, null, null, 0, 0L, 0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-563700120, true, new DashboardContent(dashboardController, appController, content, detail), composer, 54), composer, 805306800, 505);
+            // The content gets both controllers and the content and detail states; the other
+            // scaffold parameters keep their defaults.
+            DashboardCallsKt.dashboardScaffold((Function2) topBar, (Function2) bottomBar, new DashboardContent(dashboardController, appController, content, detail), composer, 0);
             // This is remembered outside the visibility check, so the sheet state lasts while the
             // sheet is hidden. Passing true skips the partially expanded state, so the sheet opens
             // fully.
@@ -100,10 +97,8 @@ public final class DashboardScaffold implements Function2 {
                 }
                 Function0 onDismiss = (Function0) rememberedDismiss;
                 composer.endReplaceGroup();
-                long containerColor = AppColors.sheetContainerColor;
-                DashboardScreenComposables.INSTANCE.getClass();
                 // The sheet body receives the detail state and the same visibility flag.
-                ModalBottomSheetKt.ModalBottomSheet_dYc4hso(onDismiss, null, rememberModalBottomSheetState, 0.0f, null, containerColor, 0L, 0.0f, 0L, (Function2) DashboardScreenComposables.dragHandleLambda, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-787635631, true, new DashboardSheetContent(detail, sheetVisible), composer, 54), composer, 805502982, 384, 3546);
+                DashboardCallsKt.supportSheet(onDismiss, rememberModalBottomSheetState, new DashboardSheetContent(0, sheetVisible, detail), composer, 0);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
