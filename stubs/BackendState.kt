@@ -142,6 +142,8 @@ class BackendState(val seed: Seed) {
     val bets = mutableListOf<Bet>()
     val txns = mutableListOf<Txn>()
     val results = mutableMapOf<Pair<Long, LocalDate>, DayResult>()
+    /** What game/types answers: the seed's, then any a test adds. */
+    val gameTypes = seed.gameTypes.toMutableList()
     private var nextId = 1L
 
     fun newId(): Long = nextId++

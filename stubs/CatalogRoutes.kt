@@ -18,7 +18,7 @@ internal fun Router.catalogRoutes() {
     // Read before login (splash, maintenance check), so no token is needed.
     get("config/app", auth = false) { ok(state.seed.config) }
 
-    get("game/types") { ok(state.seed.gameTypes) }
+    get("game/types") { ok(state.gameTypes) }
 
     get("market/list") {
         ok(MarketListResponse(serverTimeIST = state.now().stamp(), markets = state.seed.markets.map { state.marketDto(it) }))

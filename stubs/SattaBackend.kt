@@ -5,6 +5,7 @@
 package stubs
 
 import com.dorvatec.sattamatka.data.remote.dto.ApiEnvelope
+import com.dorvatec.sattamatka.data.remote.dto.GameTypeDto
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -50,6 +51,9 @@ class SattaBackend(seed: Seed = Seed.load()) {
     fun setTime(dateTime: LocalDateTime) = locked { state.clock = Clock.fixed(dateTime.atZone(IST).toInstant(), IST) }
 
     fun useSystemTime() = locked { state.clock = Clock.system(IST) }
+
+    /** Offers one more game type on game/types. */
+    fun addGameType(type: GameTypeDto) = locked { state.gameTypes += type }
 
     // ---- for tests: users, sessions, wallets ---------------------------------------------------
 
