@@ -50,7 +50,7 @@ internal fun ColumnScope.gameTypeCardContent(
             contentAlignment = Alignment.Center,
         ) {
             // The icon is chosen by id and drawn white against the accent fill.
-            gameIcon(gameType.id, Color.White)
+            GameIcon(gameType.id, Color.White)
         }
 
         // This gap and the one after the bar are both 14dp, so the bar sits midway between icon
