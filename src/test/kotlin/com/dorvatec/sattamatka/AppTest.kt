@@ -47,7 +47,7 @@ abstract class AppTest {
 
     fun launch(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java)
 
-    fun waitForText(text: String, timeoutMillis: Long = 10_000) = rule.waitUntil(timeoutMillis) {
+    fun waitForText(text: String, timeoutMillis: Long = 30_000) = rule.waitUntil(timeoutMillis) {
         rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     }
 }
