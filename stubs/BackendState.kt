@@ -152,6 +152,8 @@ class BackendState(val seed: Seed) {
     val starlineBets = mutableListOf<StarlineBetRec>()
     /** A starline slot's declared panna by day. */
     val starlineResults = mutableMapOf<Pair<Long, LocalDate>, String>()
+    /** What game/types answers: the seed's, then any a test adds. */
+    val gameTypes = seed.gameTypes.toMutableList()
     private var nextId = 1L
 
     fun newId(): Long = nextId++
@@ -238,10 +240,13 @@ class MarketNow(
 /** What a bet number must look like, by game type; the sangams and pana combos come later. */
 enum class Family(val canonical: String, val sessions: Set<String>) {
     DIGIT("SINGLE_DIGIT", setOf("OPEN", "CLOSE")),
-    JODI("JODI_DIGIT", setOf("OPEN")),
+    JODI("JODI_DIGIT", setOf("OPEN", "CLOSE")),
     SP("SINGLE_PANNA", setOf("OPEN", "CLOSE")),
     DP("DOUBLE_PANNA", setOf("OPEN", "CLOSE")),
-    TP("TRIPLE_PANNA", setOf("OPEN", "CLOSE"));
+    TP("TRIPLE_PANNA", setOf("OPEN", "CLOSE")),
+
+    /** A sangam placed on bet/place (the generic sangam route): the panna of the open session. */
+    SANGAM("HALF_SANGAM", setOf("OPEN"));
 
     fun accepts(number: String): Boolean = when (this) {
         DIGIT -> number.matches(Regex("[0-9]"))
@@ -249,6 +254,7 @@ enum class Family(val canonical: String, val sessions: Set<String>) {
         SP -> number.matches(Regex("[0-9]{3}")) && number.toSet().size == 3
         DP -> number.matches(Regex("[0-9]{3}")) && number.toSet().size == 2
         TP -> number.matches(Regex("[0-9]{3}")) && number.toSet().size == 1
+        SANGAM -> number.matches(Regex("[0-9]{3}"))
     }
 }
 
@@ -260,7 +266,9 @@ object Games {
         "JODI_BULK_DIGIT" to Family.JODI, "RED_BRACKET" to Family.JODI,
         "SINGLE_PANNA" to Family.SP, "SP" to Family.SP, "SP_MOTOR" to Family.SP, "SINGLE_PANNA_MOTOR" to Family.SP,
         "DOUBLE_PANNA" to Family.DP, "DP" to Family.DP, "DP_MOTOR" to Family.DP, "DOUBLE_PANNA_MOTOR" to Family.DP,
-        "TRIPLE_PANNA" to Family.TP, "TP" to Family.TP
+        "TRIPLE_PANNA" to Family.TP, "TP" to Family.TP,
+        "SINGLE_PATTI" to Family.SP, "DOUBLE_PATTI" to Family.DP, "TRIPLE_PATTI" to Family.TP,
+        "HALF_SANGAM" to Family.SANGAM, "FULL_SANGAM" to Family.SANGAM
     )
 
     fun family(gameType: String): Family? = aliases[gameType.uppercase()]
