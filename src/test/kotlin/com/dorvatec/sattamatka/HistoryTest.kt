@@ -72,6 +72,8 @@ class HistoryTest : AppTest() {
             waitForText("16/11/26")
             assertEquals(2, backend.calls().count { it.startsWith("GET /market/3/chart") })
             rule.onAllNodesWithText("11").fetchSemanticsNodes().let { assertEquals(25, it.size) }
+            rule.onNodeWithText("PLAY GOLDEN NOON NOW").performClick()
+            waitForText("Single Digit")
         }
     }
 
