@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
 import android.provider.Settings
+import android.util.Log
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -11,7 +12,9 @@ import androidx.datastore.preferences.preferencesDataStore
 import app.network.SattaApiService
 import com.dorvatec.sattamatka.notification.FcmTokenRequest
 import com.dorvatec.sattamatka.notification.FcmTokenUnregisterRequest
+import java.io.IOException
 import kotlinx.coroutines.flow.first
+import retrofit2.HttpException
 
 private val Context.fcmDataStore by preferencesDataStore("fcm_prefs")
 
@@ -27,16 +30,30 @@ class FcmTokenManager(private val context: Context, private val api: SattaApiSer
         val enabledKey = booleanPreferencesKey("notifications_enabled")
     }
 
-    /** Stores the token and registers it for this device. */
+    /**
+     * Stores the token and registers it for this device. Before sign-in the backend refuses the
+     * call (401); the stored token is registered again once a user signs in.
+     */
     suspend fun registerToken(token: String) {
         dataStore.edit { it[tokenKey] = token }
-        api.registerFcmToken(FcmTokenRequest(token, deviceId(), "${Build.MANUFACTURER} ${Build.MODEL}"))
+        call { api.registerFcmToken(FcmTokenRequest(token, deviceId(), "${Build.MANUFACTURER} ${Build.MODEL}")) }
     }
 
     /** Unregisters the stored token, as on logout. */
     suspend fun unregisterToken() {
         val token = dataStore.data.first()[tokenKey] ?: return
-        api.unregisterFcmToken(FcmTokenUnregisterRequest(token))
+        call { api.unregisterFcmToken(FcmTokenUnregisterRequest(token)) }
+    }
+
+    /** A refused or failed call is logged, not thrown: push registration never stops the app. */
+    private suspend fun call(request: suspend () -> Unit) {
+        try {
+            request()
+        } catch (e: IOException) {
+            Log.w("FcmTokenManager", "Push token call failed", e)
+        } catch (e: HttpException) {
+            Log.w("FcmTokenManager", "Push token call refused: HTTP ${e.code()}")
+        }
     }
 
     @SuppressLint("HardwareIds")

@@ -22,12 +22,14 @@ class LanguageScreenContent(private val navState: NavHostController) {
         // This is true only when the entry directly below this one is the dashboard route.
         val isFromProfile = navState.previousBackStackEntry?.destination?.route == "dashboard"
 
-        // The callback is rebuilt when either key changes. When isFromProfile is false, continuing
-        // does nothing here.
+        // The callback is rebuilt when either key changes. When isFromProfile is false (onboarding),
+        // continuing moves on to the notification step.
         val onContinue = remember(isFromProfile, navState) {
             {
                 if (isFromProfile) {
                     navState.popBackStack()
+                } else {
+                    navState.navigate("notification")
                 }
                 Unit
             }

@@ -31,7 +31,7 @@ import session.TokenStore
 // pending: import app.navigation.MarketDetailNavComposable
 // pending: import app.navigation.MarketNavComposable
 // pending: import app.navigation.NavGraphComposable
-// pending: import app.navigation.NotificationNavComposable
+import app.navigation.NotificationNavComposable
 // pending: import app.navigation.PassbookScreenContent
 // pending: import app.navigation.TwoActionNavComposable
 // pending: import app.referral.ui.ReferralListItem
@@ -52,7 +52,7 @@ import session.TokenStore
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.BidUiState
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel
+import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel
 // pending: import com.dorvatec.sattamatka.ui.wallet.WalletSyncViewModel
 
 /**
@@ -95,9 +95,7 @@ class GameVerticalsCallback(
                 // is declared for it.
                 navGraphBuilder.composable("splash") { LoadingScreenContent(tokenStore, navController)(this, it) }
                 navGraphBuilder.composable("language") { LanguageScreenContent(navController)(this, it) }
-                /* pending: notification
                 navGraphBuilder.composable("notification", content = composableLambdaInstance(1811932800, true, NotificationNavComposable(navController)).typed())
-                */
                 // Across this graph the NavGraphComposable selectors 0 to 29 are each used once.
                 // The auth screen takes 13 and the dashboard takes 17, so the numbers do not
                 // follow route order. Reusing a selector would show the same content on two
@@ -409,14 +407,12 @@ class GameVerticalsCallback(
                 return Unit
             }
             */
-            /* pending: branch 8
             // The enabled flag reaches the view model before the callback in second runs.
             8 -> {
                 (first as NotificationViewModel).updateEnabled(p as Boolean)
                 (second as () -> Unit).invoke()
                 return Unit
             }
-            */
             /* pending: branch else
             else -> {
                 // Items are added in a fixed order: header section, title, email, WhatsApp,

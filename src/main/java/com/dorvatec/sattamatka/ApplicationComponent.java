@@ -27,6 +27,7 @@ import java.util.Map;
 import javax.inject.Provider;
 import session.AuthEvents;
 import session.TokenStore;
+import session.UserIdRepository;
 
 /**
  * The application's root component, written out in the form Hilt generates: one provider per
@@ -47,6 +48,8 @@ public final class ApplicationComponent implements GeneratedComponent,
 
   public final Provider<FcmTokenManager> fcmTokenManagerProvider;
 
+  public final Provider<UserIdRepository> userSessionManagerProvider;
+
   public ApplicationComponent(Context context) {
     this.context = context;
     tokenStoreProvider = DoubleCheck.provider((dagger.internal.Provider<TokenStore>) () -> new TokenStore(context));
@@ -56,6 +59,7 @@ public final class ApplicationComponent implements GeneratedComponent,
         NetworkModule.INSTANCE.provideSattaApiService(context, tokenStoreProvider.get(), authEventsProvider.get()));
     fcmTokenManagerProvider = DoubleCheck.provider((dagger.internal.Provider<FcmTokenManager>) () ->
         new FcmTokenManager(context, sattaApiServiceProvider.get()));
+    userSessionManagerProvider = DoubleCheck.provider((dagger.internal.Provider<UserIdRepository>) () -> new UserIdRepository(context));
   }
 
   @Override

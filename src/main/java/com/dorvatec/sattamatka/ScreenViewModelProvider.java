@@ -26,7 +26,7 @@ import javax.inject.Provider;
 // pending: import com.dorvatec.sattamatka.ui.screens.info.TimeTableViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.notice.NoticeViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel;
+import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.passbook.PassbookViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.referral.ReferralViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.starline.StarlineViewModel;
@@ -38,9 +38,9 @@ import javax.inject.Provider;
 // pending: import account.MarketWinnerRepository;
 // pending: import account.ReferralRepository;
 // pending: import account.SubscriptionRepository;
-// pending: import messaging.FcmTokenManager;
+import app.fcm.FcmTokenManager;
 // pending: import session.TokenStore;
-// pending: import session.UserSessionManager;
+import session.UserIdRepository;
 // pending: import app.data.repository.JackpotRepository;
 // pending: import app.data.repository.NoticeRepository;
 // pending: import app.data.repository.PaymentRepository;
@@ -165,10 +165,8 @@ public final class ScreenViewModelProvider implements Provider {
       case 18:
       return new NoticeViewModel((NoticeRepository) appComponent.noticeRepositoryProvider.get());
       */
-      /* pending: case 19
       case 19:
-      return new NotificationViewModel((PreferencesStore) appComponent.preferencesStoreProvider.get(), (FcmTokenManager) appComponent.fcmTokenManagerProvider.get(), (UserSessionManager) appComponent.userSessionManagerProvider.get());
-      */
+      return new NotificationViewModel((PreferencesStore) appComponent.preferencesStoreProvider.get(), (FcmTokenManager) appComponent.fcmTokenManagerProvider.get(), (UserIdRepository) appComponent.userSessionManagerProvider.get());
       /* pending: case 20
       case 20:
       return new OddEvenViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());

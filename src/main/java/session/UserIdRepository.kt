@@ -3,9 +3,9 @@ package session
 import android.content.Context
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.annotations.meta.MemberTarget
-import app.annotations.qualifier.AppContext
-import app.settings.StateProducer
-import ui.screens.wins.WinsFlow
+import dagger.hilt.android.qualifiers.ApplicationContext as AppContext
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.Flow as WinsFlow
 
 class UserIdRepository @MemberTarget constructor(
     @AppContext private val context: Context
@@ -20,7 +20,7 @@ class UserIdRepository @MemberTarget constructor(
      * user_session file.
      */
     val userIdFlow: WinsFlow<String?>
-        get() = StateProducer(
+        get() = (
             context.dataStore.data
         ).map {
             it[Keys.USER_ID_KEY]

@@ -1,6 +1,7 @@
 package com.dorvatec.sattamatka.ui.screens.notify
 
 import androidx.lifecycle.ViewModel
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
 import app.fcm.FcmTokenManager
 import app.settings.PreferencesStore
@@ -8,6 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import session.UserIdRepository
 
@@ -41,6 +43,31 @@ class NotificationViewModel @Inject constructor(
      */
     fun updateEnabled(enabled: Boolean) {
         viewModelScope.launch { updateNotificationSetting(enabled) }
+    }
+
+    /** Enabling without a runtime permission to ask for (below API 33). */
+    fun setEnabled(enabled: Boolean) = updateEnabled(enabled)
+
+    /** Stores the opt-in with the push token; opting out unregisters the token. */
+    suspend fun updateNotificationSetting(enabled: Boolean) {
+        fcmTokenManager.dataStore.edit { it[FcmTokenManager.enabledKey] = enabled }
+        if (!enabled) fcmTokenManager.unregisterToken()
+    }
+
+    /** Registers this device's push token (fetched by NotificationSetupTask). */
+    suspend fun registerToken(token: String) = fcmTokenManager.registerToken(token)
+
+    private suspend fun observeFcmToken() {
+        fcmTokenManager.dataStore.data.collect { _notificationsEnabled.value = it[FcmTokenManager.enabledKey] ?: false }
+    }
+
+    /** When a user signs in on an opted-in device, the stored token is registered for them. */
+    private suspend fun observeSessionState() {
+        sessionManager.userIdFlow.collect { userId ->
+            val fcm = fcmTokenManager.dataStore.data.first()
+            val token = fcm[FcmTokenManager.tokenKey]
+            if (userId != null && token != null && fcm[FcmTokenManager.enabledKey] == true) fcmTokenManager.registerToken(token)
+        }
     }
 
 }

@@ -8,16 +8,16 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import app.referral.ui.ReferralUiState
-import app.ui.bid.SangamBid
+// pending: import app.ui.bid.SangamBid
 import com.dorvatec.sattamatka.data.remote.dto.ReferralStatsResponse
-import com.dorvatec.sattamatka.ui.screens.auth.ChangePasswordViewModel
-import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
-import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
+// pending: import com.dorvatec.sattamatka.ui.screens.auth.ChangePasswordViewModel
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
 import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel
-import d.k_2
+import androidx.activity.compose.ManagedActivityResultLauncher as k_2
 import kotlinx.coroutines.launch
 import notify.NotificationSetupTask
-import passbook.TransactionType
+// pending: import passbook.TransactionType
 
 /**
  * Shared click/back callback; [arm] selects which action runs.
@@ -51,6 +51,7 @@ class PinActionCallback : Function0<Unit> {
         // Each arm casts target, argument and holder to fixed types. A callback built with a
         // mismatched arm throws ClassCastException when invoked, not when constructed.
         when (arm) {
+            /* pending: arm 0
             0 -> {
                 val oldPassword = (holder as MutableState<String>).value
                 val newPassword = (argument as MutableState<String>).value
@@ -59,12 +60,16 @@ class PinActionCallback : Function0<Unit> {
                 // launched task.
                 model.viewModelScope.launch(block = ChangePasswordTask(model, oldPassword, newPassword, null))
             }
+            */
+            /* pending: arm 1
             1 -> {
                 val model = target as RedBracketViewModel
                 val jodi = argument as String
                 model.setUiState(model.uiState.copy(selectedJodi = jodi))
                 (holder as MutableState<Boolean>).value = false
             }
+            */
+            /* pending: arm 2
             2 -> {
                 val bids = holder as MutableState<List<SangamBid>>
                 val removedKey = (target as SangamBid).key
@@ -72,6 +77,7 @@ class PinActionCallback : Function0<Unit> {
                 bids.value = bids.value.filter { it.key != removedKey }
                 (argument as BidViewModel).updateDigitAmount(removedKey.toString(), "")
             }
+            */
             3 -> {
                 val onBack = target as Function0<Unit>
                 // While the flag is false the WebView is ignored and onBack always runs.
@@ -93,7 +99,7 @@ class PinActionCallback : Function0<Unit> {
                 model.viewModelScope.launch(block = NotificationSetupTask(model, null))
                 // Runtime notification permission exists from API 33 on
                 if (Build.VERSION.SDK_INT >= 33) {
-                    (holder as k_2<String, *>).a("android.permission.POST_NOTIFICATIONS")
+                    (holder as k_2<String, *>).launch("android.permission.POST_NOTIFICATIONS")
                 } else {
                     // Below API 33 the setting is enabled directly and the argument callback runs
                     // right away.
@@ -101,10 +107,12 @@ class PinActionCallback : Function0<Unit> {
                     (argument as Function0<Unit>).invoke()
                 }
             }
+            /* pending: arm 5
             5 -> {
                 (holder as MutableState<TransactionType>).value = target as TransactionType
                 (argument as MutableState<Boolean>).value = false
             }
+            */
             else -> {
                 // The UI-state code wins; the stats response code is used only when the UI-state
                 // code is null.
