@@ -6,6 +6,7 @@ package stubs
 import com.dorvatec.sattamatka.data.remote.dto.AppConfigBundleDto
 import com.dorvatec.sattamatka.data.remote.dto.GameTypeDto
 import com.dorvatec.sattamatka.data.remote.dto.NoticeDto
+import com.dorvatec.sattamatka.data.remote.dto.ReferralProgramDetailsResponse
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import java.io.File
@@ -49,7 +50,10 @@ data class Seed(
     val gameTypes: List<GameTypeDto>,
     val config: AppConfigBundleDto,
     val notices: List<NoticeDto> = emptyList(),
-    val users: List<SeedUser> = emptyList()
+    val users: List<SeedUser> = emptyList(),
+    /** The operator's client id: notices/active and notices/count answer for it. */
+    val clientId: Long = 1,
+    val referral: ReferralProgramDetailsResponse = ReferralProgramDetailsResponse()
 ) {
     companion object {
         private val reader = Json { ignoreUnknownKeys = true }
@@ -142,6 +146,11 @@ class BackendState(val seed: Seed) {
     val bets = mutableListOf<Bet>()
     val txns = mutableListOf<Txn>()
     val results = mutableMapOf<Pair<Long, LocalDate>, DayResult>()
+    val notices = seed.notices.toMutableList()
+    /** Registered push tokens by token. */
+    val pushDevices = mutableMapOf<String, PushDevice>()
+    /** Referral rewards credited, by the invited user's id. */
+    val referralRewards = mutableMapOf<Long, Double>()
     private var nextId = 1L
 
     fun newId(): Long = nextId++
@@ -173,6 +182,7 @@ class BackendState(val seed: Seed) {
         val txn = Txn(newId(), user.id, type, if (amount >= 0) "CREDIT" else "DEBIT", round2(Math.abs(amount)),
             user.balance, "SUCCESS", note, marketName, now())
         txns += txn
+        if (type == "DEPOSIT") rewardReferrer(user)
         return txn
     }
 

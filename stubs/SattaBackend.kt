@@ -5,6 +5,7 @@
 package stubs
 
 import com.dorvatec.sattamatka.data.remote.dto.ApiEnvelope
+import com.dorvatec.sattamatka.data.remote.dto.NoticeDto
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -29,6 +30,8 @@ class SattaBackend(seed: Seed = Seed.load()) {
         catalogRoutes()
         walletRoutes()
         betRoutes()
+        pushRoutes()
+        referralRoutes()
     }
 
     /** Starts listening on 127.0.0.1 (by default on the app's base_url port) and returns the base URL, ending in "/". */
@@ -77,6 +80,18 @@ class SattaBackend(seed: Seed = Seed.load()) {
     fun betsOf(mobile: String): List<Bet> = locked { val id = need(mobile).id; state.bets.filter { it.userId == id } }
 
     fun transactionsOf(mobile: String): List<Txn> = locked { val id = need(mobile).id; state.txns.filter { it.userId == id } }
+
+    // ---- for tests: notices, push tokens --------------------------------------------------------
+
+    /** Publishes a notice (type INFO, WARNING, URGENT, SUCCESS or MAINTENANCE) for the app's client. */
+    fun addNotice(title: String, message: String, type: String = "INFO"): Long = locked {
+        val id = (state.notices.maxOfOrNull { it.id } ?: 0L) + 1
+        state.notices += NoticeDto(id, title, message, type, state.now().stamp())
+        id
+    }
+
+    /** The push tokens registered for this user. */
+    fun pushTokensOf(mobile: String): List<String> = locked { val id = need(mobile).id; state.pushDevices.filterValues { it.userId == id }.keys.toList() }
 
     // ---- for tests: results --------------------------------------------------------------------
 

@@ -1,10 +1,8 @@
 package app.navigation;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import androidx.navigation.NavHostController;
-import androidx.navigation.NavOptionsBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A zero-argument callback whose effect is fixed by caseId at construction, so one instance always
@@ -58,8 +56,7 @@ public final class NavRouteAction implements Function0 {
             case 10:
                 // This is the only forward case here that passes its own builder to navigate
                 // instead of going through NavHelper.
-                Function1<NavOptionsBuilder, Unit> builderAction = options -> { options.popUpTo(0, popUpTo -> { popUpTo.setInclusive(true); return Unit.INSTANCE; }); return Unit.INSTANCE; };
-                this.navController.navigate("dashboard", builderAction);
+                this.navController.navigate("dashboard", options -> { options.popUpTo(0, popUpTo -> { popUpTo.setInclusive(true); return Unit.INSTANCE; }); return Unit.INSTANCE; });
                 return Unit.INSTANCE;
             case 11:
                 this.navController.popBackStack();

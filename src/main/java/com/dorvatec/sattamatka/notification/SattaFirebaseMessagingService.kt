@@ -1,9 +1,9 @@
 package com.dorvatec.sattamatka.notification
 
-import R2.BaseMessagingService
-import R2.FcmTokenManager
-import R2.NotificationPayload
-import R2.NotificationType
+import com.google.firebase.messaging.FirebaseMessagingService as BaseMessagingService
+import app.fcm.FcmTokenManager
+import com.dorvatec.sattamatka.ApplicationComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import android.Manifest
 import android.app.PendingIntent
 import android.content.Intent
@@ -17,9 +17,10 @@ import com.dorvatec.sattamatka.MainActivity
 import com.dorvatec.sattamatka.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import z4.CoroutineBuilders
-import z4.CoroutineScopes
-import z4.DispatcherProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SattaFirebaseMessagingService : BaseMessagingService() {
@@ -27,10 +28,16 @@ class SattaFirebaseMessagingService : BaseMessagingService() {
     @Inject
     lateinit var notificationHelper: FcmTokenManager
 
-    private val scope = CoroutineScopes.create(DispatcherProvider.dispatcher + CoroutineBuilders.newJob())
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     companion object {
 
+    }
+
+    /** Field injection from the application component, as Hilt's generated base class does it. */
+    override fun onCreate() {
+        notificationHelper = ((application as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent).fcmTokenManagerProvider.get()
+        super.onCreate()
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
@@ -144,7 +151,7 @@ class SattaFirebaseMessagingService : BaseMessagingService() {
 
     override fun onNewToken(token: String) {
         // Registration runs in the scope so onNewToken returns without waiting for it.
-        CoroutineBuilders.launch(scope) {
+        scope.launch {
             notificationHelper.registerToken(token)
         }
     }
