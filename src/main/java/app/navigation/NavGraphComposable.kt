@@ -30,11 +30,12 @@ import androidx.navigation.NavBackStackEntry
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.cyclePanaBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.singleBulkDigitBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.singleDigitBetScreen
-// pending: import com.dorvatec.sattamatka.ui.screens.notice.NoticeScreen
+import com.dorvatec.sattamatka.ui.screens.notice.NoticeScreen
 // pending: import funds.bankDetailsScreen
 // pending: import funds.depositScreen
 import androidx.navigation.NavHostController
 import app.hilt.rememberHiltViewModelFactory
+import app.ui.components.call
 import java.net.URLDecoder
 // pending: import app.referral.ui.ReferralScreen
 // pending: import starline.StarlineHistoryScreen
@@ -717,7 +718,6 @@ class NavGraphComposable(
                 if (isTraceInProgress()) traceEventEnd()
             }
             */
-            /* pending: branch 22
             22 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -739,10 +739,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                NoticeScreen(onAction, null, composer, 0)
+                composer.call { NoticeScreen(onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
             /* pending: branch 23
             23 -> {
                 val scope = p1 as AnimatedContentScope

@@ -30,7 +30,7 @@ import session.TokenStore
 // pending: import app.navigation.HistoryNavComposable
 // pending: import app.navigation.MarketDetailNavComposable
 // pending: import app.navigation.MarketNavComposable
-// pending: import app.navigation.NavGraphComposable
+import app.navigation.NavGraphComposable
 import app.navigation.NotificationNavComposable
 // pending: import app.navigation.PassbookScreenContent
 // pending: import app.navigation.TwoActionNavComposable
@@ -245,9 +245,7 @@ class GameVerticalsCallback(
                 /* pending: win_history
                 navGraphBuilder.composable("win_history", content = composableLambdaInstance(87831704, true, NavGraphComposable(navController, 21)).typed())
                 */
-                /* pending: notices
                 navGraphBuilder.composable("notices", content = composableLambdaInstance(-616031271, true, NavGraphComposable(navController, 22)).typed())
-                */
                 /* pending: change_password
                 navGraphBuilder.composable("change_password", content = composableLambdaInstance(-1319894246, true, NavGraphComposable(navController, 23)).typed())
                 */

@@ -2,6 +2,7 @@ package com.dorvatec.sattamatka;
 
 import android.app.Activity;
 import android.content.Context;
+import app.data.repository.NoticeRepository;
 import app.fcm.FcmTokenManager;
 import app.network.NetworkModule;
 import app.network.SattaApiService;
@@ -50,6 +51,8 @@ public final class ApplicationComponent implements GeneratedComponent,
 
   public final Provider<UserIdRepository> userSessionManagerProvider;
 
+  public final Provider<NoticeRepository> noticeRepositoryProvider;
+
   public ApplicationComponent(Context context) {
     this.context = context;
     tokenStoreProvider = DoubleCheck.provider((dagger.internal.Provider<TokenStore>) () -> new TokenStore(context));
@@ -60,6 +63,8 @@ public final class ApplicationComponent implements GeneratedComponent,
     fcmTokenManagerProvider = DoubleCheck.provider((dagger.internal.Provider<FcmTokenManager>) () ->
         new FcmTokenManager(context, sattaApiServiceProvider.get()));
     userSessionManagerProvider = DoubleCheck.provider((dagger.internal.Provider<UserIdRepository>) () -> new UserIdRepository(context));
+    noticeRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<NoticeRepository>) () ->
+        new NoticeRepository(sattaApiServiceProvider.get(), Long.parseLong(context.getString(R.string.client_id))));
   }
 
   @Override

@@ -25,7 +25,7 @@ import javax.inject.Provider;
 // pending: import com.dorvatec.sattamatka.ui.screens.info.GameRateViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.info.TimeTableViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.notice.NoticeViewModel;
+import com.dorvatec.sattamatka.ui.screens.notice.NoticeViewModel;
 import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.passbook.PassbookViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.referral.ReferralViewModel;
@@ -42,7 +42,7 @@ import app.fcm.FcmTokenManager;
 // pending: import session.TokenStore;
 import session.UserIdRepository;
 // pending: import app.data.repository.JackpotRepository;
-// pending: import app.data.repository.NoticeRepository;
+import app.data.repository.NoticeRepository;
 // pending: import app.data.repository.PaymentRepository;
 // pending: import app.data.repository.WithdrawRepository;
 // pending: import app.data.repository.AppConfigRepository;
@@ -161,10 +161,8 @@ public final class ScreenViewModelProvider implements Provider {
       case 17:
       return new LanguageViewModel((PreferencesStore) appComponent.preferencesStoreProvider.get());
 
-      /* pending: case 18
       case 18:
       return new NoticeViewModel((NoticeRepository) appComponent.noticeRepositoryProvider.get());
-      */
       case 19:
       return new NotificationViewModel((PreferencesStore) appComponent.preferencesStoreProvider.get(), (FcmTokenManager) appComponent.fcmTokenManagerProvider.get(), (UserIdRepository) appComponent.userSessionManagerProvider.get());
       /* pending: case 20

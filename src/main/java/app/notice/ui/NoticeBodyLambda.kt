@@ -29,9 +29,9 @@ internal class NoticeBodyLambda(
             // remembered per viewModel.
             when (val state = uiState.value) {
                 is NoticeUiState.LoadingState -> showLoadingState()
-                is NoticeUiContent -> showContent(state.notices)
+                is ContentState -> showContent(state.notices)
                 is NoticeUiState.EmptyState -> showEmptyState()
-                is ContentState -> showErrorState(state.message, remember(viewModel) { NoticeViewModelAction(viewModel, 1) })
+                is ErrorState -> showErrorState(state.message, remember(viewModel) { NoticeViewModelAction(viewModel, 1) })
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.notice.ui;
 
-import V3.l0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.dorvatec.sattamatka.ui.screens.notice.NoticeUiState;
 import com.dorvatec.sattamatka.ui.screens.notice.NoticeViewModel;
@@ -9,7 +10,7 @@ import com.dorvatec.sattamatka.ui.screens.notice.NoticeViewModel;
  * caseIndex 0 only reloads notices. Any other value first switches the state to loading, so the
  * screen shows the loading view while the reload runs.
  */
-public final class NoticeViewModelAction implements n4.a_2 {
+public final class NoticeViewModelAction implements Function0<Unit> {
     public final int caseIndex;
     public final NoticeViewModel viewModel;
 
@@ -19,18 +20,18 @@ public final class NoticeViewModelAction implements n4.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.caseIndex) {
             case 0:
                 this.viewModel.loadNotices(true);
-                return l0_2.a;
+                return Unit.INSTANCE;
             default:
                 NoticeViewModel noticeViewModel = this.viewModel;
                 // Set before loadNotices so the loading state is visible before any result
                 // replaces it.
                 noticeViewModel.mutableUiState.setValue(NoticeUiState.LoadingState.INSTANCE);
                 noticeViewModel.loadNotices(true);
-                return l0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -25,6 +25,7 @@ class NoticeViewModel @Inject constructor(
      */
     private val _uiState = MutableStateFlow<NoticeUiState>(NoticeUiState.LoadingState)
     val uiState: StateFlow<NoticeUiState> = _uiState.asStateFlow()
+    @JvmField val mutableUiState = _uiState
 
     // 🔥 Live count for badge
     private val _noticeCount = MutableStateFlow(0)

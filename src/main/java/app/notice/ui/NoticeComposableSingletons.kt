@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import app.theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 /**
  * Each lambda is built once, when the object initialises, so every caller gets the same instance

@@ -4,7 +4,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 
-import app.theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 /** Draws a vertical 2dp line at x = 16dp behind an item. */
 internal class UnderlineDrawLambda(
