@@ -61,15 +61,13 @@ class PinActionCallback : Function0<Unit> {
                 model.viewModelScope.launch(block = ChangePasswordTask(model, oldPassword, newPassword, null))
             }
             */
-            /* pending: arm 1
+            /* pending: arms 1 and 2 (bid screens)
             1 -> {
                 val model = target as RedBracketViewModel
                 val jodi = argument as String
                 model.setUiState(model.uiState.copy(selectedJodi = jodi))
                 (holder as MutableState<Boolean>).value = false
             }
-            */
-            /* pending: arm 2
             2 -> {
                 val bids = holder as MutableState<List<SangamBid>>
                 val removedKey = (target as SangamBid).key
@@ -107,7 +105,7 @@ class PinActionCallback : Function0<Unit> {
                     (argument as Function0<Unit>).invoke()
                 }
             }
-            /* pending: arm 5
+            /* pending: arm 5 (passbook)
             5 -> {
                 (holder as MutableState<TransactionType>).value = target as TransactionType
                 (argument as MutableState<Boolean>).value = false
