@@ -37,7 +37,7 @@ import androidx.navigation.NavHostController
 import app.hilt.rememberHiltViewModelFactory
 import app.ui.components.call
 import java.net.URLDecoder
-// pending: import app.referral.ui.ReferralScreen
+import app.referral.ui.ReferralScreen
 // pending: import starline.StarlineHistoryScreen
 // pending: import starline.starlineBetScreen
 // pending: import app.timetable.GameRateScreen
@@ -780,7 +780,6 @@ class NavGraphComposable(
                 if (isTraceInProgress()) traceEventEnd()
             }
             */
-            /* pending: branch 24
             24 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -802,12 +801,11 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                ReferralScreen(onAction, null, composer, 0)
+                composer.call { ReferralScreen(onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
             // Indices 25 to 28 go to private functions. These follow the same pattern as the
             // inline branches: casts, trace, a remembered action, then the screen.
-            */
             /* pending: branch 25
             25 -> composeHomeRoute(p1, p2, p3, p4)
             */

@@ -22,7 +22,7 @@ import app.navigation.LoadingScreenContent
 import session.TokenStore
 // pending: import app.funds.ui.FundsUiState
 // pending: import app.funds.ui.NullProvider
-// pending: import app.funds.ui.SectionContentLambda
+import app.funds.ui.SectionContentLambda
 // pending: import app.jackpot.ui.JackpotUiState
 // pending: import app.jackpot.ui.MarketGridItem
 // pending: import app.jackpot.ui.NullContentType
@@ -34,15 +34,15 @@ import app.navigation.NavGraphComposable
 import app.navigation.NotificationNavComposable
 // pending: import app.navigation.PassbookScreenContent
 // pending: import app.navigation.TwoActionNavComposable
-// pending: import app.referral.ui.ReferralListItem
+import app.referral.ui.ReferralListItem
 // pending: import app.ui.bid.BetGridItemContent
 // pending: import app.ui.bid.ItemContentLambda
 // pending: import app.ui.bid.NoOpLambda
-// pending: import app.ui.contact.ContactUiState
-// pending: import app.ui.contact.FacebookContactItem
-// pending: import app.ui.contact.SupportScreenLambdas
-// pending: import app.ui.contact.TelegramContactItem
-// pending: import app.ui.contact.WhatsappContactItem
+import app.ui.contact.ContactUiState
+import app.ui.contact.FacebookContactItem
+import app.ui.contact.SupportScreenLambdas
+import app.ui.contact.TelegramContactItem
+import app.ui.contact.EmailContactItem
 // pending: import app.ui.grid.GridContentTypeLambda
 // pending: import bids.BidHistoryLambda
 // pending: import bids.ChoiceItem
@@ -249,9 +249,7 @@ class GameVerticalsCallback(
                 /* pending: change_password
                 navGraphBuilder.composable("change_password", content = composableLambdaInstance(-1319894246, true, NavGraphComposable(navController, 23)).typed())
                 */
-                /* pending: refer_earn
                 navGraphBuilder.composable("refer_earn", content = composableLambdaInstance(-2023757221, true, NavGraphComposable(navController, 24)).typed())
-                */
                 /* pending: time_table
                 navGraphBuilder.composable("time_table", content = composableLambdaInstance(-328873487, true, NavGraphComposable(navController, 25)).typed())
                 */
@@ -411,7 +409,6 @@ class GameVerticalsCallback(
                 (second as () -> Unit).invoke()
                 return Unit
             }
-            /* pending: branch else
             else -> {
                 // Items are added in a fixed order: header section, title, email, WhatsApp,
                 // Telegram, Facebook, the no-contacts fallback, then the spacer.
@@ -424,19 +421,19 @@ class GameVerticalsCallback(
                 // A channel is listed only when its value is neither null nor blank, so a
                 // whitespace-only value counts as missing.
                 if (!email.isNullOrBlank()) {
-                    scope.item(content = composableLambdaInstance(1858562418, true, ReferralListItem(1, context, state)).typed())
+                    scope.item { EmailContactItem(state, context) }
                 }
                 val whatsapp = (state.value as ContactUiState).whatsapp
                 if (!whatsapp.isNullOrBlank()) {
-                    scope.item(content = composableLambdaInstance(-185668311, true, WhatsappContactItem(state, context)).typed())
+                    scope.item { with(ReferralListItem(1, context, state)) { Content() } }
                 }
                 val telegram = (state.value as ContactUiState).telegram
                 if (!telegram.isNullOrBlank()) {
-                    scope.item(content = composableLambdaInstance(-743652374, true, TelegramContactItem(state, context)).typed())
+                    scope.item { TelegramContactItem(state, context) }
                 }
                 val facebook = (state.value as ContactUiState).facebook
                 if (!facebook.isNullOrBlank()) {
-                    scope.item(content = composableLambdaInstance(-1301636437, true, FacebookContactItem(state, context)).typed())
+                    scope.item { FacebookContactItem(state, context) }
                 }
                 // Shown only when no contact channel is configured
                 if ((state.value as ContactUiState).email.isNullOrBlank() &&
@@ -450,8 +447,6 @@ class GameVerticalsCallback(
                 scope.item(content = SupportScreenLambdas.spacerLambda)
                 return Unit
             }
-            */
-            else -> return Unit
         }
     }
 }

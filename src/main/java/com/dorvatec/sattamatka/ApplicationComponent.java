@@ -2,6 +2,7 @@ package com.dorvatec.sattamatka;
 
 import android.app.Activity;
 import android.content.Context;
+import app.data.referral.ReferralRepository;
 import app.data.repository.NoticeRepository;
 import app.fcm.FcmTokenManager;
 import app.network.NetworkModule;
@@ -53,6 +54,8 @@ public final class ApplicationComponent implements GeneratedComponent,
 
   public final Provider<NoticeRepository> noticeRepositoryProvider;
 
+  public final Provider<ReferralRepository> provideReferralRepositoryProvider;
+
   public ApplicationComponent(Context context) {
     this.context = context;
     tokenStoreProvider = DoubleCheck.provider((dagger.internal.Provider<TokenStore>) () -> new TokenStore(context));
@@ -65,6 +68,7 @@ public final class ApplicationComponent implements GeneratedComponent,
     userSessionManagerProvider = DoubleCheck.provider((dagger.internal.Provider<UserIdRepository>) () -> new UserIdRepository(context));
     noticeRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<NoticeRepository>) () ->
         new NoticeRepository(sattaApiServiceProvider.get(), Long.parseLong(context.getString(R.string.client_id))));
+    provideReferralRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<ReferralRepository>) () -> new ReferralRepository(sattaApiServiceProvider.get()));
   }
 
   @Override

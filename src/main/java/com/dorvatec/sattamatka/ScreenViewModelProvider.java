@@ -28,7 +28,7 @@ import javax.inject.Provider;
 import com.dorvatec.sattamatka.ui.screens.notice.NoticeViewModel;
 import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.passbook.PassbookViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.referral.ReferralViewModel;
+import com.dorvatec.sattamatka.ui.screens.referral.ReferralViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.starline.StarlineViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.support.SupportViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.wins.WinHistoryViewModel;
@@ -36,7 +36,7 @@ import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel;
 // pending: import com.dorvatec.sattamatka.ui.wallet.WalletViewModel;
 // pending: import account.AuthRepository;
 // pending: import account.MarketWinnerRepository;
-// pending: import account.ReferralRepository;
+import app.data.referral.ReferralRepository;
 // pending: import account.SubscriptionRepository;
 import app.fcm.FcmTokenManager;
 // pending: import session.TokenStore;
@@ -177,10 +177,8 @@ public final class ScreenViewModelProvider implements Provider {
       case 22:
       return new RedBracketViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
       */
-      /* pending: case 23
       case 23:
       return new ReferralViewModel((ReferralRepository) appComponent.provideReferralRepositoryProvider.get());
-      */
       /* pending: case 24
       case 24:
       return new SpDpTpViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());

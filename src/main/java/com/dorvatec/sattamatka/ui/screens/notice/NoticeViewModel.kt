@@ -3,7 +3,7 @@ package com.dorvatec.sattamatka.ui.screens.notice
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.repository.NoticeRepository
-import app.data.result.Result
+import app.core.ApiResult as Result
 import app.notice.ui.ContentState
 import app.notice.ui.ErrorState
 import dagger.hilt.android.lifecycle.HiltViewModel
