@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.annotations.meta.MemberTarget
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import dagger.hilt.android.qualifiers.ApplicationContext as AppContext
 
 class TokenStore @MemberTarget constructor(
@@ -27,6 +29,22 @@ class TokenStore @MemberTarget constructor(
 
         private val FULL_NAME_KEY =
             stringPreferencesKey("full_name")
+    }
+
+    /** The stored session's values; each is null while no session is stored. */
+    val accessToken: Flow<String?> = dataStore.data.map { it[ACCESS_TOKEN_KEY] }
+    val userId: Flow<String?> = dataStore.data.map { it[USER_ID_KEY] }
+    val mobileNumber: Flow<String?> = dataStore.data.map { it[MOBILE_NUMBER_KEY] }
+    val fullName: Flow<String?> = dataStore.data.map { it[FULL_NAME_KEY] }
+
+    /** Keeps the session a login returned, replacing any earlier one. */
+    suspend fun saveSession(accessToken: String, userId: Long, mobileNumber: String, fullName: String) {
+        dataStore.edit { prefs ->
+            prefs[ACCESS_TOKEN_KEY] = accessToken
+            prefs[USER_ID_KEY] = userId.toString()
+            prefs[MOBILE_NUMBER_KEY] = mobileNumber
+            prefs[FULL_NAME_KEY] = fullName
+        }
     }
 
     /**

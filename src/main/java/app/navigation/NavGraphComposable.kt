@@ -9,14 +9,15 @@ import androidx.compose.runtime.traceEventStart
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
-// pending: import app.ui.auth.AuthScreen
-// pending: import app.ui.auth.ChangePasswordScreen
+import app.ui.auth.AuthScreen
+import app.ui.auth.ChangePasswordScreen
 // pending: import app.ui.bid.BidEntryScreen
 // pending: import bid.FullSangamBetScreen
 // pending: import app.ui.bid.HalfSangamBetScreen
 // pending: import bids.BidHistoryScreen
-// pending: import com.dorvatec.sattamatka.ui.screens.auth.AuthViewModel
+import com.dorvatec.sattamatka.ui.screens.auth.AuthViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.DpMotorBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.JodiBulkBetScreen
@@ -35,6 +36,7 @@ import androidx.navigation.NavBackStackEntry
 // pending: import funds.depositScreen
 import androidx.navigation.NavHostController
 import app.hilt.rememberHiltViewModelFactory
+import app.ui.components.call
 import java.net.URLDecoder
 // pending: import app.referral.ui.ReferralScreen
 // pending: import starline.StarlineHistoryScreen
@@ -460,7 +462,6 @@ class NavGraphComposable(
                 if (isTraceInProgress()) traceEventEnd()
             }
             */
-            /* pending: branch 13
             13 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -476,10 +477,10 @@ class NavGraphComposable(
                 // provided, this destination throws IllegalStateException instead of rendering.
                 composer.startReplaceableGroup(1890788296)
                 // Resolve the Hilt-provided AuthViewModel from the current ViewModelStoreOwner.
-                val owner = LocalViewModelStoreOwner.getCurrent(composer, 0)
+                val owner = composer.call { LocalViewModelStoreOwner.current }
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // The Hilt factory is tied to the same owner that the view model is looked up in.
-                val factory = rememberHiltViewModelFactory(owner, composer)
+                val factory = composer.call { rememberHiltViewModelFactory(owner) }
                 composer.startReplaceableGroup(1729797275)
                 // An owner that supplies default creation extras passes them on to the factory.
                 // Any other owner gets CreationExtras.Empty, so the factory sees no extras.
@@ -487,9 +488,11 @@ class NavGraphComposable(
                     else CreationExtras.Empty
                 // The class argument and the cast must name the same type, or the cast fails at
                 // runtime.
-                val authViewModel = com.google.android.datatransport.runtime.a_2.e(
-                    AuthViewModel::class.java, owner, factory, extras, composer
-                ) as AuthViewModel
+                val authViewModel = composer.call { viewModel(
+                    AuthViewModel::class.java, owner, null, factory, extras
+                ) } as AuthViewModel
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
                 // The navigation callback for the auth screen is remembered in its own replace
                 // group, just like the other destinations.
                 composer.startReplaceGroup(-813085221)
@@ -502,10 +505,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                AuthScreen(authViewModel, onAction, composer, 0)
+                composer.call { AuthScreen(authViewModel, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
             /* pending: branch 14
             14 -> {
                 val scope = p1 as AnimatedContentScope
@@ -743,7 +745,6 @@ class NavGraphComposable(
                 if (isTraceInProgress()) traceEventEnd()
             }
             */
-            /* pending: branch 23
             23 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -777,10 +778,9 @@ class NavGraphComposable(
                 composer.endReplaceGroup()
                 // ChangePasswordScreen receives two separate remembered callbacks, for actions 25
                 // and 26. Their argument order must match the screen's parameter order.
-                ChangePasswordScreen(onAction, onAction2, null, composer, 0)
+                composer.call { ChangePasswordScreen(onAction, onAction2) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
             /* pending: branch 24
             24 -> {
                 val scope = p1 as AnimatedContentScope

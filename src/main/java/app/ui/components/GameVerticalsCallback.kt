@@ -30,7 +30,7 @@ import session.TokenStore
 // pending: import app.navigation.HistoryNavComposable
 // pending: import app.navigation.MarketDetailNavComposable
 // pending: import app.navigation.MarketNavComposable
-// pending: import app.navigation.NavGraphComposable
+import app.navigation.NavGraphComposable
 // pending: import app.navigation.NotificationNavComposable
 // pending: import app.navigation.PassbookScreenContent
 // pending: import app.navigation.TwoActionNavComposable
@@ -102,9 +102,7 @@ class GameVerticalsCallback(
                 // The auth screen takes 13 and the dashboard takes 17, so the numbers do not
                 // follow route order. Reusing a selector would show the same content on two
                 // routes.
-                /* pending: auth
                 navGraphBuilder.composable("auth", content = composableLambdaInstance(1108069825, true, NavGraphComposable(navController, 13)).typed())
-                */
                 /* pending: dashboard
                 navGraphBuilder.composable("dashboard", content = composableLambdaInstance(404206850, true, NavGraphComposable(navController, 17)).typed())
                 */
@@ -250,9 +248,7 @@ class GameVerticalsCallback(
                 /* pending: notices
                 navGraphBuilder.composable("notices", content = composableLambdaInstance(-616031271, true, NavGraphComposable(navController, 22)).typed())
                 */
-                /* pending: change_password
                 navGraphBuilder.composable("change_password", content = composableLambdaInstance(-1319894246, true, NavGraphComposable(navController, 23)).typed())
-                */
                 /* pending: refer_earn
                 navGraphBuilder.composable("refer_earn", content = composableLambdaInstance(-2023757221, true, NavGraphComposable(navController, 24)).typed())
                 */

@@ -6,6 +6,7 @@ import app.fcm.FcmTokenManager;
 import app.network.NetworkModule;
 import app.network.SattaApiService;
 import app.settings.PreferencesStore;
+import auth.AuthRepository;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -47,6 +48,8 @@ public final class ApplicationComponent implements GeneratedComponent,
 
   public final Provider<FcmTokenManager> fcmTokenManagerProvider;
 
+  public final Provider<AuthRepository> authRepositoryProvider;
+
   public ApplicationComponent(Context context) {
     this.context = context;
     tokenStoreProvider = DoubleCheck.provider((dagger.internal.Provider<TokenStore>) () -> new TokenStore(context));
@@ -56,6 +59,8 @@ public final class ApplicationComponent implements GeneratedComponent,
         NetworkModule.INSTANCE.provideSattaApiService(context, tokenStoreProvider.get(), authEventsProvider.get()));
     fcmTokenManagerProvider = DoubleCheck.provider((dagger.internal.Provider<FcmTokenManager>) () ->
         new FcmTokenManager(context, sattaApiServiceProvider.get()));
+    authRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<AuthRepository>) () ->
+        new AuthRepository(sattaApiServiceProvider.get(), tokenStoreProvider.get()));
   }
 
   @Override

@@ -3,8 +3,8 @@ package com.dorvatec.sattamatka;
 import app.settings.PreferencesStore;
 import com.dorvatec.sattamatka.ui.screens.lang.LanguageViewModel;
 import javax.inject.Provider;
-// pending: import com.dorvatec.sattamatka.ui.screens.auth.AuthViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.auth.ChangePasswordViewModel;
+import com.dorvatec.sattamatka.ui.screens.auth.AuthViewModel;
+import com.dorvatec.sattamatka.ui.screens.auth.ChangePasswordViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel;
@@ -34,12 +34,12 @@ import javax.inject.Provider;
 // pending: import com.dorvatec.sattamatka.ui.screens.wins.WinHistoryViewModel;
 // pending: import com.dorvatec.sattamatka.ui.wallet.WalletSyncViewModel;
 // pending: import com.dorvatec.sattamatka.ui.wallet.WalletViewModel;
-// pending: import account.AuthRepository;
+import auth.AuthRepository;
 // pending: import account.MarketWinnerRepository;
 // pending: import account.ReferralRepository;
 // pending: import account.SubscriptionRepository;
-// pending: import messaging.FcmTokenManager;
-// pending: import session.TokenStore;
+import app.fcm.FcmTokenManager;
+import session.TokenStore;
 // pending: import session.UserSessionManager;
 // pending: import app.data.repository.JackpotRepository;
 // pending: import app.data.repository.NoticeRepository;
@@ -50,7 +50,7 @@ import javax.inject.Provider;
 // pending: import app.coroutine.states.StarlineRepository;
 // pending: import wallet.WalletRepository;
 // pending: import config.BetConfigManager;
-// pending: import modules.ContextFactory;
+import modules.ContextFactory;
 
 /**
  * One provider per view model; the index picks which constructor get() runs, so a single class
@@ -79,12 +79,13 @@ public final class ScreenViewModelProvider implements Provider {
     // Each call builds a new view model. Provider-backed dependencies come from appComponent,
     // while repositories built here with new or the static helpers are fresh for every view model.
     switch (index) {
-      /* pending: case 0
       case 0:
       // PaymentRepository is built inline, so every AuthViewModel gets its own instance.
       // viewModelComponent.appComponent is the same component passed in as appComponent.
-      return new AuthViewModel((AuthRepository) appComponent.authRepositoryProvider.get(), (TokenStore) appComponent.tokenStoreProvider.get(), new PaymentRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()), (FcmTokenManager) appComponent.fcmTokenManagerProvider.get(), ContextFactory.provideContext(appComponent.context));
-      */
+      // pending: PaymentRepository (funds) goes back in as the third argument with AuthViewModel's parameter:
+      // new PaymentRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()),
+      return new AuthViewModel((AuthRepository) appComponent.authRepositoryProvider.get(), (TokenStore) appComponent.tokenStoreProvider.get(), (FcmTokenManager) appComponent.fcmTokenManagerProvider.get(), ContextFactory.provideContext(appComponent.context));
+
       /* pending: case 1
       case 1:
       return new BidHistoryViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent));
@@ -95,10 +96,9 @@ public final class ScreenViewModelProvider implements Provider {
       // wallet-aware case below.
       return new BidViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get(), (BetConfigManager) appComponent.betConfigManagerProvider.get());
       */
-      /* pending: case 3
       case 3:
       return new ChangePasswordViewModel((AuthRepository) appComponent.authRepositoryProvider.get(), (TokenStore) appComponent.tokenStoreProvider.get());
-      */
+
       /* pending: case 4
       case 4:
       // The handle belongs to the view model scope that owns this provider, so chart arguments

@@ -10,18 +10,18 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.SuccessTextColor
+import com.dorvatec.sattamatka.ui.theme.AppTheme.AppColors.errorText as ErrorTextColor
 
 /**
- * Precondition: successMessage must be non-null, because the !! throws NullPointerException
- * otherwise. Call this only while a success message is set.
+ * Precondition: errorMessage must be non-null, because the !! throws NullPointerException
+ * otherwise. Call this only while an error is set.
  */
 @Composable
-fun ColumnScope.ValidationTextSecond(uiState: State<ChangePasswordUiState>) {
+fun ColumnScope.ValidationTextFirst(uiState: State<ChangePasswordUiState>) {
     Text(
-        text = uiState.value.successMessage!!,
+        text = uiState.value.errorMessage!!,
         modifier = Modifier.padding(12.dp),
-        color = SuccessTextColor,
+        color = ErrorTextColor,
         fontSize = 12.5.sp,
         fontWeight = FontWeight.Bold,
         textAlign = TextAlign.Center

@@ -10,18 +10,18 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.ErrorTextColor
+import com.dorvatec.sattamatka.ui.theme.AppTheme.AppColors.success as SuccessTextColor
 
 /**
- * Precondition: errorMessage must be non-null, because the !! throws NullPointerException
- * otherwise. Call this only while an error is set.
+ * Precondition: successMessage must be non-null, because the !! throws NullPointerException
+ * otherwise. Call this only while a success message is set.
  */
 @Composable
-fun ColumnScope.ValidationTextFirst(uiState: State<ChangePasswordUiState>) {
+fun ColumnScope.ValidationTextSecond(uiState: State<ChangePasswordUiState>) {
     Text(
-        text = uiState.value.errorMessage!!,
+        text = uiState.value.successMessage!!,
         modifier = Modifier.padding(12.dp),
-        color = ErrorTextColor,
+        color = SuccessTextColor,
         fontSize = 12.5.sp,
         fontWeight = FontWeight.Bold,
         textAlign = TextAlign.Center

@@ -1,6 +1,8 @@
 package app.ui.auth
 
 import androidx.lifecycle.viewModelScope
+import app.payment.util.DeviceFingerprint
+import app.payment.util.OtpValidator
 import com.dorvatec.sattamatka.ui.screens.auth.AuthViewModel
 import kotlinx.coroutines.launch
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Runs onActivated once the observed UI state reports it is activated.
-public final class StateWatchEffect extends SuspendLambda implements Function2 {
+public final class StateWatchEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onActivated;
     public final State uiState;
 

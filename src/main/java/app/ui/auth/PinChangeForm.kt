@@ -35,12 +35,12 @@ fun ColumnScope.PinChangeForm(
         // An empty field is not flagged, so no error shows before typing. Lengths 1–5 are flagged,
         // since input is capped at six digits.
         val oldPinInvalid = oldPin.value.isNotEmpty() && oldPin.value.length != 6
-        PinTextField(
+        PremiumPinTextField(
             oldPin.value,
             remember(viewModel) { PinInputChangeHandler(viewModel, oldPin, 0) },
             stringResource(2131558495),
             oldPinVisible.value,
-            remember { PinVisibilityToggle(0, oldPinVisible) },
+            remember { StateToggleAction(0, oldPinVisible) },
             oldPinInvalid,
             if (oldPinInvalid) "Current PIN must be exactly 6 digits" else null
         )
@@ -50,12 +50,12 @@ fun ColumnScope.PinChangeForm(
         // message shows the length error first.
         val newPinSameAsOld = newPin.value.isNotEmpty() && oldPin.value.isNotEmpty() &&
             newPin.value == oldPin.value
-        PinTextField(
+        PremiumPinTextField(
             newPin.value,
             remember(viewModel) { PinInputChangeHandler(viewModel, newPin, 1) },
             stringResource(2131558697),
             newPinVisible.value,
-            remember { PinVisibilityToggle(1, newPinVisible) },
+            remember { StateToggleAction(1, newPinVisible) },
             newPinInvalid || newPinSameAsOld,
             if (newPinInvalid) {
                 "New PIN must be exactly 6 digits"
@@ -71,12 +71,12 @@ fun ColumnScope.PinChangeForm(
         // length error wins in the message.
         val confirmPinMismatch = confirmPin.value.isNotEmpty() && newPin.value.isNotEmpty() &&
             confirmPin.value != newPin.value
-        PinTextField(
+        PremiumPinTextField(
             confirmPin.value,
             remember(viewModel) { PinInputChangeHandler(viewModel, confirmPin, 2) },
             stringResource(2131558488),
             confirmPinVisible.value,
-            remember { PinVisibilityToggle(2, confirmPinVisible) },
+            remember { StateToggleAction(2, confirmPinVisible) },
             confirmPinInvalid || confirmPinMismatch,
             if (confirmPinInvalid) {
                 "PIN must be exactly 6 digits"

@@ -12,13 +12,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ui.components.call
 
-private class PrimaryButtonContent(
+internal class PrimaryButtonContent(
     private val loading: Boolean,
     private val label: String
-) : ComposableFunction3<RowScope, Composer, Int, Unit> {
-    @Composable
-    override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
+) : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) = composer.call {
         // While loading, the label is swapped for a spinner, so the button shows no text. The
         // spinner colour is fixed white rather than taken from the theme.
         if (loading) CircularProgressIndicator(Modifier.size(24.dp), Color.White, strokeWidth = 2.dp)

@@ -7,17 +7,17 @@ import android.webkit.WebView
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
-import app.referral.ui.ReferralUiState
-import app.ui.bid.SangamBid
+// pending: import app.referral.ui.ReferralUiState
+// pending: import app.ui.bid.SangamBid
 import com.dorvatec.sattamatka.data.remote.dto.ReferralStatsResponse
 import com.dorvatec.sattamatka.ui.screens.auth.ChangePasswordViewModel
-import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
-import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
-import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel
-import d.k_2
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
+// pending: import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel
+// pending: import d.k_2
 import kotlinx.coroutines.launch
-import notify.NotificationSetupTask
-import passbook.TransactionType
+// pending: import notify.NotificationSetupTask
+// pending: import passbook.TransactionType
 
 /**
  * Shared click/back callback; [arm] selects which action runs.
@@ -59,6 +59,7 @@ class PinActionCallback : Function0<Unit> {
                 // launched task.
                 model.viewModelScope.launch(block = ChangePasswordTask(model, oldPassword, newPassword, null))
             }
+            /* pending: arms 1 and 2 (bid screens)
             1 -> {
                 val model = target as RedBracketViewModel
                 val jodi = argument as String
@@ -72,6 +73,7 @@ class PinActionCallback : Function0<Unit> {
                 bids.value = bids.value.filter { it.key != removedKey }
                 (argument as BidViewModel).updateDigitAmount(removedKey.toString(), "")
             }
+            */
             3 -> {
                 val onBack = target as Function0<Unit>
                 // While the flag is false the WebView is ignored and onBack always runs.
@@ -88,6 +90,7 @@ class PinActionCallback : Function0<Unit> {
                     }
                 }
             }
+            /* pending: arm 4 (notification)
             4 -> {
                 val model = target as NotificationViewModel
                 model.viewModelScope.launch(block = NotificationSetupTask(model, null))
@@ -101,10 +104,14 @@ class PinActionCallback : Function0<Unit> {
                     (argument as Function0<Unit>).invoke()
                 }
             }
+            */
+            /* pending: arm 5 (passbook)
             5 -> {
                 (holder as MutableState<TransactionType>).value = target as TransactionType
                 (argument as MutableState<Boolean>).value = false
             }
+            */
+            /* pending: else arm (referral)
             else -> {
                 // The UI-state code wins; the stats response code is used only when the UI-state
                 // code is null.
@@ -116,6 +123,7 @@ class PinActionCallback : Function0<Unit> {
                 val chooser = Intent.createChooser(intent, "Share invite via")
                 (target as Context).startActivity(chooser)
             }
+            */
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.auth;
 
-import app.funds.ui.FundsScreenKt;
+// pending: import app.funds.ui.FundsScreenKt;
 
 import androidx.compose.runtime.MutableState;
 
@@ -93,6 +93,7 @@ public final class StateToggleAction implements Function0 {
             case 21:
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
+            /* pending: cases 22 to 24 (funds)
             case 22:
                 // Cases 22 to 24 go through FundsScreenKt.setBooleanState rather than writing
                 // directly.
@@ -104,6 +105,7 @@ public final class StateToggleAction implements Function0 {
             case 24:
                 FundsScreenKt.setBooleanState(state, false);
                 return Unit.INSTANCE;
+            */
             case 25:
                 state.setValue(!((Boolean) state.getValue()));
                 return Unit.INSTANCE;

@@ -1,10 +1,12 @@
 package app.ui.auth;
 
-import V3.l0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
-import ui.home.HomeUiState;
-import app.ui.actions.DashboardUiState;
-import app.ui.contact.ContactUiState;
+// pending: import ui.home.HomeUiState;
+// pending: import app.ui.actions.DashboardUiState;
+// pending: import app.ui.contact.ContactUiState;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +18,7 @@ import androidx.compose.runtime.State;
 import java.net.URLEncoder;
 
 /** Click handlers for the call, chat, mail and video actions; {@link #action} picks the one to run. */
-public final class ContactActionHandler implements n4.a_2 {
+public final class ContactActionHandler implements Function0 {
 
     /**
      * Picks the handler. The state must hold the type that handler casts to: 0 to 2 LoginState, 3
@@ -53,26 +55,26 @@ public final class ContactActionHandler implements n4.a_2 {
                     String phone = ((LoginState) this.contactState$delegate.getValue()).phone;
                     // No number means nothing to dial. The click is silently ignored.
                     if (phone == null) {
-                        return l0_2.a;
+                        return Unit.INSTANCE;
                     }
                     // ACTION_DIAL only opens the dialer with the number filled in, so no call
                     // permission is needed.
                     Intent intent = new Intent(Intent.ACTION_DIAL);
-                    intent.setData(Uri.parse("tel:" + kotlin.text.F_2.m(kotlin.text.F_2.m(phone, "+", ""), " ", "")));
+                    intent.setData(Uri.parse("tel:" + StringsKt.replace(StringsKt.replace(phone, "+", "", false), " ", "", false)));
                     this.ctx.startActivity(intent);
                 } catch (Exception e) {
                     // Any failure, including a wrong state type or no dialer app, ends in a short
                     // toast instead of a crash.
                     Toast.makeText(this.ctx, "Unable to make call", 0).show();
                 }
-                return l0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 try {
                     String phone2 = ((LoginState) this.contactState$delegate.getValue()).phone;
                     if (phone2 == null) {
-                        return l0_2.a;
+                        return Unit.INSTANCE;
                     }
-                    String digits = kotlin.text.F_2.m(kotlin.text.F_2.m(phone2, "+", ""), " ", "");
+                    String digits = StringsKt.replace(StringsKt.replace(phone2, "+", "", false), " ", "", false);
                     String message = ((LoginState) this.contactState$delegate.getValue()).message;
                     // A null message falls back to the fixed help text.
                     String enc = message == null ? "Hi, I need help with the app." : message;
@@ -84,22 +86,22 @@ public final class ContactActionHandler implements n4.a_2 {
                 } catch (Exception e2) {
                     Toast.makeText(this.ctx, "Unable to open WhatsApp", 0).show();
                 }
-                return l0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 String phone3 = ((LoginState) this.contactState$delegate.getValue()).phone;
                 // Checked before the try, so in this case a wrong state type is not turned into a
                 // toast.
-                if (phone3 == null || kotlin.text.H_2.y(phone3)) {
-                    return l0_2.a;
+                if (phone3 == null || StringsKt.isBlank(phone3)) {
+                    return Unit.INSTANCE;
                 }
                 try {
                     // State is read again here. Each getValue returns whatever value is current at
                     // that moment.
                     String phone4 = ((LoginState) this.contactState$delegate.getValue()).phone;
                     if (phone4 == null) {
-                        return l0_2.a;
+                        return Unit.INSTANCE;
                     }
-                    String digits2 = kotlin.text.F_2.m(kotlin.text.F_2.m(phone4, "+", ""), " ", "");
+                    String digits2 = StringsKt.replace(StringsKt.replace(phone4, "+", "", false), " ", "", false);
                     // Includes the user's mobile from the same state, so support can identify the
                     // account.
                     String enc2 = "Hi, I forgot my password for mobile " + ((LoginState) this.contactState$delegate.getValue()).mobile;
@@ -109,7 +111,8 @@ public final class ContactActionHandler implements n4.a_2 {
                 } catch (Exception e3) {
                     Toast.makeText(this.ctx, "Unable to open WhatsApp", 0).show();
                 }
-                return l0_2.a;
+                return Unit.INSTANCE;
+            /* pending: cases 3 to 8 and default (dashboard, home, support)
             case 3:
                 String url = ((DashboardUiState) this.contactState$delegate.getValue()).howToPlayUrl;
                 if (url == null) {
@@ -208,6 +211,9 @@ public final class ContactActionHandler implements n4.a_2 {
                     Toast.makeText(this.ctx, "Unable to open email app", 0).show();
                 }
                 return l0_2.a;
+            */
+            default: // pending: stands in for the cases above; goes when they are back
+                return Unit.INSTANCE;
         }
     }
 }

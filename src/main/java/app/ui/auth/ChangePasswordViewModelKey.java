@@ -9,10 +9,10 @@ public final class ChangePasswordViewModelKey {
      * Must stay equal to the view model's fully qualified class name, or the lookup by key no
      * longer matches.
      */
-    @Q3.e_2
-    @r3.i_2
-    @dagger.hilt.android.internal.lifecycle.m_2.a_2
+    @dagger.multibindings.IntoSet
+    @dagger.Provides
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static java.lang.String getViewModelKey() {
-        return "com.example.sattamatka.ui.screens.auth.ChangePasswordViewModel";
+        return "com.dorvatec.sattamatka.ui.screens.auth.ChangePasswordViewModel";
     }
 }

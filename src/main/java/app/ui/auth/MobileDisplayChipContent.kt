@@ -19,14 +19,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui.theme.AppColors
+import app.ui.components.call
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 /**
  * Row showing a mobile number with a check icon marked "Verified" at the far end.
  */
-private class MobileDisplayChipContent(private val phoneNumber: String) : ComposableFunction2<Composer, Int, Unit> {
-    @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+internal class MobileDisplayChipContent(private val phoneNumber: String) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.call {
         Row(
             Modifier
                 .fillMaxWidth()
@@ -34,7 +34,7 @@ private class MobileDisplayChipContent(private val phoneNumber: String) : Compos
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            val c = ColorPalette.primary
+            val c = AppColors.primary
             // No content description, so only the check icon is announced by accessibility
             // services.
             Icon(Icons.Default.Phone, null, Modifier.size(20.dp), tint = c)
