@@ -32,9 +32,7 @@ class TokenStore @MemberTarget constructor(
     }
 
     /** The stored session's values; each is null while no session is stored. */
-    val accessToken: Flow<String?> = dataStore.data.map { it[ACCESS_TOKEN_KEY] }
     val userId: Flow<String?> = dataStore.data.map { it[USER_ID_KEY] }
-    val mobileNumber: Flow<String?> = dataStore.data.map { it[MOBILE_NUMBER_KEY] }
     val fullName: Flow<String?> = dataStore.data.map { it[FULL_NAME_KEY] }
 
     /** Keeps the session a login returned, replacing any earlier one. */

@@ -2,6 +2,8 @@ package com.dorvatec.sattamatka.ui.screens.auth
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.viewModelScope
 // pending: import app.data.repository.PaymentRepository
 import app.fcm.FcmTokenManager
@@ -22,6 +24,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import session.TokenStore
+import session.dataStore
 
 @HiltViewModel
 class AuthViewModel @Inject constructor(
@@ -72,15 +75,17 @@ class AuthViewModel @Inject constructor(
     }
 
     /**
-     * After a login (or a sign-up, which logs in): the stored session's user is loaded, this
-     * device's push token is registered for them, and the screen moves on.
+     * After a login (or a sign-up, which logs in): the stored session's user is loaded and marked
+     * signed in (user_session), an opted-in device's push token is registered for them, and the
+     * screen moves on.
      */
     fun loadUser() {
         viewModelScope.launch {
             val fullName = tokenManager.fullName.first()
-            fcmTokenManager.dataStore.data.first()[FcmTokenManager.tokenKey]?.let { token ->
-                runCatching { fcmTokenManager.registerToken(token) }
-            }
+            tokenManager.userId.first()?.let { id -> context.dataStore.edit { it[stringPreferencesKey("user_id")] = id } }
+            val fcm = fcmTokenManager.dataStore.data.first()
+            val pushToken = fcm[FcmTokenManager.tokenKey]
+            if (pushToken != null && fcm[FcmTokenManager.enabledKey] == true) runCatching { fcmTokenManager.registerToken(pushToken) }
             _uiState.update { it.copy(fullName = fullName ?: it.fullName, isLoading = false, isSuccess = true, errorMessage = null) }
         }
     }
