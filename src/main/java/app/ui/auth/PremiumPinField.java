@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PremiumPinField implements Function2 {
     public final String value;
-    public final n4.l_2 onValueChange;
+    public final Function1 onValueChange;
     public final String label;
     public final boolean passwordVisible;
     public final Function0 onToggleVisibility;
@@ -21,7 +22,7 @@ public final class PremiumPinField implements Function2 {
     public final String errorText;
     public final int changed;
 
-    public PremiumPinField(String value, n4.l_2 onValueChange, String label, boolean passwordVisible,
+    public PremiumPinField(String value, Function1 onValueChange, String label, boolean passwordVisible,
                            Function0 onToggleVisibility, boolean isError, String errorText, int changed) {
         this.value = value;
         this.onValueChange = onValueChange;

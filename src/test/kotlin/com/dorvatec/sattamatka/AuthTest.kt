@@ -1,0 +1,127 @@
+package com.dorvatec.sattamatka
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import session.TokenStore
+
+/** S5–S9 sign-in, T2 change of PIN, BG5 an expired session, BG9 the stored session. */
+class AuthTest : AppTest() {
+    private val tokens get() = component.tokenStoreProvider.get()
+    private fun storedToken() = runBlocking { tokens.dataStore.data.first()[TokenStore.ACCESS_TOKEN_KEY] }
+
+    /** From the start of a new install to the sign-in: the language, then the notification step. */
+    private fun openAuth(): ActivityScenario<MainActivity> = launch().also {
+        waitForText("CONTINUE"); tap("CONTINUE")
+    }
+
+    private fun signedInSoon() = rule.waitUntil(10_000) { rule.waitForIdle(); storedToken() != null }
+    private fun open(route: String): ActivityScenario<MainActivity> { System.setProperty("tmp.route", route); return launch() } // TEMP
+    private fun type(label: String, text: String) = rule.onNodeWithText(label).performScrollTo().performTextInput(text)
+    private fun tap(text: String) = rule.onNodeWithText(text).performScrollTo().performClick()
+    private fun enterMobile(mobile: String) {
+        waitForText("Mobile Number"); type("Mobile Number", mobile); tap("CONTINUE")
+    }
+
+    @Test fun newUserSignsUpWithReferralAndIsSignedIn() {
+        openAuth().use {
+            enterMobile("9123456780")
+            waitForText("Create account")
+            type("Full Name", "Asha Patil"); type("Create 6-digit PIN", "246810"); type("Referral Code (optional)", "ref-1001")
+            tap("SIGN UP")
+            waitForText("Registration Successful")
+            val user = backend.user("9123456780")!!
+            assertEquals(listOf("Asha Patil", "246810", 1L), listOf(user.fullName, user.password, user.referredBy))
+            assertEquals(user.id.toString(), runBlocking { tokens.userId.first() })
+            rule.onNodeWithText("START PLAYING").performClick()
+        }
+    }
+
+    @Test fun registeredUserLogsInWithThePin() {
+        openAuth().use {
+            enterMobile("9876543210")
+            waitForText("Welcome back")
+            type("Enter 6-digit PIN", "123456"); tap("LOGIN")
+            signedInSoon()
+            assertEquals("Demo User", runBlocking { tokens.fullName.first() })
+        }
+    }
+
+    @Test fun shortNumberWrongPinAndUnreachableServerGetTheAppsMessages() {
+        openAuth().use {
+            enterMobile("12345")
+            waitForText("Enter valid mobile")
+            rule.onNodeWithText("Mobile Number").performTextReplacement("9876543210"); tap("CONTINUE")
+            waitForText("Welcome back")
+            type("Enter 6-digit PIN", "12345"); tap("LOGIN")
+            waitForText("Password must be 6 digits")
+            type("Enter 6-digit PIN", "9"); tap("LOGIN")
+            waitForText("Incorrect password")
+            backend.shutdown()
+            tap("LOGIN")
+            waitForText("Network error. Please check your connection.")
+            assertNull(storedToken())
+        }
+    }
+
+    @Test fun forgottenPinIsResetWithThePinFromSupport() {
+        backend.user("9876543210")!!.password = "654321"
+        openAuth().use {
+            enterMobile("9876543210")
+            waitForText("Welcome back")
+            tap("Forgot PIN?")
+            tap("Ask support on WhatsApp")
+            val asked = shadowOf(app).nextStartedActivity
+            assertEquals("https://wa.me/910000000000?text=Hi%2C+I+forgot+my+password+for+mobile+9876543210", asked.dataString)
+            type("New PIN from support", "654321"); tap("RESET PIN")
+            signedInSoon()
+        }
+    }
+
+    @Test fun helpButtonsDialSupportAndOpenWhatsApp() {
+        openAuth().use {
+            waitForText("Mobile Number")
+            tap("Call")
+            assertEquals(Intent.ACTION_DIAL to "tel:910000000000", shadowOf(app).nextStartedActivity.let { it.action to it.dataString })
+            tap("WhatsApp")
+            assertEquals("https://wa.me/910000000000?text=Hello%2C+I+need+help+with+my+account.", shadowOf(app).nextStartedActivity.dataString)
+        }
+    }
+
+    @Test fun signedInUserChangesThePin() {
+        val mobile = signedIn()
+        open("change_password").use {
+            waitForText("SECURITY PIN SETTINGS")
+            type("Current PIN", "123456"); type("New PIN", "112233"); type("Confirm New PIN", "112234")
+            waitForText("PINs do not match")
+            rule.onNodeWithText("Confirm New PIN").performTextReplacement("112233")
+            tap("UPDATE PIN")
+            rule.waitUntil(10_000) { rule.waitForIdle(); backend.user(mobile)!!.password == "112233" }
+        }
+    }
+
+    @Test fun forgottenSessionReturnsToSplashAndThenTheLanguageScreen() {
+        signedIn()
+        open("change_password").use {
+            waitForText("SECURITY PIN SETTINGS")
+            backend.forgetSessions()
+            type("Current PIN", "123456"); type("New PIN", "112233"); type("Confirm New PIN", "112233")
+            tap("UPDATE PIN")
+            waitForText("CONTINUE")
+            assertEquals("Your session has expired. Please login again.", ShadowToast.getTextOfLatestToast())
+            assertNull(storedToken())
+        }
+    }
+}
