@@ -3,7 +3,7 @@ package auth
 import app.network.SattaApiService
 import app.ui.auth.AuthCredentials
 import app.ui.auth.AuthResult
-import app.util.toUserMessage
+import app.data.repository.toUserMessage
 import com.dorvatec.sattamatka.data.remote.dto.ApiEnvelope
 import com.dorvatec.sattamatka.data.remote.dto.ChangePasswordRequest
 import com.dorvatec.sattamatka.data.remote.dto.CheckUserRequest
