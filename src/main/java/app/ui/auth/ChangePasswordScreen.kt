@@ -74,7 +74,7 @@ fun ChangePasswordScreen(
         topBar = {
             TopAppBar(
                 title = AuthComposables.ChangePasswordTitleLambda,
-                navigationIcon = { IconButton(onClick = onBack, content = AuthComposables.BackArrowIconLambda) },
+                navigationIcon = { IconButton(onClick = { viewModel.clearError(); onBack() }, content = AuthComposables.BackArrowIconLambda) },
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = AppColors.primary),
             )
         },

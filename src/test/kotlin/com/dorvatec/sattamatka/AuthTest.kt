@@ -71,7 +71,7 @@ class AuthTest : AppTest() {
             waitForText("Incorrect password")
             backend.shutdown()
             tap("LOGIN")
-            waitForText("Network error. Please check your connection.")
+            waitForText("No internet connection")
             assertNull(storedToken())
         }
     }
