@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.referral.ui.ReferralUiState
 // pending: import app.ui.bid.SangamBid
 import com.dorvatec.sattamatka.data.remote.dto.ReferralStatsResponse
-// pending: import com.dorvatec.sattamatka.ui.screens.auth.ChangePasswordViewModel
+import com.dorvatec.sattamatka.ui.screens.auth.ChangePasswordViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
 import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel
@@ -51,7 +51,6 @@ class PinActionCallback : Function0<Unit> {
         // Each arm casts target, argument and holder to fixed types. A callback built with a
         // mismatched arm throws ClassCastException when invoked, not when constructed.
         when (arm) {
-            /* pending: arm 0
             0 -> {
                 val oldPassword = (holder as MutableState<String>).value
                 val newPassword = (argument as MutableState<String>).value
@@ -60,7 +59,6 @@ class PinActionCallback : Function0<Unit> {
                 // launched task.
                 model.viewModelScope.launch(block = ChangePasswordTask(model, oldPassword, newPassword, null))
             }
-            */
             /* pending: arms 1 and 2 (bid screens)
             1 -> {
                 val model = target as RedBracketViewModel

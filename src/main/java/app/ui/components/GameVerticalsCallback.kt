@@ -100,9 +100,7 @@ class GameVerticalsCallback(
                 // The auth screen takes 13 and the dashboard takes 17, so the numbers do not
                 // follow route order. Reusing a selector would show the same content on two
                 // routes.
-                /* pending: auth
                 navGraphBuilder.composable("auth", content = composableLambdaInstance(1108069825, true, NavGraphComposable(navController, 13)).typed())
-                */
                 /* pending: dashboard
                 navGraphBuilder.composable("dashboard", content = composableLambdaInstance(404206850, true, NavGraphComposable(navController, 17)).typed())
                 */
@@ -246,9 +244,7 @@ class GameVerticalsCallback(
                 navGraphBuilder.composable("win_history", content = composableLambdaInstance(87831704, true, NavGraphComposable(navController, 21)).typed())
                 */
                 navGraphBuilder.composable("notices", content = composableLambdaInstance(-616031271, true, NavGraphComposable(navController, 22)).typed())
-                /* pending: change_password
                 navGraphBuilder.composable("change_password", content = composableLambdaInstance(-1319894246, true, NavGraphComposable(navController, 23)).typed())
-                */
                 navGraphBuilder.composable("refer_earn", content = composableLambdaInstance(-2023757221, true, NavGraphComposable(navController, 24)).typed())
                 /* pending: time_table
                 navGraphBuilder.composable("time_table", content = composableLambdaInstance(-328873487, true, NavGraphComposable(navController, 25)).typed())

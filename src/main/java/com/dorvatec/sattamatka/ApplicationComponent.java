@@ -8,6 +8,7 @@ import app.fcm.FcmTokenManager;
 import app.network.NetworkModule;
 import app.network.SattaApiService;
 import app.settings.PreferencesStore;
+import auth.AuthRepository;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -50,6 +51,8 @@ public final class ApplicationComponent implements GeneratedComponent,
 
   public final Provider<FcmTokenManager> fcmTokenManagerProvider;
 
+  public final Provider<AuthRepository> authRepositoryProvider;
+
   public final Provider<UserIdRepository> userSessionManagerProvider;
 
   public final Provider<NoticeRepository> noticeRepositoryProvider;
@@ -65,6 +68,8 @@ public final class ApplicationComponent implements GeneratedComponent,
         NetworkModule.INSTANCE.provideSattaApiService(context, tokenStoreProvider.get(), authEventsProvider.get()));
     fcmTokenManagerProvider = DoubleCheck.provider((dagger.internal.Provider<FcmTokenManager>) () ->
         new FcmTokenManager(context, sattaApiServiceProvider.get()));
+    authRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<AuthRepository>) () ->
+        new AuthRepository(sattaApiServiceProvider.get(), tokenStoreProvider.get()));
     userSessionManagerProvider = DoubleCheck.provider((dagger.internal.Provider<UserIdRepository>) () -> new UserIdRepository(context));
     noticeRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<NoticeRepository>) () ->
         new NoticeRepository(sattaApiServiceProvider.get(), Long.parseLong(context.getString(R.string.client_id))));
