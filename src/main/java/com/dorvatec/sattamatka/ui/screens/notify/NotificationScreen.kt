@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.NotificationsActive
 import androidx.compose.material3.Button
@@ -43,7 +45,7 @@ fun NotificationScreen(viewModel: NotificationViewModel, onContinue: () -> Unit)
     val onEnable = remember(viewModel, onContinue, permissionLauncher) { PinActionCallback(viewModel, permissionLauncher, onContinue, 4) }
     val onSkip = remember(viewModel, onContinue) { FundsActionHandler(16, viewModel, onContinue) }
     Column(
-        modifier = Modifier.fillMaxSize().background(AppColors.background).padding(24.dp),
+        modifier = Modifier.fillMaxSize().background(AppColors.background).verticalScroll(rememberScrollState()).padding(24.dp),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
