@@ -15,7 +15,7 @@ import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 // pending: import app.jackpot.ui.JackpotGame
 // pending: import app.jackpot.ui.JackpotGameCard
-// pending: import app.navigation.RouteNavAction
+import app.navigation.RouteNavAction
 // pending: import app.payu.PayUWebViewClient
 import app.referral.ui.InvitesLogHeader
 import androidx.compose.material3.Card
@@ -27,7 +27,7 @@ import app.funds.ui.SectionContentLambda
 import app.referral.ui.ReferralItemContent
 import app.referral.ui.ReferralUiState
 // pending: import app.ui.actions.ObservableWebView
-// pending: import com.dorvatec.sattamatka.ui.screens.dashboard.DashboardViewModel
+import com.dorvatec.sattamatka.ui.screens.dashboard.DashboardViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel
 import com.dorvatec.sattamatka.ui.screens.referral.ReferralViewModel
 import kotlinx.coroutines.launch
@@ -93,7 +93,6 @@ class NavigationCallbacks(
             }
             */
             // Menu actions. Routes other than "logout" and "share" do nothing.
-            /* pending: kind 2
             2 -> {
                 val route = p1 as String
                 if (route == "logout") {
@@ -116,7 +115,6 @@ class NavigationCallbacks(
                 }
                 Unit
             }
-            */
             /* pending: kind 3
             3 -> {
                 val scope = p1 as LazyListScope
