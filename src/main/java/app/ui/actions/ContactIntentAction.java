@@ -1,16 +1,15 @@
 package app.ui.actions;
 
-import ComposeTypes.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ResultTypes.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import kotlin.text.F_2;
-import kotlin.text.H_2;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler whose kind selects the channel: 0 is WhatsApp, 1 is Telegram, 2 is the dialer, and
@@ -37,9 +36,9 @@ public final class ContactIntentAction implements Function0 {
                 // Any failure, including no installed app handling the intent, shows a short toast
                 // instead of crashing. Unit is returned either way.
                 try {
-                    String contactValue = contact.supportWhatsappNumber;
-                    String cleaned = contactValue != null ? F_2.m(F_2.m(contactValue, "+", ""), " ", "") : null;
-                    String msg = contact.supportWhatsappTemplate;
+                    String contactValue = contact.getSupportWhatsappNumber();
+                    String cleaned = contactValue != null ? StringsKt.replace(StringsKt.replace(contactValue, "+", "", false), " ", "", false) : null;
+                    String msg = contact.getSupportWhatsappTemplate();
                     if (msg == null) {
                         msg = "Hi, I need help with the app";
                     }
@@ -57,8 +56,8 @@ public final class ContactIntentAction implements Function0 {
                 DashboardUiState contact2 = this.contact;
                 Context context2 = this.context;
                 try {
-                    String contactValue2 = contact2.supportTelegram;
-                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/" + (contactValue2 != null ? H_2.F(contactValue2, "@") : "")));
+                    String contactValue2 = contact2.getSupportTelegram();
+                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/" + (contactValue2 != null ? StringsKt.removePrefix(contactValue2, "@") : "")));
                     context2.startActivity(intent2);
                     return Unit.INSTANCE;
                 } catch (Exception e2) {
@@ -69,10 +68,10 @@ public final class ContactIntentAction implements Function0 {
                 DashboardUiState contact3 = this.contact;
                 Context context3 = this.context;
                 try {
-                    String contactValue3 = contact3.supportCallNumber;
+                    String contactValue3 = contact3.getSupportCallNumber();
                     // ACTION_DIAL only opens the dialer with the number filled in. The user still
                     // places the call, so no call permission is needed.
-                    Intent intent3 = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + (contactValue3 != null ? F_2.m(contactValue3, " ", "") : null)));
+                    Intent intent3 = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + (contactValue3 != null ? StringsKt.replace(contactValue3, " ", "", false) : null)));
                     context3.startActivity(intent3);
                     return Unit.INSTANCE;
                 } catch (Exception e3) {
@@ -83,7 +82,7 @@ public final class ContactIntentAction implements Function0 {
                 DashboardUiState contact4 = this.contact;
                 Context context4 = this.context;
                 try {
-                    String contactValue4 = contact4.supportEmail;
+                    String contactValue4 = contact4.getSupportEmail();
                     // A missing address leaves a bare "mailto:", which opens the mail app with no
                     // recipient.
                     if (contactValue4 == null) {
