@@ -6,7 +6,7 @@ import kotlin.text.StringsKt;
 
 // pending: import ui.home.HomeUiState;
 // pending: import app.ui.actions.DashboardUiState;
-// pending: import app.ui.contact.ContactUiState;
+import app.ui.contact.ContactUiState;
 
 import android.content.Context;
 import android.content.Intent;
@@ -112,7 +112,7 @@ public final class ContactActionHandler implements Function0 {
                     Toast.makeText(this.ctx, "Unable to open WhatsApp", 0).show();
                 }
                 return Unit.INSTANCE;
-            /* pending: cases 3 to 8 and default (dashboard, home, support)
+            /* pending: cases 3 to 5 (dashboard, home)
             case 3:
                 String url = ((DashboardUiState) this.contactState$delegate.getValue()).howToPlayUrl;
                 if (url == null) {
@@ -150,11 +150,12 @@ public final class ContactActionHandler implements Function0 {
                     }
                 }
                 return l0_2.a;
+            */
             case 6:
                 try {
                     String supportWhatsappNumber = ((ContactUiState) this.contactState$delegate.getValue()).supportWhatsappNumber;
                     if (supportWhatsappNumber != null) {
-                        supportWhatsappNumber = kotlin.text.F_2.m(kotlin.text.F_2.m(supportWhatsappNumber, "+", ""), " ", "");
+                        supportWhatsappNumber = StringsKt.replace(StringsKt.replace(supportWhatsappNumber, "+", "", false), " ", "", false);
                     }
                     String supportWhatsappTemplate = ((ContactUiState) this.contactState$delegate.getValue()).supportWhatsappTemplate;
                     if (supportWhatsappTemplate == null) {
@@ -169,25 +170,25 @@ public final class ContactActionHandler implements Function0 {
                 } catch (Exception e5) {
                     Toast.makeText(this.ctx, "Unable to open WhatsApp", 0).show();
                 }
-                return l0_2.a;
+                return Unit.INSTANCE;
             case 7:
                 try {
                     String supportTelegram = ((ContactUiState) this.contactState$delegate.getValue()).supportTelegram;
                     // With no Telegram handle the id is empty, so the link points to the site
                     // root.
-                    String tgId = supportTelegram != null ? kotlin.text.H_2.F(supportTelegram, "@") : "";
+                    String tgId = supportTelegram != null ? StringsKt.removePrefix(supportTelegram, "@") : "";
                     String msg3 = "https://t.me/" + tgId;
                     Uri uri2 = Uri.parse(msg3);
                     this.ctx.startActivity(new Intent(Intent.ACTION_VIEW, uri2));
                 } catch (Exception e6) {
                     Toast.makeText(this.ctx, "Unable to open Telegram", 0).show();
                 }
-                return l0_2.a;
+                return Unit.INSTANCE;
             case 8:
                 try {
                     String supportCallNumber = ((ContactUiState) this.contactState$delegate.getValue()).supportCallNumber;
                     if (supportCallNumber != null) {
-                        supportCallNumber = kotlin.text.F_2.m(supportCallNumber, " ", "");
+                        supportCallNumber = StringsKt.replace(supportCallNumber, " ", "", false);
                     }
                     String msg4 = "tel:" + supportCallNumber;
                     Uri uri3 = Uri.parse(msg4);
@@ -195,7 +196,7 @@ public final class ContactActionHandler implements Function0 {
                 } catch (Exception e7) {
                     Toast.makeText(this.ctx, "Unable to make call", 0).show();
                 }
-                return l0_2.a;
+                return Unit.INSTANCE;
             default:
                 try {
                     String supportEmail = ((ContactUiState) this.contactState$delegate.getValue()).supportEmail;
@@ -210,9 +211,6 @@ public final class ContactActionHandler implements Function0 {
                 } catch (Exception e8) {
                     Toast.makeText(this.ctx, "Unable to open email app", 0).show();
                 }
-                return l0_2.a;
-            */
-            default: // pending: stands in for the cases above; goes when they are back
                 return Unit.INSTANCE;
         }
     }
