@@ -8,8 +8,8 @@ import app.navigation.NavArgLambda;
 import app.navigation.RouteNavAction;
 import ui.home.HomeScreenKt;
 
-import g0.l0_2;
-import g0.p_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,16 +23,16 @@ import util.ComposeHelpers;
  * dashboard nav controller.
  */
 public final class DashboardMenuContent implements Function4 {
-    public final l0_2 navController;
+    public final NavHostController navController;
 
-    public DashboardMenuContent(l0_2 navController) {
+    public DashboardMenuContent(NavHostController navController) {
         this.navController = navController;
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
         AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-        p_2 it = (p_2) entryArg;
+        NavBackStackEntry it = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         // Null-checks the receiver and entry, then yields the changed flags.
         int changed = ComposeHelpers.checkedIntValue((Number) changedArg, composable, "$this$composable", it, "it");
@@ -45,7 +45,7 @@ public final class DashboardMenuContent implements Function4 {
         // so adding, removing or reordering a block shifts every slot after it.
         composer.startReplaceGroup(1330591860);
         boolean changedInstance = composer.changedInstance(this.navController);
-        l0_2 controller = this.navController;
+        NavHostController controller = this.navController;
         Object rememberedNavArg3 = composer.rememberedValue();
         // A callback is rebuilt only when the controller instance changed or the slot is still
         // empty. Otherwise the cached one is reused, so the home screen gets the same argument
