@@ -6,6 +6,7 @@ package stubs
 import com.dorvatec.sattamatka.data.remote.dto.AppConfigBundleDto
 import com.dorvatec.sattamatka.data.remote.dto.GameTypeDto
 import com.dorvatec.sattamatka.data.remote.dto.NoticeDto
+import com.dorvatec.sattamatka.domain.model.JackpotPayout
 import com.dorvatec.sattamatka.data.remote.dto.ReferralProgramDetailsResponse
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
@@ -51,6 +52,9 @@ data class Seed(
     val config: AppConfigBundleDto,
     val notices: List<NoticeDto> = emptyList(),
     val users: List<SeedUser> = emptyList(),
+    val jackpot: List<SeedJackpotMarket> = emptyList(),
+    val jackpotPayouts: List<JackpotPayout> = emptyList(),
+    val starline: SeedStarline = SeedStarline(),
     /** The operator's client id: notices/active and notices/count answer for it. */
     val clientId: Long = 1,
     val referral: ReferralProgramDetailsResponse = ReferralProgramDetailsResponse()
@@ -146,6 +150,12 @@ class BackendState(val seed: Seed) {
     val bets = mutableListOf<Bet>()
     val txns = mutableListOf<Txn>()
     val results = mutableMapOf<Pair<Long, LocalDate>, DayResult>()
+    val jackpotBets = mutableListOf<JackpotBetRec>()
+    /** A jackpot market's declared jodi by day. */
+    val jackpotResults = mutableMapOf<Pair<Long, LocalDate>, String>()
+    val starlineBets = mutableListOf<StarlineBetRec>()
+    /** A starline slot's declared panna by day. */
+    val starlineResults = mutableMapOf<Pair<Long, LocalDate>, String>()
     val notices = seed.notices.toMutableList()
     /** Registered push tokens by token. */
     val pushDevices = mutableMapOf<String, PushDevice>()

@@ -3,6 +3,7 @@ package com.dorvatec.sattamatka;
 import android.app.Activity;
 import android.content.Context;
 import app.cache.data.MarketCacheDao;
+import app.coroutine.states.StarlineRepository;
 import app.data.repository.AppConfigRepository;
 import app.data.referral.ReferralRepository;
 import app.data.repository.NoticeRepository;
@@ -74,6 +75,8 @@ public final class ApplicationComponent implements GeneratedComponent,
 
   public final Provider<ReferralRepository> provideReferralRepositoryProvider;
 
+  public final Provider<StarlineRepository> provideStarlineRepositoryProvider;
+
   public ApplicationComponent(Context context) {
     this.context = context;
     tokenStoreProvider = DoubleCheck.provider((dagger.internal.Provider<TokenStore>) () -> new TokenStore(context));
@@ -91,6 +94,8 @@ public final class ApplicationComponent implements GeneratedComponent,
         AppDatabase.Companion.create(context).marketCacheDao());
     userRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<UserRepository>) () ->
         new UserRepository(sattaApiServiceProvider.get()));
+    provideStarlineRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<StarlineRepository>) () ->
+        new StarlineRepository(sattaApiServiceProvider.get(), walletViewModelProvider.get()));
     authRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<AuthRepository>) () ->
         new AuthRepository(sattaApiServiceProvider.get(), tokenStoreProvider.get()));
     userSessionManagerProvider = DoubleCheck.provider((dagger.internal.Provider<UserIdRepository>) () -> new UserIdRepository(context));
