@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.activity.ComponentActivity
+import com.dorvatec.sattamatka.R
 import app.payu.JsResultCallback
 import app.payu.PayUWebViewClient
 import app.payu.ProgressChromeClient
@@ -120,7 +121,7 @@ class PayUWebViewActivity : ComponentActivity() {
                 mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
                 userAgentString = userAgentString + " PayUWebView"
             }
-            webViewClient = PayUWebViewClient(this@PayUWebViewActivity, 0)
+            webViewClient = PayUWebViewClient(this@PayUWebViewActivity)
             webChromeClient = ProgressChromeClient(this@PayUWebViewActivity)
         }
 
@@ -133,7 +134,7 @@ class PayUWebViewActivity : ComponentActivity() {
         setContentView(rootLayout)
 
         // Build absolute URLs for surl/furl if they're relative
-        val baseUrl = "https://backend.example/".trimEnd('/')
+        val baseUrl = getString(R.string.base_url).trimEnd('/')
         val absoluteSurl = if (surl.startsWith("http")) surl else "$baseUrl$surl"
         val absoluteFurl = if (furl.startsWith("http")) furl else "$baseUrl$furl"
 

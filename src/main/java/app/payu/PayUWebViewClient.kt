@@ -32,14 +32,14 @@ class PayUWebViewClient(private val activity: PayUWebViewActivity) : WebViewClie
      * the URL itself.
      */
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-        return activity.handleUpiIntent(request?.url?.toString())
+        return PayUWebViewActivity.handleUpiIntent(activity, request?.url?.toString())
     }
 
     /**
      * Older overload, called on platform versions without the request-based one.
      */
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-        return activity.handleUpiIntent(url)
+        return PayUWebViewActivity.handleUpiIntent(activity, url)
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: android.webkit.WebResourceError?) {
