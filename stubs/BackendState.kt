@@ -4,6 +4,8 @@
 package stubs
 
 import com.dorvatec.sattamatka.data.remote.dto.AppConfigBundleDto
+import com.dorvatec.sattamatka.data.remote.dto.BankDetailsDto
+import com.dorvatec.sattamatka.data.remote.dto.CouponItem
 import com.dorvatec.sattamatka.data.remote.dto.GameTypeDto
 import com.dorvatec.sattamatka.data.remote.dto.NoticeDto
 import kotlinx.serialization.Serializable
@@ -42,14 +44,36 @@ data class SeedUser(
     val balance: Double = 0.0
 )
 
-/** config and gameTypes are the app's own DTOs, so the seed holds them in the wire shape. */
+/** When withdrawals may be requested (IST, HH:mm); enabled = false switches them off. */
+@Serializable
+data class SeedWithdrawals(
+    val enabled: Boolean = true,
+    val disabledReason: String? = null,
+    val openTime: String = "00:00",
+    val closeTime: String = "23:59",
+    val closedDays: List<String> = emptyList()
+)
+
+/** The merchant credentials the payment gateways' stand-ins sign with. */
+@Serializable
+data class SeedGateways(
+    val razorpayKeyId: String = "rzp_test_key",
+    val razorpayKeySecret: String = "rzp_test_secret",
+    val payuKey: String = "payu_test_key",
+    val payuSalt: String = "payu_test_salt"
+)
+
+/** config, gameTypes and coupons are the app's own DTOs, so the seed holds them in the wire shape. */
 @Serializable
 data class Seed(
     val markets: List<SeedMarket>,
     val gameTypes: List<GameTypeDto>,
     val config: AppConfigBundleDto,
     val notices: List<NoticeDto> = emptyList(),
-    val users: List<SeedUser> = emptyList()
+    val users: List<SeedUser> = emptyList(),
+    val coupons: List<CouponItem> = emptyList(),
+    val withdrawals: SeedWithdrawals = SeedWithdrawals(),
+    val gateways: SeedGateways = SeedGateways()
 ) {
     companion object {
         private val reader = Json { ignoreUnknownKeys = true }
@@ -93,6 +117,42 @@ class User(
 ) {
     var balance: Double = 0.0
     var blocked: Boolean = false
+}
+
+/**
+ * A deposit or withdrawal request. type is DEPOSIT or WITHDRAW; status PENDING, APPROVED or
+ * REJECTED. reference is the payer's UTR of a deposit; details the payout account of a withdrawal.
+ */
+class FundRequest(
+    val id: Long,
+    val userId: Long,
+    val type: String,
+    val amount: Double,
+    val method: String,
+    var reference: String?,
+    val details: String?,
+    val createdAt: LocalDateTime
+) {
+    var status: String = "PENDING"
+    var processedAt: LocalDateTime? = null
+    var adminRemark: String? = null
+}
+
+/**
+ * An order opened with a payment gateway (RAZORPAY or PAYU). paymentId is set once the payer has
+ * paid (only a test marks that); credited once the wallet got the amount.
+ */
+class GatewayOrder(
+    val id: String,
+    val gateway: String,
+    val userId: Long,
+    val amount: Double,
+    val couponCode: String?,
+    val createdAt: LocalDateTime
+) {
+    var paymentId: String? = null
+    var failed: Boolean = false
+    var credited: Boolean = false
 }
 
 /** A market's declared pannas for one day; the single digit is derived from the panna. */
@@ -142,6 +202,12 @@ class BackendState(val seed: Seed) {
     val bets = mutableListOf<Bet>()
     val txns = mutableListOf<Txn>()
     val results = mutableMapOf<Pair<Long, LocalDate>, DayResult>()
+    val fundRequests = mutableListOf<FundRequest>()
+    val bankDetails = mutableMapOf<Long, BankDetailsDto>()
+    val gatewayOrders = mutableMapOf<String, GatewayOrder>()
+    /** UPI payments that reached the payee's account: UTR to amount, as the bank statement shows them. */
+    val receivedUpi = mutableMapOf<String, Double>()
+    var withdrawals: SeedWithdrawals = seed.withdrawals
     private var nextId = 1L
 
     fun newId(): Long = nextId++

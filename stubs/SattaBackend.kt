@@ -29,6 +29,7 @@ class SattaBackend(seed: Seed = Seed.load()) {
         catalogRoutes()
         walletRoutes()
         betRoutes()
+        fundsRoutes()
     }
 
     /** Starts listening on 127.0.0.1 (by default on the app's base_url port) and returns the base URL, ending in "/". */
@@ -86,6 +87,47 @@ class SattaBackend(seed: Seed = Seed.load()) {
      */
     fun declareResult(marketId: Long, session: String, panna: String, date: LocalDate? = null) =
         locked { state.declareResult(marketId, session, panna, date ?: state.today()) }
+
+    // ---- for tests: money ----------------------------------------------------------------------
+
+    /**
+     * A UPI or bank payment with this UTR reaches the payee's account, as the bank statement would
+     * show it; a deposit request that names the UTR is then credited (now or when it is made).
+     */
+    fun receiveUpiPayment(utr: String, amount: Double) = locked {
+        state.receivedUpi[utr] = amount
+        state.fundRequests.filter { it.reference == utr }.forEach { state.settle(it) }
+    }
+
+    /** The user's deposit and withdrawal requests, oldest first. */
+    fun fundRequestsOf(mobile: String): List<FundRequest> = locked { val id = need(mobile).id; state.fundRequests.filter { it.userId == id } }
+
+    fun bankDetailsOf(mobile: String) = locked { state.bankDetails[need(mobile).id] }
+
+    /** The user's latest order with a gateway (RAZORPAY or PAYU), if any. */
+    fun lastOrder(mobile: String, gateway: String): GatewayOrder? = locked {
+        val id = need(mobile).id
+        state.gatewayOrders.values.filter { it.userId == id && it.gateway == gateway }.maxByOrNull { it.createdAt }
+    }
+
+    /**
+     * The payer pays a Razorpay order in the checkout. Returns what the checkout hands the app:
+     * the payment id and its signature.
+     */
+    fun payRazorpayOrder(orderId: String): Pair<String, String> = locked {
+        val order = state.gatewayOrders[orderId] ?: error("no order $orderId")
+        val paymentId = order.paymentId ?: ("pay_" + java.util.UUID.randomUUID().toString().replace("-", "").take(14)).also { order.paymentId = it }
+        paymentId to hmacSha256(state.seed.gateways.razorpayKeySecret, "${order.id}|$paymentId")
+    }
+
+    /** The payer pays a PayU transaction on PayU's page; returns PayU's payment id (mihpayid). */
+    fun payPayUOrder(txnId: String): String = locked {
+        val order = state.gatewayOrders[txnId] ?: error("no order $txnId")
+        order.paymentId ?: ("4030" + state.newId() + "0917").also { order.paymentId = it }
+    }
+
+    /** Replaces the withdrawal window (or switches withdrawals off). */
+    fun setWithdrawals(rules: SeedWithdrawals) = locked { state.withdrawals = rules }
 
     /** "METHOD /path -> status" of every call answered so far, oldest first. */
     fun calls(): List<String> = locked { log.toList() }

@@ -22,10 +22,10 @@ class TokenStore @MemberTarget constructor(
         private val USER_ID_KEY =
             stringPreferencesKey("user_id")
 
-        private val MOBILE_NUMBER_KEY =
+        val MOBILE_NUMBER_KEY =
             stringPreferencesKey("mobile_number")
 
-        private val FULL_NAME_KEY =
+        val FULL_NAME_KEY =
             stringPreferencesKey("full_name")
     }
 

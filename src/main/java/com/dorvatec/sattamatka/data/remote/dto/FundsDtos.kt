@@ -35,11 +35,15 @@ data class DepositConfirmRequest(
     val signature: String
 )
 
+/**
+ * finalStatus is SUCCESS (credited; updatedBalance is the new wallet balance), PENDING (the
+ * payment is not seen yet and waits for verification) or FAILED.
+ */
 @Serializable
 data class DepositConfirmResponse(
-    val success: Boolean = false,
+    val finalStatus: String? = null,
     val message: String? = null,
-    val newBalance: Double? = null
+    val updatedBalance: Double? = null
 )
 
 @Serializable
@@ -52,11 +56,13 @@ data class UpiDepositRequest(
     val screenshot: String? = null
 )
 
+/** firstName and phone default to the user's profile; couponCode asks for a deposit bonus. */
 @Serializable
 data class PayUCreateOrderRequest(
     val amount: Double,
-    val firstName: String,
-    val phone: String
+    val firstName: String? = null,
+    val phone: String? = null,
+    val couponCode: String? = null
 )
 
 /**

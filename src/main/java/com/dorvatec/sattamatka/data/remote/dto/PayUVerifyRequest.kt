@@ -3,7 +3,7 @@ package com.dorvatec.sattamatka.data.remote.dto
 import kotlinx.serialization.Serializable
 
 /**
- * Only txnId and status are required; mihpayid and payuResponse default to null.
+ * Only txnId and status are required; mihpayid, payuResponse and amount default to null.
  */
 @Serializable
 data class PayUVerifyRequest(
@@ -11,4 +11,5 @@ data class PayUVerifyRequest(
     val status: String,
     val mihpayid: String? = null,
     val payuResponse: String? = null,
+    val amount: String? = null,
 )
