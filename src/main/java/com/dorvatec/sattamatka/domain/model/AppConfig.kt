@@ -1,95 +1,97 @@
 package com.dorvatec.sattamatka.domain.model
 
-// The app's configuration as the repositories hand it on, built from config/app
-// (AppConfigBundleDto). Defaults stand for sections the backend left out.
-
+/** The app's configuration from config/app, as the repositories map it. */
 data class AppConfig(
-    val payment: PaymentConfig = PaymentConfig(),
-    /** Payout multiplier per game type id. */
-    val payout: Map<String, Double> = emptyMap(),
-    val communication: CommunicationConfig = CommunicationConfig(),
-    val market: MarketGameConfig = MarketGameConfig(),
-    val betting: BettingConfig = BettingConfig(),
-    val registration: RegistrationConfig = RegistrationConfig(),
-    val app: AppSettings = AppSettings()
+    val payment: PaymentConfig,
+    val payout: Map<String, Double>,
+    val communication: CommunicationConfig,
+    val market: MarketGameConfig,
+    val betting: BettingConfig,
+    val registration: RegistrationConfig,
+    val app: AppSettings,
+    val homeBanner: HomeBanner = HomeBanner(),
 )
 
-/** Deposit and withdrawal rules; upiId/upiName are the payee's (the admin's) UPI account. */
 data class PaymentConfig(
-    val upiId: String? = null,
-    val upiName: String? = null,
-    val minDeposit: Double = 0.0,
-    val maxDeposit: Double = 0.0,
-    val depositMode: String = "MANUAL",
-    val autoUpiVerify: Boolean = false,
-    val minWithdraw: Double = 0.0,
-    val maxWithdraw: Double = 0.0,
-    val withdrawDailyLimit: Double = 0.0,
-    val withdrawMethods: List<String> = emptyList(),
-    val depositMethods: List<DepositMethod> = emptyList(),
-    val depositInstructions: String? = null
+    val upiId: String?,
+    val upiName: String?,
+    val minDeposit: Double,
+    val maxDeposit: Double,
+    val depositMode: String,
+    val autoUpiVerify: Boolean,
+    val minWithdraw: Double,
+    val maxWithdraw: Double,
+    val withdrawDailyLimit: Double,
+    val withdrawMethods: List<String>,
+    val depositMethods: List<DepositMethod>,
+    val depositInstructions: String?,
 )
 
-/**
- * One way to deposit. type is UPI, BANK, PAYU or RAZORPAY; paymentMode says how the app takes it:
- * UPI_INTENT (a UPI app), MANUAL_UPI / MANUAL_BANK (pay outside the app, then enter the UTR) or
- * GATEWAY (PayU or Razorpay checkout).
- */
+/** One way to pay in; type is UPI, BANK, PAYU or RAZORPAY. */
 data class DepositMethod(
     val id: Long,
     val type: String,
     val displayName: String,
-    val paymentMode: String? = null,
-    val gatewayId: String? = null,
-    val upiId: String? = null,
-    val bankName: String? = null,
-    val accountHolder: String? = null,
-    val accountNumber: String? = null,
-    val ifscCode: String? = null,
-    val packageName: String? = null,
-    val iconUrl: String? = null,
-    val isActive: Boolean = true,
-    val displayOrder: Int = 0,
-    val autoUpiVerify: Boolean = false
+    val paymentMode: String?,
+    val gatewayId: String?,
+    val upiId: String?,
+    val bankName: String?,
+    val accountHolder: String?,
+    val accountNumber: String?,
+    val ifscCode: String?,
+    val packageName: String?,
+    val iconUrl: String?,
+    val isActive: Boolean,
+    val displayOrder: Int,
+    val autoUpiVerify: Boolean,
 )
 
+/** The support channels; a null channel is not offered. */
 data class CommunicationConfig(
-    val whatsappNumber: String? = null,
-    val whatsappTemplate: String? = null,
-    val supportAvailable: Boolean = false,
-    val telegram: String? = null,
-    val callNumber: String? = null,
-    val supportEmail: String? = null,
-    val supportTimings: String? = null,
-    val websiteUrl: String? = null,
-    val howToPlayUrl: String? = null
+    val whatsappNumber: String?,
+    val whatsappTemplate: String?,
+    val supportAvailable: Boolean,
+    val telegram: String?,
+    val callNumber: String?,
+    val supportEmail: String?,
+    val supportTimings: String?,
+    val websiteUrl: String?,
+    val howToPlayUrl: String?,
 )
 
 data class MarketGameConfig(
-    val sessionRule: String = "OPEN_AND_CLOSE",
-    val maxBetsPerUser: Int = 0,
-    val maxTotalBetAmount: Double = 0.0
+    val sessionRule: String,
+    val maxBetsPerUser: Int,
+    val maxTotalBetAmount: Double,
 )
 
+/** The limits of one bet amount. */
 data class BettingConfig(
     val enabled: Boolean = true,
     val minAmount: Double = 10.0,
-    val maxAmount: Double = 10000.0
+    val maxAmount: Double = 10000.0,
 )
 
 data class RegistrationConfig(
     val enabled: Boolean = true,
     val welcomeBonus: Double = 0.0,
-    val firstDepositBonus: Double = 0.0
+    val firstDepositBonus: Double = 0.0,
 )
 
 data class AppSettings(
-    val name: String = "Sample App",
+    val name: String = "Example Games",
     val version: String = "1.0.0",
     val maintenanceMode: Boolean = false,
     val maintenanceMessage: String? = null,
     val showStarlineJackpot: Boolean = true,
     val promoBanners: List<String> = emptyList(),
-    val aviatorUrl: String = "",
-    val showWithdrawalTicker: Boolean = true
+    val aviatorUrl: String = "http://10.0.2.2",
+    val showWithdrawalTicker: Boolean = true,
+)
+
+/** The notice line on the home screen; type is INFO, WARNING or SUCCESS. */
+data class HomeBanner(
+    val enabled: Boolean = false,
+    val text: String = "",
+    val type: String = "INFO",
 )
