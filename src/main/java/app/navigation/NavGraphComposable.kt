@@ -31,10 +31,11 @@ import androidx.navigation.NavBackStackEntry
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.singleBulkDigitBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.singleDigitBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.notice.NoticeScreen
-// pending: import funds.bankDetailsScreen
-// pending: import funds.depositScreen
+import funds.bankDetailsScreen
+import funds.depositScreen
 import androidx.navigation.NavHostController
 import app.hilt.rememberHiltViewModelFactory
+import app.ui.components.call
 import java.net.URLDecoder
 // pending: import app.referral.ui.ReferralScreen
 // pending: import starline.StarlineHistoryScreen
@@ -612,7 +613,6 @@ class NavGraphComposable(
                 if (isTraceInProgress()) traceEventEnd()
             }
             */
-            /* pending: branch 18
             18 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -635,11 +635,9 @@ class NavGraphComposable(
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
                 // Deposit takes no route arguments; only the remembered callback reaches it.
-                depositScreen(onAction, null, composer, 0)
+                composer.call { depositScreen(onAction, null) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
-            /* pending: branch 19
             19 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -661,10 +659,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                bankDetailsScreen(onAction, null, composer, 0)
+                composer.call { bankDetailsScreen(onAction, null) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
             /* pending: branch 20
             20 -> {
                 val scope = p1 as AnimatedContentScope

@@ -1,6 +1,6 @@
 package app.data.repository
 
-import app.data.result.Result as ApiResult
+import app.core.ApiResult
 import app.network.SattaApiService
 import com.dorvatec.sattamatka.data.remote.dto.BankDetailsDto
 import com.dorvatec.sattamatka.data.remote.dto.CouponItem
@@ -38,7 +38,7 @@ class PaymentRepository @Inject constructor(
         paymentId: String,
         signature: String
     ): ApiResult<DepositConfirmResponse> {
-        // Every failure comes back as ApiResult.Failure with a null second argument, never as a
+        // Every failure comes back as ApiResult.Error with a null second argument, never as a
         // thrown exception. Since CancellationException is an Exception, a cancelled coroutine
         // also ends up here as Error instead of propagating its cancellation.
         return try {
@@ -54,12 +54,12 @@ class PaymentRepository @Inject constructor(
             if (response.success && response.data != null) {
                 ApiResult.Success(response.data)
             } else {
-                ApiResult.Failure(response.message ?: "Failed to confirm deposit", null)
+                ApiResult.Error(response.message ?: "Failed to confirm deposit", null)
             }
         } catch (e: Exception) {
             // A missing exception message falls back to "Network error", even when the failure
             // came from something other than the network.
-            ApiResult.Failure(e.message ?: "Network error", null)
+            ApiResult.Error(e.message ?: "Network error", null)
         }
     }
 
@@ -73,12 +73,12 @@ class PaymentRepository @Inject constructor(
             // preferred over the generic text.
             if (response.success && response.data != null) {
                 if (response.data.success) ApiResult.Success(response.data)
-                else ApiResult.Failure(response.data.message ?: "Failed to create PayU order", null)
+                else ApiResult.Error(response.data.message ?: "Failed to create PayU order", null)
             } else {
-                ApiResult.Failure(response.message ?: "Failed to create PayU order", null)
+                ApiResult.Error(response.message ?: "Failed to create PayU order", null)
             }
         } catch (e: Exception) {
-            ApiResult.Failure(e.message ?: "Network error", null)
+            ApiResult.Error(e.message ?: "Network error", null)
         }
     }
 
@@ -91,12 +91,12 @@ class PaymentRepository @Inject constructor(
             // the order's own success flag must be true.
             if (response.success && response.data != null) {
                 if (response.data.success) ApiResult.Success(response.data)
-                else ApiResult.Failure(response.data.message ?: "Failed to create Razorpay order", null)
+                else ApiResult.Error(response.data.message ?: "Failed to create Razorpay order", null)
             } else {
-                ApiResult.Failure(response.message ?: "Failed to create Razorpay order", null)
+                ApiResult.Error(response.message ?: "Failed to create Razorpay order", null)
             }
         } catch (e: Exception) {
-            ApiResult.Failure(e.message ?: "Network error", null)
+            ApiResult.Error(e.message ?: "Network error", null)
         }
     }
 
@@ -122,10 +122,10 @@ class PaymentRepository @Inject constructor(
             if (response.success) {
                 ApiResult.Success(Unit)
             } else {
-                ApiResult.Failure(response.message ?: "Deposit failed", null)
+                ApiResult.Error(response.message ?: "Deposit failed", null)
             }
         } catch (e: Exception) {
-            ApiResult.Failure(e.message ?: "Network error", null)
+            ApiResult.Error(e.message ?: "Network error", null)
         }
     }
 
@@ -224,10 +224,10 @@ class PaymentRepository @Inject constructor(
             } else {
                 // This branch is reached when the flag is false or the data is null, whichever
                 // happens first.
-                ApiResult.Failure(response.message ?: "Failed to fetch config", null)
+                ApiResult.Error(response.message ?: "Failed to fetch config", null)
             }
         } catch (e: Exception) {
-            ApiResult.Failure(e.message ?: "Network error", null)
+            ApiResult.Error(e.message ?: "Network error", null)
         }
     }
 
@@ -239,10 +239,10 @@ class PaymentRepository @Inject constructor(
             if (response.success) {
                 ApiResult.Success(response.data)
             } else {
-                ApiResult.Failure(response.message ?: "Failed to fetch bank details", null)
+                ApiResult.Error(response.message ?: "Failed to fetch bank details", null)
             }
         } catch (e: Exception) {
-            ApiResult.Failure(e.message ?: "Network error", null)
+            ApiResult.Error(e.message ?: "Network error", null)
         }
     }
 
@@ -253,10 +253,10 @@ class PaymentRepository @Inject constructor(
             if (response.success && response.data != null) {
                 ApiResult.Success(response.data)
             } else {
-                ApiResult.Failure(response.message ?: "Failed to fetch requests", null)
+                ApiResult.Error(response.message ?: "Failed to fetch requests", null)
             }
         } catch (e: Exception) {
-            ApiResult.Failure(e.message ?: "Network error", null)
+            ApiResult.Error(e.message ?: "Network error", null)
         }
     }
 
@@ -267,10 +267,10 @@ class PaymentRepository @Inject constructor(
             if (response.success) {
                 ApiResult.Success(Unit)
             } else {
-                ApiResult.Failure(response.message ?: "Failed to save bank details", null)
+                ApiResult.Error(response.message ?: "Failed to save bank details", null)
             }
         } catch (e: Exception) {
-            ApiResult.Failure(e.message ?: "Network error", null)
+            ApiResult.Error(e.message ?: "Network error", null)
         }
     }
 
@@ -297,10 +297,10 @@ class PaymentRepository @Inject constructor(
             if (response.success && response.data != null) {
                 ApiResult.Success(response.data)
             } else {
-                ApiResult.Failure(response.message ?: "Deposit failed", null)
+                ApiResult.Error(response.message ?: "Deposit failed", null)
             }
         } catch (e: Exception) {
-            ApiResult.Failure(e.message ?: "Network error", null)
+            ApiResult.Error(e.message ?: "Network error", null)
         }
     }
 
@@ -310,10 +310,10 @@ class PaymentRepository @Inject constructor(
             if (response.success && response.data != null) {
                 ApiResult.Success(response.data)
             } else {
-                ApiResult.Failure(response.message ?: "Failed to validate coupon", null)
+                ApiResult.Error(response.message ?: "Failed to validate coupon", null)
             }
         } catch (e: Exception) {
-            ApiResult.Failure(e.message ?: "Network error", null)
+            ApiResult.Error(e.message ?: "Network error", null)
         }
     }
 
@@ -334,10 +334,10 @@ class PaymentRepository @Inject constructor(
             if (response.success && response.data != null) {
                 ApiResult.Success(response.data)
             } else {
-                ApiResult.Failure(response.message ?: "Verification failed", null)
+                ApiResult.Error(response.message ?: "Verification failed", null)
             }
         } catch (e: Exception) {
-            ApiResult.Failure(e.message ?: "Network error", null)
+            ApiResult.Error(e.message ?: "Network error", null)
         }
     }
 
@@ -358,10 +358,10 @@ class PaymentRepository @Inject constructor(
             if (response.success && response.data != null) {
                 ApiResult.Success(response.data)
             } else {
-                ApiResult.Failure(response.message ?: "Verification failed", null)
+                ApiResult.Error(response.message ?: "Verification failed", null)
             }
         } catch (e: Exception) {
-            ApiResult.Failure(e.message ?: "Network error", null)
+            ApiResult.Error(e.message ?: "Network error", null)
         }
     }
 
@@ -375,10 +375,10 @@ class PaymentRepository @Inject constructor(
             if (response.success && response.data != null) {
                 ApiResult.Success(response.data)
             } else {
-                ApiResult.Failure(response.message ?: "Failed to fetch active coupons", null)
+                ApiResult.Error(response.message ?: "Failed to fetch active coupons", null)
             }
         } catch (e: Exception) {
-            ApiResult.Failure(e.message ?: "Network error", null)
+            ApiResult.Error(e.message ?: "Network error", null)
         }
     }
 }

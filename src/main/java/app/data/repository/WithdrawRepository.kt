@@ -1,8 +1,8 @@
 package app.data.repository
 
-import app.data.result.Result as Result2
+import app.core.ApiResult as Result2
 import app.network.SattaApiService
-import app.util.toUserMessage
+import app.data.repository.toUserMessage
 import com.dorvatec.sattamatka.data.remote.dto.WithdrawRequestDto
 import com.dorvatec.sattamatka.domain.model.WithdrawRequest
 import com.dorvatec.sattamatka.domain.model.WithdrawTiming

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 // Button content: a spinner while [enabled] is set, otherwise the "Apply" label.
-class ApplyButtonContent(val enabled: Boolean) : @Composable RowScope.() -> Unit {
+class ApplyButtonContent(val enabled: Boolean) : @Composable (RowScope) -> Unit {
     /**
      * The scope parameter receives the RowScope receiver of the button row and is not read here.
      */

@@ -13,6 +13,7 @@ import androidx.compose.material.icons.filled.AlternateEmail
 import androidx.compose.material.icons.filled.Code
 import androidx.compose.material.icons.filled.CreditCard
 import androidx.compose.material.icons.filled.Person
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -42,6 +43,7 @@ internal class BankDetailsContent(
     val selectedOption: MutableState<String>,
     val options: List<String>,
 ) {
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     operator fun ColumnScope.invoke() {
         Column(
@@ -80,10 +82,10 @@ internal class BankDetailsContent(
                     onExpandedChange = remember {
                         // Remembered with no key, so the handler stays bound to the first
                         // expandedState passed in for as long as this stays composed.
-                        StateUpdateHandler(9, expandedState)
+                        { expanded: Boolean -> expandedState.value = expanded }
                     }
                 ) {
-                    BankNameDropdown(selectedOption, expandedState, viewModel, options)
+                    BankNameDropdown(selectedOption, expandedState, options, viewModel)(this)
                 }
 
                 // Show custom field if "Other" is selected
@@ -91,7 +93,7 @@ internal class BankDetailsContent(
                     // Shown only while the dropdown value equals the literal "Other". The options
                     // list must contain that exact string for the custom bank name field to
                     // appear.
-                    BankNameField(viewModel, formState)
+                    BankNameField(viewModel, formState)(this)
                 }
 
                 PremiumTextField(

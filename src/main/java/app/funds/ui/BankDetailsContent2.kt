@@ -9,7 +9,6 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.scaleIn
 import androidx.compose.animation.scaleOut
 import androidx.compose.animation.togetherWith
-import androidx.compose.animation.using
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -45,12 +44,12 @@ class BankDetailsContent2(
     private val scrollState: ScrollState,
     private val viewModel: FundsViewModel,
     private val canSubmit: Boolean,
-    private val uiState: State<BankDetailsUiState>,
+    private val uiState: State<FundsUiState>,
     private val isEditing: Boolean,
-    private val selectedTab: MutableState<String>,
-    private val dialogVisible: MutableState<Boolean>,
-    private val fields: List<BankField>,
-) : @Composable ((padding: PaddingValues) -> Unit) {
+    private val selectedTab: MutableState<Boolean>,
+    private val dialogVisible: MutableState<String>,
+    private val fields: List<String>,
+) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(padding: PaddingValues) {
         Box(
@@ -94,14 +93,14 @@ class BankDetailsContent2(
                             sizeAnimationSpec = { _, _ -> tween(300, easing = EaseOut) })
                     },
                     label = "form_transition",
-                    content = BankDetailsModeContent(
+                    content = { mode -> with(BankDetailsModeContent(
                         viewModel,
                         isEditing,
                         uiState,
                         selectedTab,
                         dialogVisible,
                         fields
-                    )
+                    )) { invoke(mode) } }
                 )
 
                 // Adds to the 20 dp arrangement spacing on both sides, giving 52 dp (20 + 12 + 20)
@@ -142,7 +141,7 @@ class BankDetailsContent2(
                     elevation = elevation,
                     contentPadding = PaddingValues()
                 ) {
-                    ActionButtonLabel(isFormValid, uiState)
+                    with(ActionButtonLabel(isFormValid, uiState)) { invoke() }
                 }
             }
         }

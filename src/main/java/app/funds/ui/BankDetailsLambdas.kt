@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.dorvatec.sattamatka.R
 import com.dorvatec.sattamatka.ui.theme.AppTheme
 
 /**

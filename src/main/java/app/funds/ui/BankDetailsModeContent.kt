@@ -23,9 +23,9 @@ class BankDetailsModeContent(
     private val viewModel: FundsViewModel,
     private val isEnabled: Boolean,
     private val uiState: State<FundsUiState>,
-    private val pendingState: MutableState<Any?>,
-    private val selectedState: MutableState<Any?>,
-    private val items: List<Any?>
+    private val pendingState: MutableState<Boolean>,
+    private val selectedState: MutableState<String>,
+    private val items: List<String>
 ) {
     /**
      * The receiver is AnimatedContentScope, so this can serve as an AnimatedContent content
@@ -40,7 +40,7 @@ class BankDetailsModeContent(
             elevation = CardDefaults.cardElevation(1.dp),
             border = BorderStroke(1.dp, Color(0xFFEEEEEE))
         ) {
-            BankDetailsContent(
+            with(BankDetailsContent(
                 viewModel = viewModel,
                 formState = uiState,
                 method = mode,
@@ -48,7 +48,7 @@ class BankDetailsModeContent(
                 expandedState = pendingState,
                 selectedOption = selectedState,
                 options = items
-            )
+            )) { invoke() }
         }
     }
 }

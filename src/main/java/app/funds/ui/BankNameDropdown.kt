@@ -3,6 +3,7 @@ package app.funds.ui
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccountBalance
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.Text
@@ -22,13 +23,14 @@ internal class BankNameDropdown(
     private val bankNames: List<String>,
     private val viewModel: FundsViewModel
 ) {
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     operator fun invoke(scope: ExposedDropdownMenuBoxScope) {
-        BankNameFieldContent(
+        PremiumTextField(
             value = selectedBank.value,
             onValueChange = {},
             label = stringResource(R.string.select_bank),
-            leadingIcon = Icons.Default.AccountBalance,
+            icon = Icons.Default.AccountBalance,
             modifier = with(scope) { Modifier.menuAnchor() },
             readOnly = true,
             trailing = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value) }

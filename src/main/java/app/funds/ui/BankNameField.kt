@@ -18,11 +18,11 @@ internal class BankNameField(
         val bankName = uiState.value.bankName
 
         with(scope) {
-            BankNameFieldContent(
+            PremiumTextField(
                 value = bankName,
                 onValueChange = remember(viewModel) { { viewModel.updateBankName(it) } },
                 label = "Enter Bank Name",
-                leadingIcon = Icons.Default.AccountBalance
+                icon = Icons.Default.AccountBalance
             )
         }
     }

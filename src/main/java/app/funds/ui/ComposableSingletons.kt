@@ -13,6 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.dorvatec.sattamatka.R
 import com.dorvatec.sattamatka.ui.theme.AppColors
 
 /**
@@ -24,7 +25,7 @@ object ComposableSingletons {
     // Shared lambda for Top App Bar title in WithdrawScreen
     val titleLambda: @Composable () -> Unit = {
         Text(
-            stringResource(R.string.settings),
+            stringResource(R.string.withdraw_title),
             color = Color.White, fontSize = 19.sp, fontWeight = FontWeight.Bold
         )
     }

@@ -10,7 +10,7 @@ class CouponItemContent(
     val coupons: List<CouponItem>,
     val enabled: Boolean,
     val onClick: (CouponItem) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Index must lie within coupons.

@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.dorvatec.sattamatka.ui.theme.AppTheme.AppColors.error as DangerRed
 
 /**
  * Shows the current depositInstructions as an error row. Reading uiState.value inside invoke makes

@@ -34,6 +34,9 @@ import com.dorvatec.sattamatka.domain.model.DepositMethod
 import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
 import kotlinx.coroutines.CoroutineScope
 import app.ui.components.WithdrawalTickerBanner
+import app.bid.actions.FundsActionHandler
+import com.dorvatec.sattamatka.ui.theme.AppTheme.AppColors.primary as SurfaceDark
+import com.dorvatec.sattamatka.ui.theme.AppTheme.AppColors.textPrimary as TextPrimary
 
 // ─────────────────────────────────────────────────────────────────────────────
 //  DEPOSIT SCREEN CONTENT
@@ -49,7 +52,7 @@ fun DepositScreenContent(
     utrInput: MutableState<String>,
     context: Context,
     scope: CoroutineScope,
-    launchPayUActivity: ActivityResultLauncher<Intent>
+    launchUpiApp: ActivityResultLauncher<Intent>
 ) {
     // This flag drives the branch choice below and is also passed to manualDepositSection and
     // submitButton, so all three agree on whether methods exist.
@@ -69,7 +72,7 @@ fun DepositScreenContent(
         Spacer(Modifier.height(12.dp))
 
         // ── Withdrawal ticker ──────────────────────────────────────────────
-        WithdrawalTickerBanner(show = state.showWithdrawalTicker)
+        WithdrawalTickerBanner(visible = state.showWithdrawalTicker)
 
         // ── Deposit instructions ───────────────────────────────────────────
         if (state.depositInstructions.isNotBlank()) {
@@ -180,15 +183,16 @@ fun DepositScreenContent(
                 state = state,
                 selectedDepositMethod = selectedDepositMethod,
                 hasDepositMethods = hasDepositMethods,
-                actionHandler = remember(context, selectedDepositMethod, scope, viewModel, launchPayUActivity) {
-                    FundsActionHandler(
+                actionHandler = remember(context, selectedDepositMethod, scope, viewModel, launchUpiApp) {
+                    UpiDepositLauncher(
                         context,
                         selectedDepositMethod,
                         scope,
                         viewModel,
-                        launchPayUActivity
+                        launchUpiApp
                     )
                 },
+                onGatewayPay = remember(selectedDepositMethod, viewModel) { { FundsActionHandler(14, selectedDepositMethod, viewModel)() } },
                 onDismissResult = viewModel::clearDepositResult,
                 onManualSubmit = { viewModel.submitManualDeposit(selectedDepositMethod) },
                 modifier = Modifier.padding(horizontal = 16.dp)

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -63,9 +63,8 @@ internal class DetailRowContent(
                         onClick = onCopy,
                         modifier = Modifier.size(32.dp)
                     ) {
-                        // contentDescription is null, so screen readers announce this button
-                        // without a label.
-                        Icon(Icons.Default.Edit, contentDescription = null)
+                        // The copy button is announced as "Copy".
+                        Icon(Icons.Default.ContentCopy, contentDescription = "Copy")
                     }
                 }
             }

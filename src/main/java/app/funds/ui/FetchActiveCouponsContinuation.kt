@@ -1,8 +1,8 @@
 package app.funds.ui
 
 import android.util.Log
-import app.data.result.Result.Failure
-import app.data.result.Result.Success
+import app.core.ApiResult.Failure
+import app.core.ApiResult.Success
 import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
 import kotlinx.coroutines.flow.update
 

@@ -30,11 +30,11 @@ fun FundsScreen(
     onWithdrawClick: () -> Unit,
     onBankDetailsClick: () -> Unit
 ) {
-    val uiState by viewModel.uiState.collectAsState()
-    val walletState by walletViewModel.balance.collectAsState()
-    var isRefreshing by remember { mutableStateOf(false) }
-    var showDialog by remember { mutableStateOf(false) }
-    var sheetVisible by remember { mutableStateOf(false) }
+    val uiStateHolder = viewModel.uiState.collectAsState()
+    val uiState = uiStateHolder.value
+    val walletState = walletViewModel.walletState.collectAsState()
+    val selectedItem = remember { mutableStateOf<FundsOption?>(null) }
+    val sheetVisible = remember { mutableStateOf(false) }
     var showSuccessDialog by remember { mutableStateOf(false) }
     // The sheet opens fully, with no half-expanded stop.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
@@ -43,6 +43,12 @@ fun FundsScreen(
     // Keyed on Unit, so the config is fetched once each time the screen enters composition, not on
     // every recomposition.
     LaunchedEffect(Unit) { viewModel.fetchAppConfig() }
+    LaunchedEffect(selectedItem.value) {
+        if (selectedItem.value == FundsOption.BANK_DETAILS) {
+            selectedItem.value = null
+            onBankDetailsClick()
+        }
+    }
 
     // Show success dialog whenever withdraw flips to success
     LaunchedEffect(uiState.isWithdrawSuccess) {
@@ -55,9 +61,9 @@ fun FundsScreen(
         // A missing amount shows as 0.0 and a missing method as an empty name.
         WithdrawSuccessDialog(
             amount = uiState.lastWithdrawAmount ?: 0.0,
-            method = methodDisplayName(uiState.lastWithdrawMethod ?: ""),
+            currency = "₹",
             onDismiss = { showSuccessDialog = false },
-            onDone = {
+            onViewHistory = {
                 showSuccessDialog = false
                 viewModel.refresh()
                 onWithdrawClick()
@@ -71,19 +77,16 @@ fun FundsScreen(
         modifier     = Modifier.fillMaxSize()
     ) {
         FundsScreenContent(
-            uiState              = uiState,
+            uiState              = uiStateHolder,
             viewModel            = viewModel,
             sheetState           = sheetState,
             sheetVisible         = sheetVisible,
-            onSheetVisibleChange = { sheetVisible = it },
-            isRefreshing         = isRefreshing,
-            onRefreshingChange   = { isRefreshing = it },
-            showDialog           = showDialog,
-            onShowDialogChange   = { showDialog = it },
+            onRefresh            = { viewModel.refresh() },
+            selectedItem         = selectedItem,
+            inputText            = remember { mutableStateOf("") },
             balance              = walletState,
             scrollState          = scroll,
-            onSubmit             = onDepositClick,
-            selectedItem         = onBankDetailsClick
-        )
+            onSubmit             = onDepositClick
+        )(this)
     }
 }

@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
+import com.dorvatec.sattamatka.domain.model.WalletState
 import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
 
 import com.dorvatec.sattamatka.ui.theme.AppTheme.AppColors.background as Background
@@ -35,11 +36,11 @@ class FundsScreenContent(
     val sheetState: SheetState,
     val selectedItem: MutableState<FundsOption?>,
     val sheetVisible: MutableState<Boolean>,
-    val balance: State<Double>,
+    val balance: State<WalletState>,
     val scrollState: ScrollState,
     val viewModel: FundsViewModel,
     val inputText: MutableState<String>
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
     @Composable
     override fun invoke(scope: BoxScope) {
         val verticalArrangement = Arrangement.spacedBy(14.dp)
@@ -80,7 +81,7 @@ class FundsScreenContent(
                     viewModel,
                     sheetVisible,
                     inputText,
-                    onSubmit
+                    { selectedItem.value = FundsOption.BANK_DETAILS }
                 )
             )
         }

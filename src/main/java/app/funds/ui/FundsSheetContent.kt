@@ -166,7 +166,7 @@ fun ColumnScope.FundsSheetContent(
 
             Spacer(Modifier.height(20.dp))
 
-            WithdrawTimingCard(state.withdrawTiming) { viewModel.refreshWithdrawTiming() }
+            WithdrawTimingBanner(state.withdrawTiming) { viewModel.refreshWithdrawTiming() }
 
             Spacer(Modifier.height(16.dp))
 
@@ -182,7 +182,7 @@ fun ColumnScope.FundsSheetContent(
                     containerColor = Color(0xFFF9FAFB)
                 )
             ) {
-                WithdrawDetailsCardContent(uiState.value, detailsVisible)
+                WithdrawCardContent(detailsVisible, uiState)
             }
 
             Spacer(Modifier.height(20.dp))
@@ -230,12 +230,12 @@ fun ColumnScope.FundsSheetContent(
                                     // The first callback only selects the method. The second hides
                                     // the sheet first and then hands off to onMethodSelected, to
                                     // add or edit that method's details.
-                                    WithdrawMethodOption(
+                                    WithdrawMethodGridCard(
                                         option,
-                                        withdrawMethodLabel(option),
-                                        subtitle,
+                                        withdrawMethodDisplayName(option),
+                                        subtitle ?: "Add details",
                                         state.selectedWithdrawMethod == option,
-                                        { viewModel.onWithdrawMethodSelected(option) },
+                                        { viewModel.selectWithdrawMethod(option) },
                                         {
                                             sheetVisible.value = false
                                             onMethodSelected()
@@ -270,7 +270,7 @@ fun ColumnScope.FundsSheetContent(
             // "1234", which can still fall under the minimum and show that error.
             OutlinedTextField(
                 value = state.withdrawAmount,
-                onValueChange = { viewModel.onWithdrawAmountChange(it) },
+                onValueChange = { viewModel.updateAmount(it) },
                 modifier = Modifier.fillMaxWidth(),
                 placeholder = { Text("Enter amount") },
                 leadingIcon = {
@@ -283,7 +283,7 @@ fun ColumnScope.FundsSheetContent(
                 trailingIcon = {
                     TextButton(
                         onClick = {
-                            viewModel.onWithdrawAmountChange(walletState.value.balance.toInt().toString())
+                            viewModel.updateAmount(walletState.value.balance.toInt().toString())
                         }
                     ) {
                         Text("MAX", fontSize = 12.sp, fontWeight = FontWeight.Bold, color = AccentColor)
@@ -313,14 +313,14 @@ fun ColumnScope.FundsSheetContent(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clickable { viewModel.onTermsAcceptedChange(!uiState.value.isTermsAccepted) },
+                    .clickable { viewModel.toggleTermsAccepted(!uiState.value.isTermsAccepted) },
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // The checkbox handles its own taps with the new checked value. The surrounding
                 // row covers taps on the label text.
                 Checkbox(
                     checked = state.isTermsAccepted,
-                    onCheckedChange = { viewModel.onTermsAcceptedChange(it) },
+                    onCheckedChange = { viewModel.toggleTermsAccepted(it) },
                     modifier = Modifier.size(32.dp),
                     colors = CheckboxDefaults.colors(
                         checkedColor = AccentColor,
@@ -362,10 +362,10 @@ fun ColumnScope.FundsSheetContent(
                         containerColor = NoticeColor.copy(alpha = 0.08f)
                     )
                 ) {
-                    MissingDetailsNotice(uiState.value) {
+                    WithdrawWarningCard({
                         sheetVisible.value = false
                         onMethodSelected()
-                    }
+                    }, uiState)(this)
                 }
             }
 
@@ -391,7 +391,7 @@ fun ColumnScope.FundsSheetContent(
 
             // The button stays disabled while timing is loading, even if every other check passes.
             Button(
-                onClick = { viewModel.onSubmit() },
+                onClick = { viewModel.submitWithdraw() },
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(50.dp),
@@ -404,7 +404,7 @@ fun ColumnScope.FundsSheetContent(
             ) {
                 // During submission the spinner replaces the label. The button keeps its size
                 // because of the fixed 50dp height.
-                if (uiState.value.isSubmitting) {
+                if (uiState.value.isLoading) {
                     CircularProgressIndicator(
                         modifier = Modifier.size(20.dp),
                         color = MaterialTheme.colorScheme.onPrimary,

@@ -1,5 +1,7 @@
 package app.funds.ui
 
+import com.dorvatec.sattamatka.ui.theme.AppColors
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -37,7 +39,7 @@ internal class InfoBannerContent(
                 imageVector = if (isSuccess) Icons.Default.CheckCircle else Icons.Default.Info,
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
-                tint = if (isSuccess) BannerColors.successColor else BannerColors.errorColor
+                tint = if (isSuccess) AppColors.success else AppColors.error
             )
 
             // The text colour follows the same isSuccess choice as the icon tint, so the two
@@ -50,9 +52,9 @@ internal class InfoBannerContent(
                 },
                 style = MaterialTheme.typography.bodySmall,
                 color = if (isSuccess) {
-                    BannerColors.successColor
+                    AppColors.success
                 } else {
-                    BannerColors.errorColor
+                    AppColors.error
                 },
                 lineHeight = 18.sp
             )

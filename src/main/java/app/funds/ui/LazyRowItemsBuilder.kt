@@ -1,12 +1,12 @@
 package app.funds.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
-import bids.BidHistoryLambda
+import com.dorvatec.sattamatka.data.remote.dto.CouponItem
 
 class LazyRowItemsBuilder(
-	private val items: List<Any?>,
+	private val items: List<CouponItem>,
 	private val reverseLayout: Boolean,
-	private val itemContent: (Any?) -> Unit,
+	private val itemContent: (CouponItem) -> Unit,
 ) : (@Suppress("PARAMETER_NAME_CHANGED_ON_OVERRIDE") LazyListScope) -> Unit {
 	/**
 	 * Keys are null, so items are keyed by position. Reordering the list moves item state with the
@@ -17,8 +17,8 @@ class LazyRowItemsBuilder(
 			items(
 				count = items.size,
 				key = null,
-				contentType = BidHistoryLambda(4, DefaultItemContentType, items),
-				itemContent = CouponItemContent(items, reverseLayout, itemContent),
+				contentType = { "coupon" },
+				itemContent = { index -> CouponItemContent(items, reverseLayout, itemContent)(this, index) },
 			)
 		}
 }

@@ -74,8 +74,8 @@ fun ColumnScope.LegacyUpiCardContent(
         detailRow(
             label = "Pay to: $upiId",
             value = referenceText,
-            showCopy = true,
-            onCopy = { clipboardManager.setText(AnnotatedString(referenceText)) }
+            isCopyable = true,
+            onCopyClick = { clipboardManager.setText(AnnotatedString(referenceText)) }
         )
     }
 }

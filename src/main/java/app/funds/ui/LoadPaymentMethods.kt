@@ -1,6 +1,6 @@
 package app.funds.ui
 
-import app.data.result.Result
+import app.core.ApiResult as Result
 import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
 import kotlinx.coroutines.flow.update
 

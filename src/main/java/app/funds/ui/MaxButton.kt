@@ -24,7 +24,7 @@ class MaxButton(val viewModel: FundsViewModel, val state: State<FundsUiState>) :
                     // notation.
                     state.value.walletBalance.toBigDecimal()
                         .toPlainString()
-                        .let(viewModel::setDepositAmount)
+                        .let(viewModel::updateDepositAmount)
                 }
                 .padding(8.dp),
             color = AppColors.accent,

@@ -2,7 +2,7 @@ package app.funds.ui
 
 import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
 import kotlinx.coroutines.flow.update
-import app.data.result.Result as ApiResult
+import app.core.ApiResult
 
 // ==================== DEPOSIT WALLET ==================== //
 suspend fun PayuDepositJob(viewModel: FundsViewModel, amount: Double) {

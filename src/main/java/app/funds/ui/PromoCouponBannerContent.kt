@@ -16,6 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Banner body with an action chip above a short title. invoke is a ColumnScope extension, so
@@ -37,7 +39,7 @@ internal class PromoCouponBannerContent(
                 shape = RoundedCornerShape(4.dp),
                 color = AppTheme.AppColors.accent.copy(alpha = 0.1f),
             ) {
-                PromoBannerLambda(action)
+                Text(action, Modifier.padding(horizontal = 6.dp, vertical = 2.dp), color = AppTheme.AppColors.promoCode, fontWeight = FontWeight.Bold, fontFamily = FontFamily.Monospace, style = MaterialTheme.typography.bodySmall)
             }
             // The title is capped at two lines and ends in an ellipsis when it is longer.
             Text(

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.bid.actions.FundsActionHandler
 import com.dorvatec.sattamatka.domain.model.DepositMethod
 
 /**

@@ -1,7 +1,7 @@
 package app.funds.ui
 
 import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
-import app.data.result.Result as Result2
+import app.core.ApiResult as Result2
 import kotlinx.coroutines.flow.update
 
 suspend fun submitDepositCoroutine(

@@ -1,6 +1,6 @@
 package app.funds.ui
 
-import app.data.result.Result as Result2
+import app.core.ApiResult as Result2
 import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
 import kotlinx.coroutines.flow.update
 

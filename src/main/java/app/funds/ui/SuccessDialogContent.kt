@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.dorvatec.sattamatka.ui.theme.AppTheme.AppColors.error as errorColor
 
 /**
  * Implements the composable function type, so an instance can be passed directly as no-argument

@@ -1,6 +1,16 @@
 package app.funds.ui
 
 import com.dorvatec.sattamatka.ui.theme.AppColors
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountBalance
+import androidx.compose.material.icons.filled.AlternateEmail
+import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -58,6 +68,40 @@ private fun ToggleOption(
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
+        }
+    }
+}
+
+/**
+ * Bank / UPI switch of the bank details screen; [selectedMethod] is "Bank" or "UPI" and a tap
+ * hands the other value to [onMethodChange].
+ */
+@Composable
+fun paymentMethodToggle(selectedMethod: String, onMethodChange: (String) -> Unit) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(14.dp))
+            .background(AppColors.SectionBackground)
+            .padding(4.dp),
+        horizontalArrangement = Arrangement.spacedBy(4.dp)
+    ) {
+        listOf(
+            Triple("Bank", Icons.Default.AccountBalance, "Account + IFSC"),
+            Triple("UPI", Icons.Default.AlternateEmail, "UPI ID")
+        ).forEach { (method, icon, value) ->
+            val selected = selectedMethod == method
+            val tint = animateColorAsState(if (selected) AppColors.Accent else AppColors.TextSecondary, label = "toggle_tint")
+            Box(
+                modifier = Modifier
+                    .weight(1f)
+                    .clip(RoundedCornerShape(10.dp))
+                    .background(if (selected) Color.White else Color.Transparent)
+                    .clickable { onMethodChange(method) },
+                contentAlignment = Alignment.Center
+            ) {
+                ToggleOption(icon, tint, selected, method, value)
+            }
         }
     }
 }

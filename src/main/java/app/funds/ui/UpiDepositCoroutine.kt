@@ -3,7 +3,7 @@ package app.funds.ui
 import android.util.Log
 import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
 import kotlinx.coroutines.flow.update
-import app.data.result.Result as ApiResult
+import app.core.ApiResult
 
 /**
  * UPI deposit API call.

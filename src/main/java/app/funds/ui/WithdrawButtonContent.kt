@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 class WithdrawButtonContent(
     val enabled: Boolean,
     val state: State<FundsUiState>
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         // Loading wins over enabled; enabled only picks the label colour and never hides it.

@@ -28,6 +28,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.dorvatec.sattamatka.R
 import java.util.Locale
 
 /**
@@ -102,8 +103,8 @@ fun ColumnScope.WithdrawCardContent(
                 RuleBullet(stringResource(R.string.resume_withdraw_tip))
                 // The schedule rule appears only when a schedule text exists. Unlike the other
                 // bullets, its label is always English.
-                if (state.withdrawTiming.schedule.isNotEmpty()) {
-                    RuleBullet(text = "Withdrawals allowed: ${state.withdrawTiming.schedule}")
+                if (state.withdrawTiming.timingDescription.isNotEmpty()) {
+                    RuleBullet(text = "Withdrawals allowed: ${state.withdrawTiming.timingDescription}")
                 }
             }
         }

@@ -26,7 +26,7 @@ import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
  * Terms row for a withdrawal; acceptance is read from state and written back only through the view
  * model, never held locally.
  */
-class WithdrawCheckboxCard(val viewModel: FundsViewModel, val state: State<FundsUiState>) : @Composable ColumnScope.() -> Unit {
+class WithdrawCheckboxCard(val viewModel: FundsViewModel, val state: State<FundsUiState>) : @Composable (ColumnScope) -> Unit {
     @Composable override fun invoke(scope: ColumnScope) {
         // The whole row is clickable, so tapping the label also flips acceptance; it negates the
         // current state value each time.

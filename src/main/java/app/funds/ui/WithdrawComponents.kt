@@ -431,7 +431,7 @@ fun WithdrawTimingBanner(
                         } else {
                             // For the error, available and limit states, the caller's message is
                             // shown exactly as given.
-                            timingState.message
+                            timingState.userMessage
                         },
                         style = MaterialTheme.typography.bodySmall,
                         color = AppTheme.AppColors.Muted

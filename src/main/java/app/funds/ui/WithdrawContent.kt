@@ -52,7 +52,7 @@ import com.dorvatec.sattamatka.R
 import com.dorvatec.sattamatka.domain.model.WalletState
 import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
 import com.dorvatec.sattamatka.ui.theme.AppColors
-import app.components.withdrawalTickerBanner
+import app.ui.components.WithdrawalTickerBanner
 
 @Composable
 fun WithdrawContent(
@@ -82,12 +82,12 @@ fun WithdrawContent(
             horizontalAlignment = Alignment.Start
         ) {
             Spacer(modifier = Modifier.height(4.dp))
-            withdrawalTickerBanner(uiState.value.showWithdrawalTicker)
-            BalanceCard(walletState.value.balance, walletState.value.lockedBalance)
+            WithdrawalTickerBanner(uiState.value.showWithdrawalTicker)
+            FundsComponents.walletBalanceCard(walletState.value.balance, walletState.value.lockedBalance, null)
             // onRefresh re-runs the timing check, which drives both the timing warning card and
             // the button's loading state.
             WithdrawTimingBanner(
-                timing = uiState.value.withdrawTiming,
+                timingState = uiState.value.withdrawTiming,
                 onRefresh = { viewModel.checkWithdrawTiming() }
             )
             // Tapping the card flips the hoisted expandedState. The caller owns that state, so the
@@ -114,7 +114,7 @@ fun WithdrawContent(
                 val resolvedMethods = uiState.value.withdrawMethods
                     .ifEmpty { listOf("BANK", "UPI_PHONEPE", "UPI_PAYTM", "UPI_GPAY") }
                 resolvedMethods.forEach { method ->
-                    val methodName = WithdrawComponentsMethodName(method)
+                    val methodName = withdrawMethodDisplayName(method)
                     // The subtitle matches method names case-insensitively, but isSelected below
                     // compares the exact string against selectedWithdrawMethod.
                     val subtitle = when (method.uppercase()) {
@@ -127,12 +127,12 @@ fun WithdrawContent(
                     // onContinue receives the same onSelect callback that the missing-details
                     // warning card uses.
                     WithdrawMethodCard(
-                        method = method,
-                        methodName = methodName,
-                        subtitle = subtitle,
+                        methodName = method,
+                        title = methodName,
+                        subtitle = subtitle ?: "Add details to use this method",
                         isSelected = uiState.value.selectedWithdrawMethod == method,
-                        onSelect = { viewModel.selectWithdrawMethod(method) },
-                        onContinue = onSelect
+                        onClick = { viewModel.selectWithdrawMethod(method) },
+                        onAddDetailsClick = onSelect
                     )
                 }
             }
@@ -183,7 +183,7 @@ fun WithdrawContent(
                         // pasted "1,000.50" becomes "100050", and the amount can never be negative
                         // or fractional.
                         BasicTextField(
-                            value = uiState.value.amountText,
+                            value = uiState.value.withdrawAmount,
                             onValueChange = {
                                 val filtered = it.filter { c -> c.isDigit() }
                                 viewModel.updateAmount(filtered)
@@ -203,7 +203,7 @@ fun WithdrawContent(
                             ),
                             singleLine = true,
                             decorationBox = { innerTextField ->
-                                if (uiState.value.amountText.isEmpty()) {
+                                if (uiState.value.withdrawAmount.isEmpty()) {
                                     Text(
                                         "0",
                                         color = AppColors.textSecondary,
@@ -242,10 +242,10 @@ fun WithdrawContent(
             ) {
                 // WithdrawCheckboxCard receives the view model and uiState. _canSubmit below reads
                 // isTermsAccepted from uiState.
-                WithdrawCheckboxCard(viewModel, uiState)
+                WithdrawCheckboxCard(viewModel, uiState)(this)
             }
             // Submit conditions, shared by the button and the warning cards below.
-            val amountNum = uiState.value.amountText.toDoubleOrNull() ?: 0.0
+            val amountNum = uiState.value.withdrawAmount.toDoubleOrNull() ?: 0.0
             // A BANK selection needs an account number, and any other non-null method, including
             // unknown ones, needs a UPI id. With no method selected the else branch yields false,
             // so the missing-details card below also depends on a selection.
@@ -254,7 +254,7 @@ fun WithdrawContent(
                 else -> uiState.value.selectedWithdrawMethod != null && uiState.value.upiId.isNotEmpty()
             }
             val _timingAllowed = uiState.value.withdrawTiming.canRequestNow &&
-                    !uiState.value.withdrawTiming.isBlocked
+                    !uiState.value.withdrawTiming.hasError
             // The amount must lie between minWithdraw and balance, both ends inclusive. With min
             // 500 and balance 1200, 500 and 1200 pass but 1201 fails. An empty field parses to
             // 0.0, so any positive minimum keeps submit disabled.
@@ -270,7 +270,7 @@ fun WithdrawContent(
                     shape = RoundedCornerShape(10.dp),
                     colors = CardDefaults.cardColors(containerColor = AppColors.warning.copy(alpha = 0.1f))
                 ) {
-                    WithdrawWarningCard(onSelect, uiState)
+                    WithdrawWarningCard(onSelect, uiState)(this)
                 }
             }
             // Shown when withdrawals are not allowed right now.
@@ -279,7 +279,7 @@ fun WithdrawContent(
                     shape = RoundedCornerShape(10.dp),
                     colors = CardDefaults.cardColors(containerColor = AppColors.warning.copy(alpha = 0.1f))
                 ) {
-                    WithdrawPendingCard(viewModel)
+                    WithdrawTimingNotice { viewModel.refreshWithdrawTiming() }
                 }
             }
             // Besides the submit conditions, the button stays disabled while the timing check is
@@ -296,7 +296,7 @@ fun WithdrawContent(
                     disabledContainerColor = AppColors.textSecondary.copy(alpha = 0.15f)
                 )
             ) {
-                SubmitButtonContent(_canSubmit, uiState)
+                WithdrawButtonContent(_canSubmit, uiState)(this)
             }
             // This keeps every request whose type is exactly "WITHDRAW", whatever its status. The
             // type match is case-sensitive, while the status match below is not.

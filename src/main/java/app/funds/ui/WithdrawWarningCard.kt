@@ -34,7 +34,7 @@ import com.dorvatec.sattamatka.R
  * Warning block asking for details of the selected withdraw method; the button does nothing itself
  * beyond calling onClick.
  */
-class WithdrawWarningCard(val onClick: () -> Unit, val state: State<FundsUiState>) : @Composable ColumnScope.() -> Unit {
+class WithdrawWarningCard(val onClick: () -> Unit, val state: State<FundsUiState>) : @Composable (ColumnScope) -> Unit {
     @Composable override fun invoke(scope: ColumnScope) {
         Column(modifier = Modifier.padding(12.dp), verticalArrangement = Arrangement.Top) {
             Row(
@@ -52,7 +52,7 @@ class WithdrawWarningCard(val onClick: () -> Unit, val state: State<FundsUiState
                 // A null method becomes an empty string before methodDisplayName, so the message
                 // always formats; weight(1f) lets the text wrap beside the icon.
                 Text(
-                    stringResource(R.string.withdraw_method_information_required_message, WithdrawComponents.methodDisplayName(state.value.selectedWithdrawMethod ?: "")),
+                    stringResource(R.string.withdraw_method_information_required_message, withdrawMethodDisplayName(state.value.selectedWithdrawMethod ?: "")),
                     modifier = Modifier.weight(1f),
                     color = AppColors.warning,
                     style = MaterialTheme.typography.bodySmall,

@@ -30,10 +30,10 @@ import session.TokenStore
 // pending: import app.navigation.HistoryNavComposable
 // pending: import app.navigation.MarketDetailNavComposable
 // pending: import app.navigation.MarketNavComposable
-// pending: import app.navigation.NavGraphComposable
+import app.navigation.NavGraphComposable
 // pending: import app.navigation.NotificationNavComposable
 // pending: import app.navigation.PassbookScreenContent
-// pending: import app.navigation.TwoActionNavComposable
+import app.navigation.TwoActionNavComposable
 // pending: import app.referral.ui.ReferralListItem
 // pending: import app.ui.bid.BetGridItemContent
 // pending: import app.ui.bid.ItemContentLambda
@@ -232,15 +232,9 @@ class GameVerticalsCallback(
                     content = composableLambdaInstance(-687820717, true, NavGraphComposable(navController, 16)).typed(),
                 )
                 */
-                /* pending: deposit
                 navGraphBuilder.composable("deposit", content = composableLambdaInstance(-1391683692, true, NavGraphComposable(navController, 18)).typed())
-                */
-                /* pending: withdraw
                 navGraphBuilder.composable("withdraw", content = composableLambdaInstance(-2095546667, true, TwoActionNavComposable(navController)).typed())
-                */
-                /* pending: bank_details
                 navGraphBuilder.composable("bank_details", content = composableLambdaInstance(1495557654, true, NavGraphComposable(navController, 19)).typed())
-                */
                 /* pending: bid_history
                 navGraphBuilder.composable("bid_history", content = composableLambdaInstance(791694679, true, NavGraphComposable(navController, 20)).typed())
                 */

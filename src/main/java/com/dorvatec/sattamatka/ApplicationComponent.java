@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import app.cache.data.MarketCacheDao;
 import app.data.repository.AppConfigRepository;
+import app.data.repository.WithdrawRepository;
 import app.fcm.FcmTokenManager;
 import app.network.NetworkModule;
 import app.network.SattaApiService;
@@ -63,6 +64,8 @@ public final class ApplicationComponent implements GeneratedComponent,
 
   public final Provider<UserRepository> userRepositoryProvider;
 
+  public final Provider<WithdrawRepository> withdrawRepositoryProvider;
+
   public ApplicationComponent(Context context) {
     this.context = context;
     tokenStoreProvider = DoubleCheck.provider((dagger.internal.Provider<TokenStore>) () -> new TokenStore(context));
@@ -80,6 +83,8 @@ public final class ApplicationComponent implements GeneratedComponent,
         AppDatabase.Companion.create(context).marketCacheDao());
     userRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<UserRepository>) () ->
         new UserRepository(sattaApiServiceProvider.get()));
+    withdrawRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<WithdrawRepository>) () ->
+        new WithdrawRepository(sattaApiServiceProvider.get()));
   }
 
   @Override

@@ -20,7 +20,7 @@ import app.wallet.viewmodel.WalletViewModel2;
 // pending: import com.dorvatec.sattamatka.ui.screens.bids.BidHistoryViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.chart.ChartViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.dashboard.DashboardViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel;
+import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.gametype.GameTypeViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.home.HomeViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.info.GameRateViewModel;
@@ -40,14 +40,14 @@ import com.dorvatec.sattamatka.ui.wallet.WalletViewModel;
 // pending: import account.ReferralRepository;
 // pending: import account.SubscriptionRepository;
 // pending: import messaging.FcmTokenManager;
-// pending: import session.TokenStore;
+import session.TokenStore;
 // pending: import session.UserSessionManager;
 // pending: import app.data.repository.JackpotRepository;
 // pending: import app.data.repository.NoticeRepository;
-// pending: import app.data.repository.PaymentRepository;
-// pending: import app.data.repository.WithdrawRepository;
+import app.data.repository.PaymentRepository;
+import app.data.repository.WithdrawRepository;
 // pending: import app.data.repository.AppConfigRepository;
-// pending: import app.network.SattaApiService;
+import app.network.SattaApiService;
 // pending: import app.coroutine.states.StarlineRepository;
 // pending: import wallet.WalletRepository;
 // pending: import config.BetConfigManager;
@@ -126,12 +126,10 @@ public final class ScreenViewModelProvider implements Provider {
       case 9:
       return new FullSangamViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get());
       */
-      /* pending: case 10
       case 10:
       // FundsViewModel takes two payment-side sources: a fresh PaymentRepository and a fresh
       // BalanceLoader.
-      return new FundsViewModel(new PaymentRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()), ViewModelComponentImpl.newFundsRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get(), (WithdrawRepository) appComponent.withdrawRepositoryProvider.get(), (TokenStore) appComponent.tokenStoreProvider.get());
-      */
+      return new FundsViewModel(new PaymentRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()), ViewModelComponentImpl.newFundsRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get(), (WithdrawRepository) appComponent.withdrawRepositoryProvider.get(), (TokenStore) appComponent.tokenStoreProvider.get());
       /* pending: case 11
       case 11:
       return new GameRateViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get());

@@ -7,10 +7,11 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.result.Result
+import app.core.ApiResult as Result
 import app.data.repository.BalanceLoader
 import app.data.repository.PaymentRepository
 import app.data.repository.WithdrawRepository
+import app.wallet.viewmodel.WalletViewModel2
 import app.funds.ui.DepositResultHandler
 import app.funds.ui.FundsRefreshTask
 import app.funds.ui.FundsStateLoader
@@ -40,7 +41,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import session.TokenStore
-import wallet.WalletRepository
 
 /**
  * One view model for the funds tab, the deposit, withdraw and bank details screens. Most of the
@@ -54,7 +54,7 @@ import wallet.WalletRepository
 class FundsViewModel @Inject constructor(
     internal val repository: PaymentRepository,
     internal val walletRepository: BalanceLoader,
-    internal val walletViewModel: WalletRepository,
+    internal val walletViewModel: WalletViewModel2,
     internal val withdrawRepository: WithdrawRepository,
     internal val tokenStore: TokenStore
 ) : ViewModel() {

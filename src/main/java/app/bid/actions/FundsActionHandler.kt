@@ -8,31 +8,30 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.viewModelScope
-import app.chart.ChartUiState
+// pending: import app.chart.ChartUiState
 import app.funds.ui.DepositJob
 import app.funds.ui.PayuDepositJob
-import app.referral.ui.initialIndex
-import app.starline.DoublePannas
-import app.starline.SinglePannas
-import app.starline.TriplePannas
-import app.ui.bid.AddPannasSuspendLambda
-import app.ui.bid.BidItem
-import app.ui.bid.ChoicePanaBetEntry
-import app.ui.bid.GenerateBidsCoroutine
-import app.ui.bid.PannaBetItem
-import app.ui.bid.RedBracketBetEntry
-import app.ui.components.DrawerItem
+// pending: import app.starline.DoublePannas
+// pending: import app.starline.SinglePannas
+// pending: import app.starline.TriplePannas
+// pending: import app.ui.bid.AddPannasSuspendLambda
+// pending: import app.ui.bid.BidItem
+// pending: import app.ui.bid.ChoicePanaBetEntry
+// pending: import app.ui.bid.GenerateBidsCoroutine
+// pending: import app.ui.bid.PannaBetItem
+// pending: import app.ui.bid.RedBracketBetEntry
+// pending: import app.ui.components.DrawerItem
 import com.dorvatec.sattamatka.data.remote.dto.ReferralStatsResponse
 import com.dorvatec.sattamatka.domain.model.DepositMethod
-import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
-import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
-import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel
-import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
-import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
-import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel
-import com.dorvatec.sattamatka.ui.screens.bid.SubmitState
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.SubmitState
 import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
-import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel
+// pending: import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel
 import java.util.Locale
 import kotlinx.coroutines.launch
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -53,6 +52,7 @@ class FundsActionHandler(
     // The action to run is selected by actionId; receiver and argument depend on it.
     override fun invoke(): Any {
         return when (actionId) {
+            /* pending: case 0
             0 -> {
                 val serializer = receiver as P4.z_2
                 val options = serializer.a
@@ -63,7 +63,9 @@ class FundsActionHandler(
                 }
                 descriptor
             }
+            */
 
+            /* pending: case 1
             1 -> {
                 val json = argument as Json
                 val descriptor = receiver as SerialDescriptor
@@ -105,7 +107,9 @@ class FundsActionHandler(
                 // built.
                 if (result.isEmpty()) emptyMap() else result
             }
+            */
 
+            /* pending: case 2
             2 -> {
                 val descriptor = receiver as SerialDescriptor
                 val strategy = argument as Q4.u_2
@@ -117,21 +121,27 @@ class FundsActionHandler(
                 }
                 names
             }
+            */
 
+            /* pending: case 3
             3 -> {
                 val item = argument as DrawerItem
                 val onNavigate = receiver as (String) -> Unit
                 onNavigate(item.route)
                 Unit
             }
+            */
 
+            /* pending: case 4
             4 -> {
                 val viewModel = receiver as BidViewModel
                 val item = argument as BidItem
                 viewModel.addBid(item)
                 Unit
             }
+            */
 
+            /* pending: case 5
             5 -> {
                 val vm = receiver as ChoicePanaViewModel
                 val current = vm.state
@@ -213,7 +223,9 @@ class FundsActionHandler(
                 val focusManager = argument as FocusManager
                 focusManager.clearFocus()
             }
+            */
 
+            /* pending: case 6
             6 -> {
                 val vm = receiver as DpMotorViewModel
                 // All entry fields and the bet list are reset before the callback runs, so the
@@ -223,7 +235,9 @@ class FundsActionHandler(
                 onResponse()
                 Unit
             }
+            */
 
+            /* pending: case 7
             7 -> {
                 val vm = receiver as DpMotorViewModel
                 val current = vm.state
@@ -248,7 +262,9 @@ class FundsActionHandler(
                 val focusManager = argument as FocusManager
                 focusManager.clearFocus()
             }
+            */
 
+            /* pending: case 8
             8 -> {
                 val vm = receiver as RedBracketViewModel
                 val current = vm.uiState
@@ -279,7 +295,9 @@ class FundsActionHandler(
                 val focusManager = argument as FocusManager
                 focusManager.clearFocus()
             }
+            */
 
+            /* pending: case 9
             9 -> {
                 val vm = receiver as SpDpTpViewModel
                 val current = vm.state
@@ -336,7 +354,9 @@ class FundsActionHandler(
                 val focusManager = argument as FocusManager
                 focusManager.clearFocus()
             }
+            */
 
+            /* pending: case 10
             10 -> {
                 val vm = receiver as SpMotorViewModel
                 val current = vm.state
@@ -357,13 +377,16 @@ class FundsActionHandler(
                 val focusManager = argument as FocusManager
                 focusManager.clearFocus()
             }
+            */
 
+            /* pending: case 11
             11 -> {
                 val tableState = argument as State<ChartUiState>
                 val onNavigate = receiver as (Long?, String?) -> Unit
                 onNavigate(tableState.value.marketId, tableState.value.marketName)
                 Unit
             }
+            */
 
             12 -> {
                 val method = argument as DepositMethod
@@ -386,7 +409,7 @@ class FundsActionHandler(
                 val method = receiver as DepositMethod?
                 val isPayu = method?.type == "PAYU"
                 val viewModel = argument as FundsViewModel
-                val state = viewModel.state
+                val state = viewModel._uiState
                 // Each error update retries until compareAndSet succeeds.
                 if (isPayu) {
                     val amount = state.value.depositAmount.toDoubleOrNull()
@@ -402,7 +425,7 @@ class FundsActionHandler(
                         } else {
                             // The job is launched only after the amount has parsed and passed both
                             // limit checks; no error message is cleared here.
-                            viewModel.viewModelScope.launch(block = PayuDepositJob(viewModel, amount, null))
+                            viewModel.viewModelScope.launch { PayuDepositJob(viewModel, amount) }
                         }
                     } else {
                         do {} while (!state.value.let { s -> state.compareAndSet(s, s.copy(errorMessage = "Enter a valid amount")) })
@@ -415,7 +438,7 @@ class FundsActionHandler(
                         } else if (amount > state.value.maxDeposit) {
                             do {} while (!state.value.let { s -> state.compareAndSet(s, s.copy(errorMessage = "Maximum deposit is ₹${state.value.maxDeposit.toInt()}")) })
                         } else {
-                            viewModel.viewModelScope.launch(block = DepositJob(viewModel, amount, null))
+                            viewModel.viewModelScope.launch { DepositJob(viewModel, amount) }
                         }
                     } else {
                         do {} while (!state.value.let { s -> state.compareAndSet(s, s.copy(errorMessage = "Enter a valid amount")) })
@@ -432,6 +455,7 @@ class FundsActionHandler(
                 Unit
             }
 
+            /* pending: case 16 (notify)
             16 -> {
                 val viewModel = receiver as NotificationViewModel
                 val onResult = argument as () -> Unit
@@ -441,6 +465,7 @@ class FundsActionHandler(
                 onResult()
                 Unit
             }
+            */
 
             17 -> {
                 val context = receiver as Context
@@ -456,8 +481,6 @@ class FundsActionHandler(
             else -> {
                 val stats = argument as ReferralStatsResponse
                 val referralCode = stats.referralCode
-                // value unused
-                initialIndex
                 val context = receiver as Context
                 val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
                 // The clip label differs from the reference-ID copy; only the code itself is

@@ -2,6 +2,7 @@ package app.funds.ui;
 
 import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.text.AnnotatedString;
+import java.util.Collections;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -25,13 +26,13 @@ public final class ClipboardCopyAction implements Function0 {
         // with no span or paragraph styles.
         switch (this.variant) {
             case 0:
-                this.clipboard.setText(new AnnotatedString(this.text, null, null, 6, null));
+                this.clipboard.setText(new AnnotatedString(this.text, Collections.emptyList(), Collections.emptyList()));
                 return Unit.INSTANCE;
             case 1:
-                this.clipboard.setText(new AnnotatedString(this.text, null, null, 6, null));
+                this.clipboard.setText(new AnnotatedString(this.text, Collections.emptyList(), Collections.emptyList()));
                 return Unit.INSTANCE;
             default:
-                this.clipboard.setText(new AnnotatedString(this.text, null, null, 6, null));
+                this.clipboard.setText(new AnnotatedString(this.text, Collections.emptyList(), Collections.emptyList()));
                 return Unit.INSTANCE;
         }
     }

@@ -4,18 +4,18 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.compose.ComposeArgs;
-import app.functions.ComposableFunction4;
-import app.functions.Function0;
-import V3.Unit;
+import util.ComposeHelpers;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.resultscreen.ResultScreenKt;
-import app.routing.NavBackStackEntry;
-import app.routing.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 /**
  * Shows ResultContent with two NavRouteAction callbacks: 19 pops back and 20 opens bank details.
  */
-public final class TwoActionNavComposable implements ComposableFunction4 {
+public final class TwoActionNavComposable implements Function4 {
     public final NavHostController navController;
 
     public TwoActionNavComposable(NavHostController navController) {
@@ -27,7 +27,7 @@ public final class TwoActionNavComposable implements ComposableFunction4 {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) scopeArg;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
-        int i = ComposeArgs.updateChangedFlags((Number) changedArg, animatedContentScope, "$this$composable", navBackStackEntry, "it");
+        int i = ComposeHelpers.checkedIntValue((Number) changedArg, animatedContentScope, "$this$composable", navBackStackEntry, "it");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2095546667, i, -1, "com.dorvatec.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:584)");
         }
@@ -44,7 +44,7 @@ public final class TwoActionNavComposable implements ComposableFunction4 {
         Function0 onBack = (Function0) rememberedValue;
         // The second slot is rebuilt under the same condition as the first: a new controller or an
         // empty slot.
-        boolean changed = ComposeArgs.changedInGroup(composer, -812591374, navHostController);
+        boolean changed = ComposeHelpers.changedInstanceInGroup(composer, -812591374, navHostController);
         Object rememberedValue2 = composer.rememberedValue();
         if (changed || rememberedValue2 == Composer.Companion.getEmpty()) {
             rememberedValue2 = new NavRouteAction(navHostController, 20);
