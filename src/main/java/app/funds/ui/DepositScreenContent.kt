@@ -34,6 +34,9 @@ import com.dorvatec.sattamatka.domain.model.DepositMethod
 import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
 import kotlinx.coroutines.CoroutineScope
 import app.ui.components.WithdrawalTickerBanner
+import app.ui.components.GameVerticalsCallback
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.rememberUpdatedState
 import app.bid.actions.FundsActionHandler
 import com.dorvatec.sattamatka.ui.theme.AppTheme.AppColors.primary as SurfaceDark
 import com.dorvatec.sattamatka.ui.theme.AppTheme.AppColors.textPrimary as TextPrimary
@@ -111,7 +114,8 @@ fun DepositScreenContent(
             onAmountChange = viewModel::updateDepositAmount,
             min = state.minDeposit,
             max = state.maxDeposit,
-            modifier = Modifier.padding(horizontal = 16.dp)
+            modifier = Modifier.padding(horizontal = 16.dp),
+            chips = GameVerticalsCallback(5, rememberUpdatedState(state), viewModel) as LazyListScope.() -> Unit
         )
 
         Spacer(Modifier.height(20.dp))

@@ -20,8 +20,8 @@ import androidx.navigation.navArgument
 import app.navigation.LanguageScreenContent
 import app.navigation.LoadingScreenContent
 import session.TokenStore
-// pending: import app.funds.ui.FundsUiState
-// pending: import app.funds.ui.NullProvider
+import app.funds.ui.FundsUiState
+import app.funds.ui.NullItemCallback
 // pending: import app.funds.ui.SectionContentLambda
 // pending: import app.jackpot.ui.JackpotUiState
 // pending: import app.jackpot.ui.MarketGridItem
@@ -36,7 +36,7 @@ import app.navigation.NavGraphComposable
 import app.navigation.TwoActionNavComposable
 // pending: import app.referral.ui.ReferralListItem
 // pending: import app.ui.bid.BetGridItemContent
-// pending: import app.ui.bid.ItemContentLambda
+import app.ui.bid.ItemContentLambda
 // pending: import app.ui.bid.NoOpLambda
 // pending: import app.ui.contact.ContactUiState
 // pending: import app.ui.contact.FacebookContactItem
@@ -46,12 +46,12 @@ import app.navigation.TwoActionNavComposable
 // pending: import app.ui.grid.GridContentTypeLambda
 // pending: import bids.BidHistoryLambda
 // pending: import bids.ChoiceItem
-// pending: import bids.ItemContentTypeLambda
+import bids.ItemContentTypeLambda
 // pending: import com.dorvatec.sattamatka.EffectDisposable
 // pending: import com.dorvatec.sattamatka.LifecycleDispatcher
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.BidUiState
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
+import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel
 // pending: import com.dorvatec.sattamatka.ui.wallet.WalletSyncViewModel
 
@@ -350,7 +350,6 @@ class GameVerticalsCallback(
                 return Unit
             }
             */
-            /* pending: branch 5
             // Builds the deposit amount chips from the current minimum deposit.
             5 -> {
                 val scope = p as LazyListScope
@@ -371,12 +370,11 @@ class GameVerticalsCallback(
                 }
                 // Minimum deposit first, then the preset amounts above it
                 val amounts = (minimum + higherAmounts).distinct().sorted()
-                val contentType = ItemContentTypeLambda(6, NullProvider.INSTANCE, amounts)
+                val contentType = ItemContentTypeLambda(6, NullItemCallback, amounts)
                 val viewModel = second as FundsViewModel
                 scope.items(amounts.size, null, contentType, composableLambdaInstance(-632812321, true, ItemContentLambda(amounts, viewModel, state, 2)).typed())
                 return Unit
             }
-            */
             /* pending: branch 6
             // Registers a LifecycleDispatcher for the wallet view model on the owner in first. It
             // runs each time this branch is invoked.

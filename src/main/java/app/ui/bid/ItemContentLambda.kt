@@ -4,7 +4,8 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.Box
+// pending: import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
@@ -16,7 +17,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.invalidApplier
+// pending: import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -26,31 +27,32 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+// pending: import androidx.compose.ui.materializeModifier
+// pending: import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import bids.ChoiceItem
-import bids.FilterChipItem
-import callbacks.AmountChangeCallback
-import com.dorvatec.sattamatka.domain.model.MarketState
-import com.dorvatec.sattamatka.ui.screens.bid.BidUiState
-import com.dorvatec.sattamatka.ui.screens.bid.singleDigitAmountCell
+// pending: import bids.ChoiceItem
+// pending: import bids.FilterChipItem
+// pending: import callbacks.AmountChangeCallback
+// pending: import com.dorvatec.sattamatka.domain.model.MarketState
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.BidUiState
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.singleDigitAmountCell
 import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
-import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel
-import com.dorvatec.sattamatka.ui.screens.starline.StarlineViewModel
+// pending: import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel
+// pending: import com.dorvatec.sattamatka.ui.screens.starline.StarlineViewModel
 import app.funds.ui.FundsUiState
-import app.jackpot.ui.JackpotBetUiState
-import app.jackpot.ui.jackpotAmountCell
-import app.starline.StarlineBetUiState
-import app.starline.starlineAmountCell
-import helpers.ComposeNodeHelpers
+// pending: import app.jackpot.ui.JackpotBetUiState
+// pending: import app.jackpot.ui.jackpotAmountCell
+// pending: import app.starline.StarlineBetUiState
+// pending: import app.starline.starlineAmountCell
+// pending: import helpers.ComposeNodeHelpers
+import app.ui.components.call
 import kotlin.jvm.internal.Lambda
-import theme.AppColors
-import ui.home.MarketActionLambda
-import ui.home.marketCard
+import com.dorvatec.sattamatka.ui.theme.AppColors
+// pending: import ui.home.MarketActionLambda
+// pending: import ui.home.marketCard
 
 /**
  * Item content for several lazy lists and grids and for the navigation host, chosen by [kind].
@@ -89,6 +91,7 @@ class ItemContentLambda : Lambda<Unit>,
         // Every kind except 5 receives (scope, index, composer, changed flags) from a lazy list or
         // grid. Kind 5 receives (scope, entry, composer, flags) and has no skip check.
         when (this.kind) {
+            /* pending: kind 0
             0 -> {
                 val scope = p1 as LazyGridItemScope
                 val index = (p2 as Number).toInt()
@@ -160,6 +163,8 @@ class ItemContentLambda : Lambda<Unit>,
                     }
                 }
             }
+            */
+            /* pending: kind 1
             1 -> {
                 val scope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
@@ -223,6 +228,7 @@ class ItemContentLambda : Lambda<Unit>,
                     }
                 }
             }
+            */
             2 -> {
                 val scope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
@@ -245,18 +251,14 @@ class ItemContentLambda : Lambda<Unit>,
                     }
                     val amount = ((items as List<*>)[index] as Number).toInt()
                     composer.startReplaceGroup(-930000240)
-                    // A quick amount is selected when its text equals withdrawAmount exactly. For
+                    // A quick amount is selected when its text equals depositAmount exactly. For
                     // example, 500 matches "500" but not "500.0" or " 500".
-                    val selected = ((stateHolder as State<*>).value as FundsUiState).withdrawAmount == amount.toString()
+                    val selected = ((stateHolder as State<*>).value as FundsUiState).depositAmount == amount.toString()
                     val companion = Modifier
                     val radius = 12f
-                    val modifier = ComposeNodeHelpers.roundedBorder(
-                        radius,
-                        companion.clip(RoundedCornerShape(Dp(radius)))
-                            .background(if (selected) AppColors.Accent else AppColors.CardBackground),
-                        Dp(1.5f),
-                        if (selected) AppColors.Accent else AppColors.TextSecondary.copy(alpha = 0.2f)
-                    )
+                    val modifier = companion.clip(RoundedCornerShape(Dp(radius)))
+                            .background(if (selected) AppColors.Accent else AppColors.CardBackground)
+                            .border(Dp(1.5f), if (selected) AppColors.Accent else AppColors.TextSecondary.copy(alpha = 0.2f), RoundedCornerShape(Dp(radius)))
                     composer.startReplaceGroup(-1276905310)
                     val model = viewModel as FundsViewModel
                     // changedInstance compares the view model by identity, so the click action is
@@ -273,50 +275,18 @@ class ItemContentLambda : Lambda<Unit>,
                     // comes before padding. The padding uses 18 dp horizontally and the 12 dp
                     // radius value vertically.
                     val modifier1 = modifier.clickable(onClick = onClick).padding(horizontal = 18.dp, vertical = Dp(radius))
-                    // Centered box node holding the amount label
-                    val policy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-                    val compositeKeyHash = composer.compoundKeyHash
-                    val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier1)
-                    val nodeCompanion = ComposeUiNode.Companion
-                    val constructor = nodeCompanion.Constructor
-                    // Node creation below assumes the composer builds UI nodes, and invalidApplier
-                    // stops at once otherwise.
-                    if (composer.applier !is Applier<*>) {
-                        invalidApplier()
-                    }
-                    composer.startReusableNode()
-                    // A new node is created only while inserting. On recomposition the existing
-                    // node is reused and only its properties are updated.
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    // The node updater works on the same composer
-                    val nodeComposer = composer
-                    val setKeyHash = ComposeNodeHelpers.setMeasurePolicyAndLocals(nodeCompanion, nodeComposer, policy, nodeComposer, localMap)
-                    // The key hash is written on insert, or when it differs from the value read
-                    // from the slot. Unchanged nodes are not rewritten.
-                    if (nodeComposer.inserting || nodeComposer.rememberedValue() != compositeKeyHash) {
-                        ComposeNodeHelpers.setCompositeKeyHash(compositeKeyHash, nodeComposer, compositeKeyHash, setKeyHash)
-                    }
-                    // The modifier is set after the measure policy and locals so the node has its
-                    // layout before its modifier changes.
-                    Updater<ComposeUiNode>(nodeComposer).set(materialized, nodeCompanion.SetModifier)
-                    val label = com.google.android.datatransport.runtime.a_2.h(amount, "\u20b9")
+                    // Centered box holding the amount label
+                    val label = "\u20b9" + amount
                     val textColor = if (selected) Color.White else AppColors.TextPrimary
                     val weight = if (selected) FontWeight.Bold else FontWeight.Medium
-                    Text(label, null, textColor, 14.sp, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131026)
-                    // endNode closes the startReusableNode above, and the Text must stay between
-                    // them to become the box's child.
-                    composer.endNode()
+                    composer.call { Box(modifier1, contentAlignment = Alignment.Center) { Text(label, color = textColor, fontSize = 14.sp, fontWeight = weight) } }
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
                 }
             }
+            /* pending: kind 3
             3 -> {
                 val scope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
@@ -408,6 +378,8 @@ class ItemContentLambda : Lambda<Unit>,
                     }
                 }
             }
+            */
+            /* pending: kind 4
             4 -> {
                 val scope = p1 as LazyGridItemScope
                 val index = (p2 as Number).toInt()
@@ -455,6 +427,8 @@ class ItemContentLambda : Lambda<Unit>,
                     }
                 }
             }
+            */
+            /* pending: kind 5
             5 -> {
                 val scope = p1 as AnimatedContentScope
                 // This branch has no skip check. It runs on every invocation and only brackets the
@@ -495,6 +469,8 @@ class ItemContentLambda : Lambda<Unit>,
                     traceEventEnd()
                 }
             }
+            */
+            /* pending: kind else
             else -> {
                 val scope = p1 as LazyGridItemScope
                 val index = (p2 as Number).toInt()
@@ -541,6 +517,7 @@ class ItemContentLambda : Lambda<Unit>,
                     }
                 }
             }
+            */
         }
     }
 }

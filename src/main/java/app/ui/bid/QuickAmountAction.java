@@ -29,7 +29,7 @@ public final class QuickAmountAction implements Function0 {
                 ((MutableState) this.$target).setValue(Integer.valueOf(this.$tx));
                 return Unit.INSTANCE;
             default:
-                ((FundsViewModel) this.$target).onAmountChange(String.valueOf(this.$tx));
+                ((FundsViewModel) this.$target).updateDepositAmount(String.valueOf(this.$tx));
                 return Unit.INSTANCE;
         }
     }
