@@ -4,11 +4,11 @@ package app.funds.ui;
 public final class FundsViewModelKeys {
     private FundsViewModelKeys() {}
 
-    @r3.i_2
-    @dagger.hilt.android.internal.lifecycle.m_2.a_2
-    @Q3.e_2
+    @dagger.Provides
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
+    @dagger.multibindings.IntoSet
     public static String key() {
         // This exact string is the map key; changing it changes which entry gets looked up.
-        return "com.example.sattamatka.ui.screens.funds.FundsViewModel";
+        return "com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel";
     }
 }

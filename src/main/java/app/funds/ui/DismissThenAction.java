@@ -24,11 +24,11 @@ public final class DismissThenAction implements Function0 {
         switch (this.switching_field) {
             case 0:
                 // The flag is cleared first, so it stays hidden even if the action throws.
-                FundsScreenKt.setBooleanState(this.visibleState, false);
+                this.visibleState.setValue(false);
                 this.action.invoke();
                 return Unit.INSTANCE;
             default:
-                FundsScreenKt.setBooleanState(this.visibleState, false);
+                this.visibleState.setValue(false);
                 this.action.invoke();
                 return Unit.INSTANCE;
         }
