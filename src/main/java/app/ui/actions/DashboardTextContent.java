@@ -7,8 +7,8 @@ import androidx.compose.runtime.State;
 
 import app.navigation.RouteNavAction;
 
-import g0.l0_2;
-import g0.p_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,15 +17,15 @@ import kotlin.jvm.functions.Function4;
 import util.ComposeHelpers;
 
 /**
- * Navigation destination body that reads two states and passes them to the bet validation screen,
+ * Navigation destination body that reads two states and passes them to the web game screen,
  * along with one navigation callback.
  */
 public final class DashboardTextContent implements Function4 {
-    public final l0_2 navController;
+    public final NavHostController navController;
     public final State textState;
     public final State uiState;
 
-    public DashboardTextContent(l0_2 navController, State textState, State uiState) {
+    public DashboardTextContent(NavHostController navController, State textState, State uiState) {
         this.navController = navController;
         this.textState = textState;
         this.uiState = uiState;
@@ -34,7 +34,7 @@ public final class DashboardTextContent implements Function4 {
     @Override
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
         AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-        p_2 it = (p_2) entryArg;
+        NavBackStackEntry it = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         // Null-checks the receiver and entry, then yields the changed flags.
         int changed = ComposeHelpers.checkedIntValue((Number) changedArg, composable, "$this$composable", it, "it");
@@ -50,12 +50,12 @@ public final class DashboardTextContent implements Function4 {
             value = "";
         }
         String valueOrEmpty = value;
-        // uiState must hold a FocusClearingPointerInput; any other value makes this cast throw
+        // uiState must hold a DashboardUiState; any other value makes this cast throw
         // ClassCastException.
-        String subtitle = ((FocusClearingPointerInput) this.uiState.getValue()).subtitle;
+        String subtitle = ((DashboardUiState) this.uiState.getValue()).aviatorUrl;
         composer.startReplaceGroup(1330636953);
         boolean changedInstance = composer.changedInstance(this.navController);
-        l0_2 controller = this.navController;
+        NavHostController controller = this.navController;
         Object rememberedRoute21 = composer.rememberedValue();
         // The callback is rebuilt only when the controller instance changed or the slot is empty.
         if (changedInstance || rememberedRoute21 == Composer.Companion.getEmpty()) {
@@ -64,7 +64,7 @@ public final class DashboardTextContent implements Function4 {
         }
         Function0 routeAction21 = (Function0) rememberedRoute21;
         composer.endReplaceGroup();
-        BetValidation.validate(valueOrEmpty, subtitle, routeAction21, composer, 0);
+        AviatorScreenKt.AviatorScreen(valueOrEmpty, subtitle, routeAction21, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
