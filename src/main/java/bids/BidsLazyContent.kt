@@ -15,7 +15,7 @@ import app.ui.actions.DashboardMenuContent
 import app.ui.actions.DashboardTextContent
 import app.ui.actions.DashboardUiState
 import app.ui.components.typed
-// pending: import funds.FundsRoute
+import funds.FundsRoute
 // pending: import paging.PaginationState
 // pending: import passbook.PassbookRoute
 // pending: import support.SupportRoute
@@ -67,9 +67,7 @@ fun NavGraphBuilder.mainNavGraph(
     uiState: State<DashboardUiState>
 ) {
     composable("home", content = composableLambdaInstance(690821349, true, DashboardMenuContent(rootNavController)).typed())
-    /* pending: funds
-    composable("funds") { FundsRoute(navController) }
-    */
+    composable("funds") { FundsRoute(rootNavController) }
     // Passes the State holders rather than their values, so the screen reads current values
     // without rebuilding the graph.
     composable("aviator", content = composableLambdaInstance(-1670694803, true, DashboardTextContent(navController, tokenState, uiState)).typed())
