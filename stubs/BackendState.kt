@@ -8,6 +8,7 @@ import com.dorvatec.sattamatka.data.remote.dto.BankDetailsDto
 import com.dorvatec.sattamatka.data.remote.dto.CouponItem
 import com.dorvatec.sattamatka.data.remote.dto.GameTypeDto
 import com.dorvatec.sattamatka.data.remote.dto.NoticeDto
+import com.dorvatec.sattamatka.domain.model.JackpotPayout
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import java.io.File
@@ -71,6 +72,9 @@ data class Seed(
     val config: AppConfigBundleDto,
     val notices: List<NoticeDto> = emptyList(),
     val users: List<SeedUser> = emptyList(),
+    val jackpot: List<SeedJackpotMarket> = emptyList(),
+    val jackpotPayouts: List<JackpotPayout> = emptyList(),
+    val starline: SeedStarline = SeedStarline(),
     val coupons: List<CouponItem> = emptyList(),
     val withdrawals: SeedWithdrawals = SeedWithdrawals(),
     val gateways: SeedGateways = SeedGateways()
@@ -208,6 +212,12 @@ class BackendState(val seed: Seed) {
     /** UPI payments that reached the payee's account: UTR to amount, as the bank statement shows them. */
     val receivedUpi = mutableMapOf<String, Double>()
     var withdrawals: SeedWithdrawals = seed.withdrawals
+    val jackpotBets = mutableListOf<JackpotBetRec>()
+    /** A jackpot market's declared jodi by day. */
+    val jackpotResults = mutableMapOf<Pair<Long, LocalDate>, String>()
+    val starlineBets = mutableListOf<StarlineBetRec>()
+    /** A starline slot's declared panna by day. */
+    val starlineResults = mutableMapOf<Pair<Long, LocalDate>, String>()
     private var nextId = 1L
 
     fun newId(): Long = nextId++

@@ -1,14 +1,14 @@
 package bids
 
 /**
- * The contentType of a lazy list or grid built from [items]: the type [contentTypeOf] gives for
- * the element at the index, as LazyListScope.items(list, contentType = ...) would compute it.
- * [kind] numbers the call site and does not change the result.
+ * The content type of a lazy list or grid item: [delegate] applied to the item at the index. The
+ * [kind] tells the decompiled call sites apart (17 is the jackpot market grid); it does not change
+ * what is computed.
  */
 class ItemContentTypeLambda(
     val kind: Int,
-    private val contentTypeOf: (Any?) -> Any?,
+    private val delegate: (Any?) -> Any?,
     private val items: List<*>,
 ) : (Int) -> Any? {
-    override fun invoke(index: Int): Any? = contentTypeOf(items[index])
+    override fun invoke(index: Int): Any? = delegate(items[index])
 }
