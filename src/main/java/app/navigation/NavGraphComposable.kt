@@ -32,8 +32,8 @@ import com.dorvatec.sattamatka.ui.screens.auth.AuthViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.singleBulkDigitBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.singleDigitBetScreen
 import com.dorvatec.sattamatka.ui.screens.notice.NoticeScreen
-// pending: import funds.bankDetailsScreen
-// pending: import funds.depositScreen
+import funds.bankDetailsScreen
+import funds.depositScreen
 import androidx.navigation.NavHostController
 import app.hilt.rememberHiltViewModelFactory
 import app.ui.components.call
@@ -612,7 +612,6 @@ class NavGraphComposable(
                 composer.call { DashboardScreen(navController) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            /* pending: branch 18
             18 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -635,11 +634,9 @@ class NavGraphComposable(
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
                 // Deposit takes no route arguments; only the remembered callback reaches it.
-                depositScreen(onAction, null, composer, 0)
+                composer.call { depositScreen(onAction, null) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
-            /* pending: branch 19
             19 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -661,10 +658,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                bankDetailsScreen(onAction, null, composer, 0)
+                composer.call { bankDetailsScreen(onAction, null) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
             /* pending: branch 20
             20 -> {
                 val scope = p1 as AnimatedContentScope

@@ -9,8 +9,8 @@ import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.viewModelScope
 // pending: import app.chart.ChartUiState
-// pending: import app.funds.ui.DepositJob
-// pending: import app.funds.ui.PayuDepositJob
+import app.funds.ui.DepositJob
+import app.funds.ui.PayuDepositJob
 // pending: import app.starline.DoublePannas
 // pending: import app.starline.SinglePannas
 // pending: import app.starline.TriplePannas
@@ -22,7 +22,7 @@ import androidx.lifecycle.viewModelScope
 // pending: import app.ui.bid.RedBracketBetEntry
 // pending: import app.ui.components.DrawerItem
 import com.dorvatec.sattamatka.data.remote.dto.ReferralStatsResponse
-// pending: import com.dorvatec.sattamatka.domain.model.DepositMethod
+import com.dorvatec.sattamatka.domain.model.DepositMethod
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel
@@ -30,7 +30,7 @@ import com.dorvatec.sattamatka.data.remote.dto.ReferralStatsResponse
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SubmitState
-// pending: import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
+import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
 import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -414,7 +414,7 @@ class FundsActionHandler(
                 val method = receiver as DepositMethod?
                 val isPayu = method?.type == "PAYU"
                 val viewModel = argument as FundsViewModel
-                val state = viewModel.state
+                val state = viewModel._uiState
                 // Each error update retries until compareAndSet succeeds.
                 if (isPayu) {
                     val amount = state.value.depositAmount.toDoubleOrNull()
@@ -430,7 +430,7 @@ class FundsActionHandler(
                         } else {
                             // The job is launched only after the amount has parsed and passed both
                             // limit checks; no error message is cleared here.
-                            viewModel.viewModelScope.launch(block = PayuDepositJob(viewModel, amount, null))
+                            viewModel.viewModelScope.launch { PayuDepositJob(viewModel, amount) }
                         }
                     } else {
                         do {} while (!state.value.let { s -> state.compareAndSet(s, s.copy(errorMessage = "Enter a valid amount")) })
@@ -443,7 +443,7 @@ class FundsActionHandler(
                         } else if (amount > state.value.maxDeposit) {
                             do {} while (!state.value.let { s -> state.compareAndSet(s, s.copy(errorMessage = "Maximum deposit is ₹${state.value.maxDeposit.toInt()}")) })
                         } else {
-                            viewModel.viewModelScope.launch(block = DepositJob(viewModel, amount, null))
+                            viewModel.viewModelScope.launch { DepositJob(viewModel, amount) }
                         }
                     } else {
                         do {} while (!state.value.let { s -> state.compareAndSet(s, s.copy(errorMessage = "Enter a valid amount")) })
@@ -463,6 +463,7 @@ class FundsActionHandler(
             }
             */
 
+            /* pending: case 16 (notify)
             16 -> {
                 val viewModel = receiver as NotificationViewModel
                 val onResult = argument as () -> Unit
@@ -472,6 +473,7 @@ class FundsActionHandler(
                 onResult()
                 Unit
             }
+            */
 
             17 -> {
                 val context = receiver as Context

@@ -20,8 +20,8 @@ import androidx.navigation.navArgument
 import app.navigation.LanguageScreenContent
 import app.navigation.LoadingScreenContent
 import session.TokenStore
-// pending: import app.funds.ui.FundsUiState
-// pending: import app.funds.ui.NullProvider
+import app.funds.ui.FundsUiState
+import app.funds.ui.NullItemCallback
 import app.funds.ui.SectionContentLambda
 import app.jackpot.ui.JackpotUiState
 import app.jackpot.ui.MarketGridItem
@@ -33,10 +33,10 @@ import app.navigation.HistoryNavComposable
 import app.navigation.NavGraphComposable
 import app.navigation.NotificationNavComposable
 import app.navigation.PassbookScreenContent
-// pending: import app.navigation.TwoActionNavComposable
+import app.navigation.TwoActionNavComposable
 import app.referral.ui.ReferralListItem
 // pending: import app.ui.bid.BetGridItemContent
-// pending: import app.ui.bid.ItemContentLambda
+import app.ui.bid.ItemContentLambda
 // pending: import app.ui.bid.NoOpLambda
 import app.ui.contact.ContactUiState
 import app.ui.contact.FacebookContactItem
@@ -51,7 +51,7 @@ import bids.ItemContentTypeLambda
 // pending: import com.dorvatec.sattamatka.LifecycleDispatcher
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.BidUiState
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
+import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
 import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel
 // pending: import com.dorvatec.sattamatka.ui.wallet.WalletSyncViewModel
 
@@ -226,15 +226,9 @@ class GameVerticalsCallback(
                     content = composableLambdaInstance(-687820717, true, NavGraphComposable(navController, 16)).typed(),
                 )
                 */
-                /* pending: deposit
                 navGraphBuilder.composable("deposit", content = composableLambdaInstance(-1391683692, true, NavGraphComposable(navController, 18)).typed())
-                */
-                /* pending: withdraw
                 navGraphBuilder.composable("withdraw", content = composableLambdaInstance(-2095546667, true, TwoActionNavComposable(navController)).typed())
-                */
-                /* pending: bank_details
                 navGraphBuilder.composable("bank_details", content = composableLambdaInstance(1495557654, true, NavGraphComposable(navController, 19)).typed())
-                */
                 /* pending: bid_history
                 navGraphBuilder.composable("bid_history", content = composableLambdaInstance(791694679, true, NavGraphComposable(navController, 20)).typed())
                 */
@@ -332,7 +326,6 @@ class GameVerticalsCallback(
                 return Unit
             }
             */
-            /* pending: branch 5
             // Builds the deposit amount chips from the current minimum deposit.
             5 -> {
                 val scope = p as LazyListScope
@@ -353,12 +346,11 @@ class GameVerticalsCallback(
                 }
                 // Minimum deposit first, then the preset amounts above it
                 val amounts = (minimum + higherAmounts).distinct().sorted()
-                val contentType = ItemContentTypeLambda(6, NullProvider.INSTANCE, amounts)
+                val contentType = ItemContentTypeLambda(6, NullItemCallback, amounts)
                 val viewModel = second as FundsViewModel
                 scope.items(amounts.size, null, contentType, composableLambdaInstance(-632812321, true, ItemContentLambda(amounts, viewModel, state, 2)).typed())
                 return Unit
             }
-            */
             /* pending: branch 6
             // Registers a LifecycleDispatcher for the wallet view model on the owner in first. It
             // runs each time this branch is invoked.

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.cache.data.MarketCacheDao;
 import app.coroutine.states.StarlineRepository;
 import app.data.repository.AppConfigRepository;
+import app.data.repository.WithdrawRepository;
 import app.data.referral.ReferralRepository;
 import app.data.repository.NoticeRepository;
 import app.fcm.FcmTokenManager;
@@ -77,6 +78,8 @@ public final class ApplicationComponent implements GeneratedComponent,
 
   public final Provider<StarlineRepository> provideStarlineRepositoryProvider;
 
+  public final Provider<WithdrawRepository> withdrawRepositoryProvider;
+
   public ApplicationComponent(Context context) {
     this.context = context;
     tokenStoreProvider = DoubleCheck.provider((dagger.internal.Provider<TokenStore>) () -> new TokenStore(context));
@@ -96,6 +99,8 @@ public final class ApplicationComponent implements GeneratedComponent,
         new UserRepository(sattaApiServiceProvider.get()));
     provideStarlineRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<StarlineRepository>) () ->
         new StarlineRepository(sattaApiServiceProvider.get(), walletViewModelProvider.get()));
+    withdrawRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<WithdrawRepository>) () ->
+        new WithdrawRepository(sattaApiServiceProvider.get()));
     authRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<AuthRepository>) () ->
         new AuthRepository(sattaApiServiceProvider.get(), tokenStoreProvider.get()));
     userSessionManagerProvider = DoubleCheck.provider((dagger.internal.Provider<UserIdRepository>) () -> new UserIdRepository(context));

@@ -21,7 +21,7 @@ import com.dorvatec.sattamatka.ui.screens.auth.ChangePasswordViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bids.BidHistoryViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.chart.ChartViewModel;
 import com.dorvatec.sattamatka.ui.screens.dashboard.DashboardViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel;
+import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.gametype.GameTypeViewModel;
 import com.dorvatec.sattamatka.ui.screens.home.HomeViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.info.GameRateViewModel;
@@ -45,8 +45,8 @@ import session.TokenStore;
 import session.UserIdRepository;
 import app.data.repository.JackpotRepository;
 import app.data.repository.NoticeRepository;
-// pending: import app.data.repository.PaymentRepository;
-// pending: import app.data.repository.WithdrawRepository;
+import app.data.repository.PaymentRepository;
+import app.data.repository.WithdrawRepository;
 import app.data.repository.AppConfigRepository;
 import app.network.SattaApiService;
 import app.coroutine.states.StarlineRepository;
@@ -125,12 +125,10 @@ public final class ScreenViewModelProvider implements Provider {
       case 9:
       return new FullSangamViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get());
       */
-      /* pending: case 10
       case 10:
       // FundsViewModel takes two payment-side sources: a fresh PaymentRepository and a fresh
       // BalanceLoader.
-      return new FundsViewModel(new PaymentRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()), ViewModelComponentImpl.newFundsRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get(), (WithdrawRepository) appComponent.withdrawRepositoryProvider.get(), (TokenStore) appComponent.tokenStoreProvider.get());
-      */
+      return new FundsViewModel(new PaymentRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()), ViewModelComponentImpl.newFundsRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get(), (WithdrawRepository) appComponent.withdrawRepositoryProvider.get(), (TokenStore) appComponent.tokenStoreProvider.get());
       /* pending: case 11
       case 11:
       return new GameRateViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get());
