@@ -18,7 +18,7 @@ import app.ui.components.typed
 import funds.FundsRoute
 // pending: import paging.PaginationState
 // pending: import passbook.PassbookRoute
-// pending: import support.SupportRoute
+import support.SupportRoute
 // pending: import wins.WinHistory
 // pending: import wins.WinHistoryCard
 // pending: import wins.WinHistoryHeader
@@ -77,7 +77,5 @@ fun NavGraphBuilder.mainNavGraph(
     /* pending: bids
     composable("bids") { BidsRoute(navController) }
     */
-    /* pending: support
     composable("support") { SupportRoute() }
-    */
 }

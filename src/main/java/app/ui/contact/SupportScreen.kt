@@ -43,7 +43,21 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.auth.ContactActionHandler
 import app.ui.components.GameVerticalsCallback
+import com.dorvatec.sattamatka.ui.screens.support.SupportViewModel
 import com.dorvatec.sattamatka.ui.theme.AppColors
+
+/** SP1: the support tab. The list is built by GameVerticalsCallback (its last branch). */
+@Composable
+fun SupportContent(viewModel: SupportViewModel) {
+    val state = viewModel.uiState.collectAsState()
+    val context = LocalContext.current
+    val items = remember(state, context) { GameVerticalsCallback(9, state, context) }
+    LazyColumn(
+        Modifier.fillMaxSize().background(AppColors.background),
+        contentPadding = PaddingValues(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) { items(this) }
+}
 
 object SupportComponents {
     /** The header: who answers, whether support is available now and when. */

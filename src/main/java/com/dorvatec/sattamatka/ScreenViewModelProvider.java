@@ -32,7 +32,7 @@ import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.passbook.PassbookViewModel;
 import com.dorvatec.sattamatka.ui.screens.referral.ReferralViewModel;
 import com.dorvatec.sattamatka.ui.screens.starline.StarlineViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.support.SupportViewModel;
+import com.dorvatec.sattamatka.ui.screens.support.SupportViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.wins.WinHistoryViewModel;
 import com.dorvatec.sattamatka.ui.wallet.WalletSyncViewModel;
 import com.dorvatec.sattamatka.ui.wallet.WalletViewModel;
@@ -185,10 +185,8 @@ public final class ScreenViewModelProvider implements Provider {
       // StarlineRepository comes from an app-level provider, unlike the per-call market and
       // balance repositories.
       return new StarlineViewModel((StarlineRepository) appComponent.provideStarlineRepositoryProvider.get(), (WalletViewModel2) appComponent.walletViewModelProvider.get());
-      /* pending: case 27
       case 27:
       return new SupportViewModel(new PaymentRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()));
-      */
       /* pending: case 28
       case 28:
       return new TimeTableViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get());
