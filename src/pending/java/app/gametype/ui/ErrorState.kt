@@ -1,8 +1,0 @@
-package app.gametype.ui
-
-/**
- * Prints as Error(...) instead of the default ErrorState(...).
- */
-data class ErrorState(val message: String) : GameTypeUiState() {
-    override fun toString(): String = "Error(message=$message)"
-}
