@@ -388,16 +388,13 @@ class FundsActionHandler(
             }
             */
 
-            /* pending: case 12
             12 -> {
                 val method = argument as DepositMethod
                 val onSelectMethod = receiver as (String) -> Unit
                 onSelectMethod(method.type)
                 Unit
             }
-            */
 
-            /* pending: case 13
             13 -> {
                 val viewModel = receiver as FundsViewModel
                 val onNavigateBack = argument as () -> Unit
@@ -407,9 +404,7 @@ class FundsActionHandler(
                 onNavigateBack()
                 Unit
             }
-            */
 
-            /* pending: case 14
             14 -> {
                 val method = receiver as DepositMethod?
                 val isPayu = method?.type == "PAYU"
@@ -451,9 +446,7 @@ class FundsActionHandler(
                 }
                 Unit
             }
-            */
 
-            /* pending: case 15
             15 -> {
                 val method = argument as DepositMethod
                 val clipboardManager = receiver as ClipboardManager
@@ -461,9 +454,7 @@ class FundsActionHandler(
                 clipboardManager.setText(AnnotatedString(method.upiId ?: ""))
                 Unit
             }
-            */
 
-            /* pending: case 16 (notify)
             16 -> {
                 val viewModel = receiver as NotificationViewModel
                 val onResult = argument as () -> Unit
@@ -473,7 +464,6 @@ class FundsActionHandler(
                 onResult()
                 Unit
             }
-            */
 
             17 -> {
                 val context = receiver as Context
