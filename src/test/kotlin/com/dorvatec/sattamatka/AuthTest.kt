@@ -1,7 +1,7 @@
 package com.dorvatec.sattamatka
 
 import android.content.Intent
-import android.net.Uri
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -21,21 +21,30 @@ import session.TokenStore
 class AuthTest : AppTest() {
     private val tokens get() = component.tokenStoreProvider.get()
     private fun storedToken() = runBlocking { tokens.dataStore.data.first()[TokenStore.ACCESS_TOKEN_KEY] }
-
-    /** From the start of a new install to the sign-in: the language, then the notification step. */
-    private fun openAuth(): ActivityScenario<MainActivity> = launch().also {
-        waitForText("CONTINUE"); tap("CONTINUE")
-    }
-
     private fun signedInSoon() = rule.waitUntil(10_000) { rule.waitForIdle(); storedToken() != null }
-    private fun open(route: String): ActivityScenario<MainActivity> { System.setProperty("tmp.route", route); return launch() } // TEMP
+
     private fun type(label: String, text: String) = rule.onNodeWithText(label).performScrollTo().performTextInput(text)
     private fun tap(text: String) = rule.onNodeWithText(text).performScrollTo().performClick()
-    private fun enterMobile(mobile: String) {
-        waitForText("Mobile Number"); type("Mobile Number", mobile); tap("CONTINUE")
+
+    /** A new install's start up to the sign-in: the language, then the notification step. */
+    private fun openAuth(): ActivityScenario<MainActivity> = launch().also {
+        waitForText("CONTINUE"); tap("CONTINUE"); waitForText("SKIP"); tap("SKIP"); waitForText("Mobile Number")
     }
 
-    @Test fun newUserSignsUpWithReferralAndIsSignedIn() {
+    private fun enterMobile(mobile: String) {
+        type("Mobile Number", mobile); tap("CONTINUE")
+    }
+
+    /** A signed-in user opens Change Password from the dashboard's drawer. */
+    private fun openChangePin(): ActivityScenario<MainActivity> = launch().also {
+        runBlocking { component.preferencesStoreProvider.get().setWelcomeShown(true) }
+        waitForText("GOLDEN NOON", 20_000)
+        rule.onNodeWithContentDescription("Menu").performClick()
+        tap("Change Password")
+        waitForText("SECURITY PIN SETTINGS")
+    }
+
+    @Test fun newUserSignsUpWithReferralAndLandsOnTheDashboard() {
         openAuth().use {
             enterMobile("9123456780")
             waitForText("Create account")
@@ -46,15 +55,16 @@ class AuthTest : AppTest() {
             assertEquals(listOf("Asha Patil", "246810", 1L), listOf(user.fullName, user.password, user.referredBy))
             assertEquals(user.id.toString(), runBlocking { tokens.userId.first() })
             rule.onNodeWithText("START PLAYING").performClick()
+            waitForText("GOLDEN NOON", 20_000)
         }
     }
 
-    @Test fun registeredUserLogsInWithThePin() {
+    @Test fun registeredUserLogsInWithThePinAndLandsOnTheDashboard() {
         openAuth().use {
             enterMobile("9876543210")
             waitForText("Welcome back")
             type("Enter 6-digit PIN", "123456"); tap("LOGIN")
-            signedInSoon()
+            waitForText("GOLDEN NOON", 20_000)
             assertEquals("Demo User", runBlocking { tokens.fullName.first() })
         }
     }
@@ -83,8 +93,7 @@ class AuthTest : AppTest() {
             waitForText("Welcome back")
             tap("Forgot PIN?")
             tap("Ask support on WhatsApp")
-            val asked = shadowOf(app).nextStartedActivity
-            assertEquals("https://wa.me/910000000000?text=Hi%2C+I+forgot+my+password+for+mobile+9876543210", asked.dataString)
+            assertEquals("https://wa.me/910000000000?text=Hi%2C+I+forgot+my+password+for+mobile+9876543210", shadowOf(app).nextStartedActivity.dataString)
             type("New PIN from support", "654321"); tap("RESET PIN")
             signedInSoon()
         }
@@ -92,7 +101,6 @@ class AuthTest : AppTest() {
 
     @Test fun helpButtonsDialSupportAndOpenWhatsApp() {
         openAuth().use {
-            waitForText("Mobile Number")
             tap("Call")
             assertEquals(Intent.ACTION_DIAL to "tel:910000000000", shadowOf(app).nextStartedActivity.let { it.action to it.dataString })
             tap("WhatsApp")
@@ -100,22 +108,21 @@ class AuthTest : AppTest() {
         }
     }
 
-    @Test fun signedInUserChangesThePin() {
+    @Test fun signedInUserChangesThePinFromTheDrawer() {
         val mobile = signedIn()
-        open("change_password").use {
-            waitForText("SECURITY PIN SETTINGS")
+        openChangePin().use {
             type("Current PIN", "123456"); type("New PIN", "112233"); type("Confirm New PIN", "112234")
             waitForText("PINs do not match")
             rule.onNodeWithText("Confirm New PIN").performTextReplacement("112233")
             tap("UPDATE PIN")
-            rule.waitUntil(10_000) { rule.waitForIdle(); backend.user(mobile)!!.password == "112233" }
+            waitForText("GOLDEN NOON")
+            assertEquals("112233", backend.user(mobile)!!.password)
         }
     }
 
     @Test fun forgottenSessionReturnsToSplashAndThenTheLanguageScreen() {
         signedIn()
-        open("change_password").use {
-            waitForText("SECURITY PIN SETTINGS")
+        openChangePin().use {
             backend.forgetSessions()
             type("Current PIN", "123456"); type("New PIN", "112233"); type("Confirm New PIN", "112233")
             tap("UPDATE PIN")
