@@ -81,7 +81,7 @@ class AuthTest : AppTest() {
             waitForText("Incorrect password")
             backend.shutdown()
             tap("LOGIN")
-            waitForText("No internet connection")
+            waitForText("Network error. Please check your connection.")
             assertNull(storedToken())
         }
     }
