@@ -31,6 +31,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -49,8 +50,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
-import app.data.TokenManager
-import app.ui.theme.AppTheme
+import session.TokenStore as TokenManager
+import com.dorvatec.sattamatka.ui.theme.AppTheme
 import com.dorvatec.sattamatka.R
 import com.dorvatec.sattamatka.ui.screens.dashboard.DashboardViewModel
 import com.dorvatec.sattamatka.ui.wallet.WalletViewModel
@@ -128,14 +129,14 @@ fun DashboardScreen(
     val uiState = viewModel.uiState.collectAsState()
 
     // Each value starts as null until DataStore emits, so the drawer and scaffold must handle a
-    // missing notice, result list or banner set.
-    val notice by tokenManager.dataStore.data.map { it[TokenManager.NOTICE_KEY] }
+    // missing name, mobile number or session token.
+    val notice = tokenManager.dataStore.data.map { it[TokenManager.FULL_NAME_KEY] }
         .collectAsState(initial = null)
 
-    val results by tokenManager.dataStore.data.map { it[TokenManager.GAMES_KEY] }
+    val results = tokenManager.dataStore.data.map { it[TokenManager.MOBILE_NUMBER_KEY] }
         .collectAsState(initial = null)
 
-    val banners by tokenManager.dataStore.data.map { it[TokenManager.BANNERS_KEY] }
+    val banners = tokenManager.dataStore.data.map { it[TokenManager.ACCESS_TOKEN_KEY] }
         .collectAsState(initial = null)
 
     val drawerState = rememberDrawerState(DrawerValue.Closed)
@@ -179,7 +180,7 @@ fun DashboardScreen(
                 notice,
                 results,
                 walletState
-            )
+            ).invoke(currentComposer, 0)
         },
         content = {
             DashboardScaffold(
@@ -193,7 +194,7 @@ fun DashboardScreen(
                 walletState,
                 banners,
                 uiState
-            )
+            ).invoke(currentComposer, 0)
         }
     )
 

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
-import app.funds.ui.SectionContentLambda
+// pending: import app.funds.ui.SectionContentLambda
 import app.ui.auth.StateToggleAction
 import bids.LambdaDispatcher
 
@@ -31,9 +31,10 @@ class DashboardSheetContent(
         val action = remember {
             app.ui.auth.StateToggleAction(20, sheetVisible)
         }
-        SupportBottomSheetContent(value, action)
+        SupportBottomSheetContent(value) { action() }
     }
 
+    /* pending: the LazyItemScope section (app.funds.ui.SectionContentLambda)
     @Composable
     operator fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope) {
         // Reading .value here subscribes this item to sheetVisible, so it recomposes and re-runs
@@ -59,4 +60,5 @@ class DashboardSheetContent(
             content = SectionContentLambda(uiState, 0),
         )
     }
+    */
 }

@@ -1,9 +1,9 @@
 package app.ui.actions;
 
-import ComposeTypes.ComposableFunction2;
-import ComposeTypes.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import ResultTypes.Unit;
+import kotlin.Unit;
 
 import androidx.compose.material3.DrawerState;
 import androidx.compose.runtime.Composer;
@@ -15,17 +15,16 @@ import app.navigation.RouteNavAction;
 import app.ui.auth.StateToggleAction;
 import app.ui.components.NavigationComponents;
 
-import com.google.android.datatransport.runtime.a_2;
 import com.dorvatec.sattamatka.domain.model.WalletState;
 
-import app.nav.NavHostController;
+import androidx.navigation.NavHostController;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Top-bar slot for a game screen. For the aviator game nothing is drawn; only the trace calls run.
  */
-public final class GameScreenContent implements ComposableFunction2 {
+public final class GameScreenContent implements Function2 {
     public final String gameType;
     public final CoroutineScope scope;
     public final DrawerState drawerState;
@@ -83,7 +82,7 @@ public final class GameScreenContent implements ComposableFunction2 {
                     composer.updateRememberedValue(remembered2);
                 }
                 Function0 routeNavAction = (Function0) remembered2;
-                Object remembered3 = a_2.g(composer, -1008542175);
+                Object remembered3 = composer.rememberedValue();
                 // The toggle is remembered with no keys. It is built once and keeps the menuOpen
                 // state captured at first composition.
                 if (remembered3 == Composer.Companion.getEmpty()) {
