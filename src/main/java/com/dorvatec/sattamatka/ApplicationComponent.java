@@ -3,6 +3,7 @@ package com.dorvatec.sattamatka;
 import android.app.Activity;
 import android.content.Context;
 import app.cache.data.MarketCacheDao;
+import app.coroutine.states.StarlineRepository;
 import app.data.repository.AppConfigRepository;
 import app.fcm.FcmTokenManager;
 import app.network.NetworkModule;
@@ -64,6 +65,8 @@ public final class ApplicationComponent implements GeneratedComponent,
 
   public final Provider<UserRepository> userRepositoryProvider;
 
+  public final Provider<StarlineRepository> provideStarlineRepositoryProvider;
+
   public final Provider<AuthRepository> authRepositoryProvider;
 
   public ApplicationComponent(Context context) {
@@ -83,6 +86,8 @@ public final class ApplicationComponent implements GeneratedComponent,
         AppDatabase.Companion.create(context).marketCacheDao());
     userRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<UserRepository>) () ->
         new UserRepository(sattaApiServiceProvider.get()));
+    provideStarlineRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<StarlineRepository>) () ->
+        new StarlineRepository(sattaApiServiceProvider.get(), walletViewModelProvider.get()));
     authRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<AuthRepository>) () ->
         new AuthRepository(sattaApiServiceProvider.get(), tokenStoreProvider.get()));
   }
