@@ -4,9 +4,12 @@
 package stubs
 
 import com.dorvatec.sattamatka.data.remote.dto.AppConfigBundleDto
+import com.dorvatec.sattamatka.data.remote.dto.BankDetailsDto
+import com.dorvatec.sattamatka.data.remote.dto.CouponItem
 import com.dorvatec.sattamatka.data.remote.dto.GameTypeDto
 import com.dorvatec.sattamatka.data.remote.dto.NoticeDto
 import com.dorvatec.sattamatka.domain.model.JackpotPayout
+import com.dorvatec.sattamatka.data.remote.dto.ReferralProgramDetailsResponse
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import java.io.File
@@ -43,7 +46,26 @@ data class SeedUser(
     val balance: Double = 0.0
 )
 
-/** config and gameTypes are the app's own DTOs, so the seed holds them in the wire shape. */
+/** When withdrawals may be requested (IST, HH:mm); enabled = false switches them off. */
+@Serializable
+data class SeedWithdrawals(
+    val enabled: Boolean = true,
+    val disabledReason: String? = null,
+    val openTime: String = "00:00",
+    val closeTime: String = "23:59",
+    val closedDays: List<String> = emptyList()
+)
+
+/** The merchant credentials the payment gateways' stand-ins sign with. */
+@Serializable
+data class SeedGateways(
+    val razorpayKeyId: String = "rzp_test_key",
+    val razorpayKeySecret: String = "rzp_test_secret",
+    val payuKey: String = "payu_test_key",
+    val payuSalt: String = "payu_test_salt"
+)
+
+/** config, gameTypes and coupons are the app's own DTOs, so the seed holds them in the wire shape. */
 @Serializable
 data class Seed(
     val markets: List<SeedMarket>,
@@ -53,7 +75,13 @@ data class Seed(
     val users: List<SeedUser> = emptyList(),
     val jackpot: List<SeedJackpotMarket> = emptyList(),
     val jackpotPayouts: List<JackpotPayout> = emptyList(),
-    val starline: SeedStarline = SeedStarline()
+    val starline: SeedStarline = SeedStarline(),
+    val coupons: List<CouponItem> = emptyList(),
+    val withdrawals: SeedWithdrawals = SeedWithdrawals(),
+    val gateways: SeedGateways = SeedGateways(),
+    /** The operator's client id: notices/active and notices/count answer for it. */
+    val clientId: Long = 1,
+    val referral: ReferralProgramDetailsResponse = ReferralProgramDetailsResponse()
 ) {
     companion object {
         private val reader = Json { ignoreUnknownKeys = true }
@@ -97,6 +125,42 @@ class User(
 ) {
     var balance: Double = 0.0
     var blocked: Boolean = false
+}
+
+/**
+ * A deposit or withdrawal request. type is DEPOSIT or WITHDRAW; status PENDING, APPROVED or
+ * REJECTED. reference is the payer's UTR of a deposit; details the payout account of a withdrawal.
+ */
+class FundRequest(
+    val id: Long,
+    val userId: Long,
+    val type: String,
+    val amount: Double,
+    val method: String,
+    var reference: String?,
+    val details: String?,
+    val createdAt: LocalDateTime
+) {
+    var status: String = "PENDING"
+    var processedAt: LocalDateTime? = null
+    var adminRemark: String? = null
+}
+
+/**
+ * An order opened with a payment gateway (RAZORPAY or PAYU). paymentId is set once the payer has
+ * paid (only a test marks that); credited once the wallet got the amount.
+ */
+class GatewayOrder(
+    val id: String,
+    val gateway: String,
+    val userId: Long,
+    val amount: Double,
+    val couponCode: String?,
+    val createdAt: LocalDateTime
+) {
+    var paymentId: String? = null
+    var failed: Boolean = false
+    var credited: Boolean = false
 }
 
 /** A market's declared pannas for one day; the single digit is derived from the panna. */
@@ -146,6 +210,12 @@ class BackendState(val seed: Seed) {
     val bets = mutableListOf<Bet>()
     val txns = mutableListOf<Txn>()
     val results = mutableMapOf<Pair<Long, LocalDate>, DayResult>()
+    val fundRequests = mutableListOf<FundRequest>()
+    val bankDetails = mutableMapOf<Long, BankDetailsDto>()
+    val gatewayOrders = mutableMapOf<String, GatewayOrder>()
+    /** UPI payments that reached the payee's account: UTR to amount, as the bank statement shows them. */
+    val receivedUpi = mutableMapOf<String, Double>()
+    var withdrawals: SeedWithdrawals = seed.withdrawals
     val jackpotBets = mutableListOf<JackpotBetRec>()
     /** A jackpot market's declared jodi by day. */
     val jackpotResults = mutableMapOf<Pair<Long, LocalDate>, String>()
@@ -154,6 +224,11 @@ class BackendState(val seed: Seed) {
     val starlineResults = mutableMapOf<Pair<Long, LocalDate>, String>()
     /** What game/types answers: the seed's, then any a test adds. */
     val gameTypes = seed.gameTypes.toMutableList()
+    val notices = seed.notices.toMutableList()
+    /** Registered push tokens by token. */
+    val pushDevices = mutableMapOf<String, PushDevice>()
+    /** Referral rewards credited, by the invited user's id. */
+    val referralRewards = mutableMapOf<Long, Double>()
     private var nextId = 1L
 
     fun newId(): Long = nextId++
@@ -185,6 +260,7 @@ class BackendState(val seed: Seed) {
         val txn = Txn(newId(), user.id, type, if (amount >= 0) "CREDIT" else "DEBIT", round2(Math.abs(amount)),
             user.balance, "SUCCESS", note, marketName, now())
         txns += txn
+        if (type == "DEPOSIT") rewardReferrer(user)
         return txn
     }
 

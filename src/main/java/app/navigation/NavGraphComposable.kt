@@ -31,17 +31,16 @@ import com.dorvatec.sattamatka.ui.screens.bid.JodiDigitBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.cyclePanaBetScreen
 import com.dorvatec.sattamatka.ui.screens.bid.SingleBulkDigitBetScreen
 import com.dorvatec.sattamatka.ui.screens.bid.SingleDigitBetScreen
-// pending: import com.dorvatec.sattamatka.ui.screens.notice.NoticeScreen
-// pending: import funds.bankDetailsScreen
-// pending: import funds.depositScreen
+import com.dorvatec.sattamatka.ui.screens.notice.NoticeScreen
+import funds.bankDetailsScreen
+import funds.depositScreen
 import androidx.navigation.NavHostController
 import app.hilt.rememberHiltViewModelFactory
 import app.ui.components.call
 import java.net.URLDecoder
-// pending: import app.referral.ui.ReferralScreen
+import app.referral.ui.ReferralScreen
 import app.starline.StarlineHistoryScreen
 import app.starline.starlineBetScreen
-import app.ui.components.call
 // pending: import app.timetable.GameRateScreen
 // pending: import app.timetable.GameRulesScreen
 // pending: import app.timetable.TimeTableScreen
@@ -599,7 +598,6 @@ class NavGraphComposable(
                 composer.call { DashboardScreen(navController) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            /* pending: branch 18
             18 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -622,11 +620,9 @@ class NavGraphComposable(
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
                 // Deposit takes no route arguments; only the remembered callback reaches it.
-                depositScreen(onAction, null, composer, 0)
+                composer.call { depositScreen(onAction, null) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
-            /* pending: branch 19
             19 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -648,10 +644,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                bankDetailsScreen(onAction, null, composer, 0)
+                composer.call { bankDetailsScreen(onAction, null) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
             /* pending: branch 20
             20 -> {
                 val scope = p1 as AnimatedContentScope
@@ -704,7 +699,6 @@ class NavGraphComposable(
                 if (isTraceInProgress()) traceEventEnd()
             }
             */
-            /* pending: branch 22
             22 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -726,10 +720,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                NoticeScreen(onAction, null, composer, 0)
+                composer.call { NoticeScreen(onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
             23 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -766,7 +759,6 @@ class NavGraphComposable(
                 composer.call { ChangePasswordScreen(onAction, onAction2) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            /* pending: branch 24
             24 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -788,12 +780,11 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                ReferralScreen(onAction, null, composer, 0)
+                composer.call { ReferralScreen(onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
             // Indices 25 to 28 go to private functions. These follow the same pattern as the
             // inline branches: casts, trace, a remembered action, then the screen.
-            */
             /* pending: branch 25
             25 -> composeHomeRoute(p1, p2, p3, p4)
             */

@@ -7,16 +7,16 @@ import android.webkit.WebView
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
-// pending: import app.referral.ui.ReferralUiState
+import app.referral.ui.ReferralUiState
 // pending: import app.ui.bid.SangamBid
 import com.dorvatec.sattamatka.data.remote.dto.ReferralStatsResponse
 import com.dorvatec.sattamatka.ui.screens.auth.ChangePasswordViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel
-// pending: import d.k_2
+import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel
+import androidx.activity.compose.ManagedActivityResultLauncher as k_2
 import kotlinx.coroutines.launch
-// pending: import notify.NotificationSetupTask
+import notify.NotificationSetupTask
 // pending: import passbook.TransactionType
 
 /**
@@ -90,13 +90,12 @@ class PinActionCallback : Function0<Unit> {
                     }
                 }
             }
-            /* pending: arm 4 (notification)
             4 -> {
                 val model = target as NotificationViewModel
                 model.viewModelScope.launch(block = NotificationSetupTask(model, null))
                 // Runtime notification permission exists from API 33 on
                 if (Build.VERSION.SDK_INT >= 33) {
-                    (holder as k_2<String, *>).a("android.permission.POST_NOTIFICATIONS")
+                    (holder as k_2<String, *>).launch("android.permission.POST_NOTIFICATIONS")
                 } else {
                     // Below API 33 the setting is enabled directly and the argument callback runs
                     // right away.
@@ -104,14 +103,12 @@ class PinActionCallback : Function0<Unit> {
                     (argument as Function0<Unit>).invoke()
                 }
             }
-            */
             /* pending: arm 5 (passbook)
             5 -> {
                 (holder as MutableState<TransactionType>).value = target as TransactionType
                 (argument as MutableState<Boolean>).value = false
             }
             */
-            /* pending: else arm (referral)
             else -> {
                 // The UI-state code wins; the stats response code is used only when the UI-state
                 // code is null.
@@ -123,7 +120,6 @@ class PinActionCallback : Function0<Unit> {
                 val chooser = Intent.createChooser(intent, "Share invite via")
                 (target as Context).startActivity(chooser)
             }
-            */
         }
     }
 }

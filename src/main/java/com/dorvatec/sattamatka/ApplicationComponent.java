@@ -5,14 +5,17 @@ import android.content.Context;
 import app.cache.data.MarketCacheDao;
 import app.coroutine.states.StarlineRepository;
 import app.data.repository.AppConfigRepository;
+import app.data.repository.WithdrawRepository;
+import app.data.referral.ReferralRepository;
+import app.data.repository.NoticeRepository;
 import app.fcm.FcmTokenManager;
 import app.network.NetworkModule;
 import app.network.SattaApiService;
 import app.settings.PreferencesStore;
-import auth.AuthRepository;
 import app.wallet.viewmodel.WalletViewModel2;
 import com.dorvatec.sattamatka.data.local.AppDatabase;
 import config.BetConfigManager;
+import auth.AuthRepository;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -35,6 +38,7 @@ import javax.inject.Provider;
 import session.AuthEvents;
 import session.TokenStore;
 import userdata.UserRepository;
+import session.UserIdRepository;
 
 /**
  * The application's root component, written out in the form Hilt generates: one provider per
@@ -64,10 +68,17 @@ public final class ApplicationComponent implements GeneratedComponent,
   public final Provider<MarketCacheDao> marketCacheDaoProvider;
 
   public final Provider<UserRepository> userRepositoryProvider;
+  public final Provider<AuthRepository> authRepositoryProvider;
+
+  public final Provider<UserIdRepository> userSessionManagerProvider;
+
+  public final Provider<NoticeRepository> noticeRepositoryProvider;
+
+  public final Provider<ReferralRepository> provideReferralRepositoryProvider;
 
   public final Provider<StarlineRepository> provideStarlineRepositoryProvider;
 
-  public final Provider<AuthRepository> authRepositoryProvider;
+  public final Provider<WithdrawRepository> withdrawRepositoryProvider;
 
   public ApplicationComponent(Context context) {
     this.context = context;
@@ -88,8 +99,14 @@ public final class ApplicationComponent implements GeneratedComponent,
         new UserRepository(sattaApiServiceProvider.get()));
     provideStarlineRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<StarlineRepository>) () ->
         new StarlineRepository(sattaApiServiceProvider.get(), walletViewModelProvider.get()));
+    withdrawRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<WithdrawRepository>) () ->
+        new WithdrawRepository(sattaApiServiceProvider.get()));
     authRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<AuthRepository>) () ->
         new AuthRepository(sattaApiServiceProvider.get(), tokenStoreProvider.get()));
+    userSessionManagerProvider = DoubleCheck.provider((dagger.internal.Provider<UserIdRepository>) () -> new UserIdRepository(context));
+    noticeRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<NoticeRepository>) () ->
+        new NoticeRepository(sattaApiServiceProvider.get(), Long.parseLong(context.getString(R.string.client_id))));
+    provideReferralRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<ReferralRepository>) () -> new ReferralRepository(sattaApiServiceProvider.get()));
   }
 
   @Override

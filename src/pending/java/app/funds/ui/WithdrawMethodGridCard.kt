@@ -1,7 +1,7 @@
 package app.funds.ui
 
 import app.R
-import app.theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
