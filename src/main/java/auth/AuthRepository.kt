@@ -7,7 +7,6 @@ import app.data.repository.toUserMessage
 import com.dorvatec.sattamatka.data.remote.dto.ApiEnvelope
 import com.dorvatec.sattamatka.data.remote.dto.ChangePasswordRequest
 import com.dorvatec.sattamatka.data.remote.dto.CheckUserRequest
-import com.dorvatec.sattamatka.data.remote.dto.CommunicationConfigDto
 import com.dorvatec.sattamatka.data.remote.dto.LoginRequest
 import com.dorvatec.sattamatka.data.remote.dto.SignupRequest
 import java.io.IOException
@@ -60,13 +59,6 @@ class AuthRepository(
         send({ api.changePassword(ChangePasswordRequest(oldPassword, newPassword)) }) { data ->
             AuthResult.Success(data.message ?: "PIN changed successfully")
         }
-
-    /** The support contact the login screen offers (config/app needs no session); null if unreadable. */
-    suspend fun supportContact(): CommunicationConfigDto? {
-        var contact: CommunicationConfigDto? = null
-        send({ api.getAppConfig() }) { data -> contact = data.communication; AuthResult.Success("") }
-        return contact
-    }
 
     private suspend fun <T> send(
         request: suspend () -> ApiEnvelope<T>,

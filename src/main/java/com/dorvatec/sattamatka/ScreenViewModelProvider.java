@@ -84,9 +84,7 @@ public final class ScreenViewModelProvider implements Provider {
       case 0:
       // PaymentRepository is built inline, so every AuthViewModel gets its own instance.
       // viewModelComponent.appComponent is the same component passed in as appComponent.
-      // pending: PaymentRepository (funds) goes back in as the third argument with AuthViewModel's parameter:
-      // new PaymentRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()),
-      return new AuthViewModel((AuthRepository) appComponent.authRepositoryProvider.get(), (TokenStore) appComponent.tokenStoreProvider.get(), (FcmTokenManager) appComponent.fcmTokenManagerProvider.get(), ContextFactory.provideContext(appComponent.context));
+      return new AuthViewModel((AuthRepository) appComponent.authRepositoryProvider.get(), (TokenStore) appComponent.tokenStoreProvider.get(), new PaymentRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()), (FcmTokenManager) appComponent.fcmTokenManagerProvider.get(), ContextFactory.provideContext(appComponent.context));
 
       /* pending: case 1
       case 1:
