@@ -20,9 +20,9 @@ import androidx.navigation.navArgument
 import app.navigation.LanguageScreenContent
 import app.navigation.LoadingScreenContent
 import session.TokenStore
-// pending: import app.funds.ui.FundsUiState
-// pending: import app.funds.ui.NullProvider
-// pending: import app.funds.ui.SectionContentLambda
+import app.funds.ui.FundsUiState
+import app.funds.ui.NullItemCallback
+import app.funds.ui.SectionContentLambda
 import app.jackpot.ui.JackpotUiState
 import app.jackpot.ui.MarketGridItem
 import app.jackpot.ui.NoOpLambda
@@ -31,18 +31,18 @@ import app.navigation.HistoryNavComposable
 import app.navigation.MarketDetailNavComposable
 import app.navigation.MarketNavComposable
 import app.navigation.NavGraphComposable
-// pending: import app.navigation.NotificationNavComposable
+import app.navigation.NotificationNavComposable
 import app.navigation.PassbookScreenContent
-// pending: import app.navigation.TwoActionNavComposable
-// pending: import app.referral.ui.ReferralListItem
+import app.navigation.TwoActionNavComposable
+import app.referral.ui.ReferralListItem
 // pending: import app.ui.bid.BetGridItemContent
-// pending: import app.ui.bid.ItemContentLambda
+import app.ui.bid.ItemContentLambda
 // pending: import app.ui.bid.NoOpLambda
-// pending: import app.ui.contact.ContactUiState
-// pending: import app.ui.contact.FacebookContactItem
-// pending: import app.ui.contact.SupportScreenLambdas
-// pending: import app.ui.contact.TelegramContactItem
-// pending: import app.ui.contact.WhatsappContactItem
+import app.ui.contact.ContactUiState
+import app.ui.contact.FacebookContactItem
+import app.ui.contact.SupportScreenLambdas
+import app.ui.contact.TelegramContactItem
+import app.ui.contact.EmailContactItem
 // pending: import app.ui.grid.GridContentTypeLambda
 // pending: import bids.BidHistoryLambda
 // pending: import bids.ChoiceItem
@@ -51,8 +51,8 @@ import bids.ItemContentTypeLambda
 // pending: import com.dorvatec.sattamatka.LifecycleDispatcher
 import com.dorvatec.sattamatka.ui.screens.bid.BidUiState
 import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel
+import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
+import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel
 // pending: import com.dorvatec.sattamatka.ui.wallet.WalletSyncViewModel
 
 /**
@@ -95,16 +95,12 @@ class GameVerticalsCallback(
                 // is declared for it.
                 navGraphBuilder.composable("splash") { LoadingScreenContent(tokenStore, navController)(this, it) }
                 navGraphBuilder.composable("language") { LanguageScreenContent(navController)(this, it) }
-                /* pending: notification
                 navGraphBuilder.composable("notification", content = composableLambdaInstance(1811932800, true, NotificationNavComposable(navController)).typed())
-                */
                 // Across this graph the NavGraphComposable selectors 0 to 29 are each used once.
                 // The auth screen takes 13 and the dashboard takes 17, so the numbers do not
                 // follow route order. Reusing a selector would show the same content on two
                 // routes.
-                /* pending: auth
                 navGraphBuilder.composable("auth", content = composableLambdaInstance(1108069825, true, NavGraphComposable(navController, 13)).typed())
-                */
                 navGraphBuilder.composable("dashboard", content = composableLambdaInstance(404206850, true, NavGraphComposable(navController, 17)).typed())
                 // Bet routes take marketId and marketName as path segments, so
                 // "game_type_selection/5/Main" fills both. Leaving out a segment means the route
@@ -214,28 +210,16 @@ class GameVerticalsCallback(
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }, navArgument("gameType") { type = NavType.StringType }),
                     content = composableLambdaInstance(-687820717, true, NavGraphComposable(navController, 16)).typed(),
                 )
-                /* pending: deposit
                 navGraphBuilder.composable("deposit", content = composableLambdaInstance(-1391683692, true, NavGraphComposable(navController, 18)).typed())
-                */
-                /* pending: withdraw
                 navGraphBuilder.composable("withdraw", content = composableLambdaInstance(-2095546667, true, TwoActionNavComposable(navController)).typed())
-                */
-                /* pending: bank_details
                 navGraphBuilder.composable("bank_details", content = composableLambdaInstance(1495557654, true, NavGraphComposable(navController, 19)).typed())
-                */
                 navGraphBuilder.composable("bid_history", content = composableLambdaInstance(791694679, true, NavGraphComposable(navController, 20)).typed())
                 /* pending: win_history
                 navGraphBuilder.composable("win_history", content = composableLambdaInstance(87831704, true, NavGraphComposable(navController, 21)).typed())
                 */
-                /* pending: notices
                 navGraphBuilder.composable("notices", content = composableLambdaInstance(-616031271, true, NavGraphComposable(navController, 22)).typed())
-                */
-                /* pending: change_password
                 navGraphBuilder.composable("change_password", content = composableLambdaInstance(-1319894246, true, NavGraphComposable(navController, 23)).typed())
-                */
-                /* pending: refer_earn
                 navGraphBuilder.composable("refer_earn", content = composableLambdaInstance(-2023757221, true, NavGraphComposable(navController, 24)).typed())
-                */
                 navGraphBuilder.composable("time_table", content = composableLambdaInstance(-328873487, true, NavGraphComposable(navController, 25)).typed())
                 navGraphBuilder.composable("game_rate", content = composableLambdaInstance(-1032736462, true, NavGraphComposable(navController, 26)).typed())
                 navGraphBuilder.composable("game_rules", content = composableLambdaInstance(-1736599437, true, NavGraphComposable(navController, 27)).typed())
@@ -314,7 +298,6 @@ class GameVerticalsCallback(
                 return Unit
             }
             */
-            /* pending: branch 5
             // Builds the deposit amount chips from the current minimum deposit.
             5 -> {
                 val scope = p as LazyListScope
@@ -335,12 +318,11 @@ class GameVerticalsCallback(
                 }
                 // Minimum deposit first, then the preset amounts above it
                 val amounts = (minimum + higherAmounts).distinct().sorted()
-                val contentType = ItemContentTypeLambda(6, NullProvider.INSTANCE, amounts)
+                val contentType = ItemContentTypeLambda(6, NullItemCallback, amounts)
                 val viewModel = second as FundsViewModel
                 scope.items(amounts.size, null, contentType, composableLambdaInstance(-632812321, true, ItemContentLambda(amounts, viewModel, state, 2)).typed())
                 return Unit
             }
-            */
             /* pending: branch 6
             // Registers a LifecycleDispatcher for the wallet view model on the owner in first. It
             // runs each time this branch is invoked.
@@ -365,15 +347,12 @@ class GameVerticalsCallback(
                 scope.items(markets.size, null, null, contentType, composableLambdaInstance(699646206, true, MarketGridItem(markets, 0, onClick)).typed())
                 return Unit
             }
-            /* pending: branch 8
             // The enabled flag reaches the view model before the callback in second runs.
             8 -> {
                 (first as NotificationViewModel).updateEnabled(p as Boolean)
                 (second as () -> Unit).invoke()
                 return Unit
             }
-            */
-            /* pending: branch else
             else -> {
                 // Items are added in a fixed order: header section, title, email, WhatsApp,
                 // Telegram, Facebook, the no-contacts fallback, then the spacer.
@@ -386,19 +365,19 @@ class GameVerticalsCallback(
                 // A channel is listed only when its value is neither null nor blank, so a
                 // whitespace-only value counts as missing.
                 if (!email.isNullOrBlank()) {
-                    scope.item(content = composableLambdaInstance(1858562418, true, ReferralListItem(1, context, state)).typed())
+                    scope.item { EmailContactItem(state, context) }
                 }
                 val whatsapp = (state.value as ContactUiState).whatsapp
                 if (!whatsapp.isNullOrBlank()) {
-                    scope.item(content = composableLambdaInstance(-185668311, true, WhatsappContactItem(state, context)).typed())
+                    scope.item { with(ReferralListItem(1, context, state)) { Content() } }
                 }
                 val telegram = (state.value as ContactUiState).telegram
                 if (!telegram.isNullOrBlank()) {
-                    scope.item(content = composableLambdaInstance(-743652374, true, TelegramContactItem(state, context)).typed())
+                    scope.item { TelegramContactItem(state, context) }
                 }
                 val facebook = (state.value as ContactUiState).facebook
                 if (!facebook.isNullOrBlank()) {
-                    scope.item(content = composableLambdaInstance(-1301636437, true, FacebookContactItem(state, context)).typed())
+                    scope.item { FacebookContactItem(state, context) }
                 }
                 // Shown only when no contact channel is configured
                 if ((state.value as ContactUiState).email.isNullOrBlank() &&
@@ -412,8 +391,6 @@ class GameVerticalsCallback(
                 scope.item(content = SupportScreenLambdas.spacerLambda)
                 return Unit
             }
-            */
-            else -> return Unit
         }
     }
 }
