@@ -16,8 +16,8 @@ import app.ui.auth.ChangePasswordScreen
 import app.ui.bid.BidEntryScreen
 // pending: import bid.FullSangamBetScreen
 // pending: import app.ui.bid.HalfSangamBetScreen
-// pending: import bids.BidHistoryScreen
 import com.dorvatec.sattamatka.ui.screens.auth.AuthViewModel
+import bids.BidHistoryScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.DpMotorBetScreen
 import com.dorvatec.sattamatka.ui.screens.bid.JodiBulkBetScreen
@@ -41,9 +41,9 @@ import java.net.URLDecoder
 import app.referral.ui.ReferralScreen
 import app.starline.StarlineHistoryScreen
 import app.starline.starlineBetScreen
-// pending: import app.timetable.GameRateScreen
-// pending: import app.timetable.GameRulesScreen
-// pending: import app.timetable.TimeTableScreen
+import app.timetable.GameRateScreen
+import app.timetable.GameRulesScreen
+import app.timetable.TimeTableScreen
 import util.ComposeHelpers.changedInstanceInGroup as changedWithKey
 import util.ComposeHelpers.checkedIntValue as computeChangedFlags
 // pending: import ui.screens.wins.WinHistoryScreen
@@ -647,7 +647,6 @@ class NavGraphComposable(
                 composer.call { bankDetailsScreen(onAction, null) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            /* pending: branch 20
             20 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -669,10 +668,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                BidHistoryScreen(onAction, null, composer, 0)
+                composer.call { BidHistoryScreen(onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
             /* pending: branch 21
             21 -> {
                 val scope = p1 as AnimatedContentScope
@@ -785,15 +783,9 @@ class NavGraphComposable(
             }
             // Indices 25 to 28 go to private functions. These follow the same pattern as the
             // inline branches: casts, trace, a remembered action, then the screen.
-            /* pending: branch 25
             25 -> composeHomeRoute(p1, p2, p3, p4)
-            */
-            /* pending: branch 26
             26 -> composeWalletRoute(p1, p2, p3, p4)
-            */
-            /* pending: branch 27
             27 -> composeHistoryRoute(p1, p2, p3, p4)
-            */
             28 -> composeSlotRoute(p1, p2, p3, p4)
             else -> {
                 // This branch catches every index not listed above, including negatives and
@@ -827,7 +819,6 @@ class NavGraphComposable(
         }
     }
 
-    /* pending: composeHomeRoute
     private fun composeHomeRoute(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         val scope = p1 as AnimatedContentScope
         val entry = p2 as NavBackStackEntry
@@ -851,12 +842,10 @@ class NavGraphComposable(
         }
         val onAction = nav as Function0<Unit>
         composer.endReplaceGroup()
-        TimeTableScreen(onAction, null, composer, 0)
+        composer.call { TimeTableScreen(onAction) }
         if (isTraceInProgress()) traceEventEnd()
     }
-    */
 
-    /* pending: composeWalletRoute
     private fun composeWalletRoute(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         val scope = p1 as AnimatedContentScope
         val entry = p2 as NavBackStackEntry
@@ -879,12 +868,10 @@ class NavGraphComposable(
         }
         val onAction = nav as Function0<Unit>
         composer.endReplaceGroup()
-        GameRateScreen(onAction, null, composer, 0)
+        composer.call { GameRateScreen(onAction) }
         if (isTraceInProgress()) traceEventEnd()
     }
-    */
 
-    /* pending: composeHistoryRoute
     private fun composeHistoryRoute(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         val scope = p1 as AnimatedContentScope
         val entry = p2 as NavBackStackEntry
@@ -910,10 +897,9 @@ class NavGraphComposable(
         composer.endReplaceGroup()
         // GameRulesScreen takes only the callback, with no extra null argument, unlike the other
         // screens.
-        GameRulesScreen(onAction, composer, 0)
+        composer.call { GameRulesScreen(onAction) }
         if (isTraceInProgress()) traceEventEnd()
     }
-    */
 
     private fun composeSlotRoute(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         val scope = p1 as AnimatedContentScope

@@ -29,7 +29,7 @@ import app.jackpot.ui.NoOpLambda
 import app.navigation.DashboardNavComposable
 import app.navigation.HistoryNavComposable
 import app.navigation.MarketDetailNavComposable
-// pending: import app.navigation.MarketNavComposable
+import app.navigation.MarketNavComposable
 import app.navigation.NavGraphComposable
 import app.navigation.NotificationNavComposable
 import app.navigation.PassbookScreenContent
@@ -213,31 +213,21 @@ class GameVerticalsCallback(
                 navGraphBuilder.composable("deposit", content = composableLambdaInstance(-1391683692, true, NavGraphComposable(navController, 18)).typed())
                 navGraphBuilder.composable("withdraw", content = composableLambdaInstance(-2095546667, true, TwoActionNavComposable(navController)).typed())
                 navGraphBuilder.composable("bank_details", content = composableLambdaInstance(1495557654, true, NavGraphComposable(navController, 19)).typed())
-                /* pending: bid_history
                 navGraphBuilder.composable("bid_history", content = composableLambdaInstance(791694679, true, NavGraphComposable(navController, 20)).typed())
-                */
                 /* pending: win_history
                 navGraphBuilder.composable("win_history", content = composableLambdaInstance(87831704, true, NavGraphComposable(navController, 21)).typed())
                 */
                 navGraphBuilder.composable("notices", content = composableLambdaInstance(-616031271, true, NavGraphComposable(navController, 22)).typed())
                 navGraphBuilder.composable("change_password", content = composableLambdaInstance(-1319894246, true, NavGraphComposable(navController, 23)).typed())
                 navGraphBuilder.composable("refer_earn", content = composableLambdaInstance(-2023757221, true, NavGraphComposable(navController, 24)).typed())
-                /* pending: time_table
                 navGraphBuilder.composable("time_table", content = composableLambdaInstance(-328873487, true, NavGraphComposable(navController, 25)).typed())
-                */
-                /* pending: game_rate
                 navGraphBuilder.composable("game_rate", content = composableLambdaInstance(-1032736462, true, NavGraphComposable(navController, 26)).typed())
-                */
-                /* pending: game_rules
                 navGraphBuilder.composable("game_rules", content = composableLambdaInstance(-1736599437, true, NavGraphComposable(navController, 27)).typed())
-                */
-                /* pending: chart/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "chart/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(1854504884, true, MarketNavComposable(navController)).typed(),
                 )
-                */
                 navGraphBuilder.composable("starline_dashboard", content = composableLambdaInstance(1150641909, true, HistoryNavComposable(navController)).typed())
                 // Starline bets are keyed by slotId and slotTime, not by marketId and marketName.
                 navGraphBuilder.composable(

@@ -18,14 +18,14 @@ import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.bids.BidHistoryViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.chart.ChartViewModel;
+import com.dorvatec.sattamatka.ui.screens.bids.BidHistoryViewModel;
+import com.dorvatec.sattamatka.ui.screens.chart.ChartViewModel;
 import com.dorvatec.sattamatka.ui.screens.dashboard.DashboardViewModel;
 import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel;
 import com.dorvatec.sattamatka.ui.screens.gametype.GameTypeViewModel;
 import com.dorvatec.sattamatka.ui.screens.home.HomeViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.info.GameRateViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.info.TimeTableViewModel;
+import com.dorvatec.sattamatka.ui.screens.info.GameRateViewModel;
+import com.dorvatec.sattamatka.ui.screens.info.TimeTableViewModel;
 import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel;
 import com.dorvatec.sattamatka.ui.screens.notice.NoticeViewModel;
 import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel;
@@ -86,10 +86,8 @@ public final class ScreenViewModelProvider implements Provider {
       // viewModelComponent.appComponent is the same component passed in as appComponent.
       return new AuthViewModel((AuthRepository) appComponent.authRepositoryProvider.get(), (TokenStore) appComponent.tokenStoreProvider.get(), new PaymentRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()), (FcmTokenManager) appComponent.fcmTokenManagerProvider.get(), ContextFactory.provideContext(appComponent.context));
 
-      /* pending: case 1
       case 1:
       return new BidHistoryViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent));
-      */
       case 2:
       // The WalletRepository comes from walletViewModelProvider; the same provider feeds every
       // wallet-aware case below.
@@ -97,12 +95,10 @@ public final class ScreenViewModelProvider implements Provider {
       case 3:
       return new ChangePasswordViewModel((AuthRepository) appComponent.authRepositoryProvider.get(), (TokenStore) appComponent.tokenStoreProvider.get());
 
-      /* pending: case 4
       case 4:
       // The handle belongs to the view model scope that owns this provider, so chart arguments
       // survive process recreation.
       return new ChartViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get(), viewModelComponent.savedStateHandle);
-      */
       /* pending: case 5
       case 5:
       return new ChoicePanaViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
@@ -125,10 +121,8 @@ public final class ScreenViewModelProvider implements Provider {
       // FundsViewModel takes two payment-side sources: a fresh PaymentRepository and a fresh
       // BalanceLoader.
       return new FundsViewModel(new PaymentRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()), ViewModelComponentImpl.newFundsRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get(), (WithdrawRepository) appComponent.withdrawRepositoryProvider.get(), (TokenStore) appComponent.tokenStoreProvider.get());
-      /* pending: case 11
       case 11:
       return new GameRateViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get());
-      */
       case 12:
       return new GameTypeViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get(), viewModelComponent.savedStateHandle);
       /* pending: case 13
@@ -181,10 +175,8 @@ public final class ScreenViewModelProvider implements Provider {
       return new StarlineViewModel((StarlineRepository) appComponent.provideStarlineRepositoryProvider.get(), (WalletViewModel2) appComponent.walletViewModelProvider.get());
       case 27:
       return new SupportViewModel(new PaymentRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()));
-      /* pending: case 28
       case 28:
       return new TimeTableViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get());
-      */
       case 29:
       return new WalletSyncViewModel(ViewModelComponentImpl.newFundsRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get());
       case 30:
