@@ -29,6 +29,9 @@ class AuthTest : AppTest() {
     /** A new install's start up to the sign-in: the language, then the notification step. */
     private fun openAuth(): ActivityScenario<MainActivity> = launch().also {
         waitForText("CONTINUE"); tap("CONTINUE"); waitForText("SKIP"); tap("SKIP"); waitForText("Mobile Number")
+        // the help buttons' support contact comes from config/app
+        rule.waitUntil(10_000) { rule.waitForIdle(); "GET /config/app -> 200" in backend.calls() }
+        rule.waitForIdle()
     }
 
     private fun enterMobile(mobile: String) {
