@@ -3,7 +3,6 @@ package com.dorvatec.sattamatka.ui.screens.auth
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.viewModelScope
 import app.core.ApiResult
 import app.data.repository.PaymentRepository
@@ -25,6 +24,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import session.TokenStore
+import session.UserIdRepository
 import session.dataStore
 
 @HiltViewModel
@@ -81,7 +81,7 @@ class AuthViewModel @Inject constructor(
     fun loadUser() {
         viewModelScope.launch {
             val fullName = tokenManager.fullName.first()
-            tokenManager.userId.first()?.let { id -> context.dataStore.edit { it[stringPreferencesKey("user_id")] = id } }
+            tokenManager.userId.first()?.let { id -> context.dataStore.edit { it[UserIdRepository.Keys.USER_ID_KEY] = id } }
             val fcm = fcmTokenManager.dataStore.data.first()
             val pushToken = fcm[FcmTokenManager.tokenKey]
             if (pushToken != null && fcm[FcmTokenManager.enabledKey] == true) runCatching { fcmTokenManager.registerToken(pushToken) }
