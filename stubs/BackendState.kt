@@ -4,6 +4,7 @@
 package stubs
 
 import com.dorvatec.sattamatka.data.remote.dto.AppConfigBundleDto
+import com.dorvatec.sattamatka.data.remote.dto.BetBatchResponse
 import com.dorvatec.sattamatka.data.remote.dto.GameTypeDto
 import com.dorvatec.sattamatka.data.remote.dto.NoticeDto
 import kotlinx.serialization.Serializable
@@ -142,6 +143,8 @@ class BackendState(val seed: Seed) {
     val bets = mutableListOf<Bet>()
     val txns = mutableListOf<Txn>()
     val results = mutableMapOf<Pair<Long, LocalDate>, DayResult>()
+    /** Answers of bet/place-sangam by "userId/requestId", so a retried request is not booked twice. */
+    val sangamRequests = mutableMapOf<String, BetBatchResponse>()
     private var nextId = 1L
 
     fun newId(): Long = nextId++

@@ -148,4 +148,5 @@ fun BackendState.declareResult(marketId: Long, session: String, panna: String, d
             bet.winAmount = 0.0
         }
     }
+    if (s == "CLOSE") Sangam.settle(this, marketId, date)
 }

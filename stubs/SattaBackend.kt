@@ -29,6 +29,7 @@ class SattaBackend(seed: Seed = Seed.load()) {
         catalogRoutes()
         walletRoutes()
         betRoutes()
+        sangamRoutes()
     }
 
     /** Starts listening on 127.0.0.1 (by default on the app's base_url port) and returns the base URL, ending in "/". */

@@ -1,6 +1,7 @@
 package com.dorvatec.sattamatka.ui.screens.bid
 
-import bidding.BidType
+import app.ui.bid.BidType
+import app.ui.bid.HalfSangamBidUi
 
 /**
  * The defaults describe an idle form with no bids and no submission in progress.
@@ -9,7 +10,7 @@ data class HalfSangamState(
     val marketId: Long = 0L,
     val marketName: String = "",
     val sangamType: BidType = BidType.TYPE_A,
-    val bids: List<Any> = emptyList(),
-    val submitResult: HalfSangamSubmitResult = HalfSangamSubmitResult.Idle,
-    val isSubmitting: Boolean = false
+    @JvmField val bids: List<HalfSangamBidUi> = emptyList(),
+    val submitResult: BidOutcome = BidOutcome.Idle,
+    @JvmField val isSubmitting: Boolean = false
 )

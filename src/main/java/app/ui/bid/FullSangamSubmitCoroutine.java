@@ -1,6 +1,6 @@
 package app.ui.bid;
 
-import com.dorvatec.sattamatka.ui.screens.bid.FullSangamBidResult;
+import com.dorvatec.sattamatka.ui.screens.bid.BidResult5;
 import com.dorvatec.sattamatka.ui.screens.bid.FullSangamState;
 import com.dorvatec.sattamatka.ui.screens.bid.FullSangamViewModel;
 import kotlin.ResultKt;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Points the full sangam screen at a market and clears its bids. It has no suspension points, so
  * it completes in one step.
  */
-public final class FullSangamSubmitCoroutine extends SuspendLambda implements Function2 {
+public final class FullSangamSubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FullSangamViewModel viewModel;
 
@@ -52,10 +52,10 @@ public final class FullSangamSubmitCoroutine extends SuspendLambda implements Fu
         String str = this.marketName;
         FullSangamState state = fullSangamViewModel.getUiState();
         EmptyList bids = EmptyList.INSTANCE;
-        FullSangamBidResult.BetType closeOpen = FullSangamBidResult.BetType.INSTANCE;
+        BidResult5.BetType closeOpen = BidResult5.BetType.INSTANCE;
         // The bid list is replaced with an empty one, so bids from a previously shown market never
         // carry over. Fields whose bit is set in the final mask keep their current values.
-        fullSangamViewModel.setUiState(FullSangamState.copy$default(state, j, str, bids, closeOpen, false, 16));
+        fullSangamViewModel.setUiState(state.copy(j, str, bids, closeOpen, state.isSubmitting));
         return Unit.INSTANCE;
     }
 }

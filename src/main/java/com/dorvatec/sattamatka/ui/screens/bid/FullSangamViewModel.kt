@@ -7,18 +7,28 @@ import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.network.SattaApiService
+import app.ui.bid.FullSangamSubmitCoroutine
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class FullSangamViewModel @Inject constructor(
-    private val apiService: SattaApiService,
+    val apiService: SattaApiService,
 ) : ViewModel() {
 
-    var uiState by mutableStateOf(FullSangamState())
+    val _uiState = mutableStateOf(FullSangamState())
+    var uiState by _uiState
+
+    /** Points the screen at a market and clears its bids (FullSangamSubmitCoroutine). */
+    fun load(marketId: Long, marketName: String) {
+        viewModelScope.launch(block = FullSangamSubmitCoroutine(this, marketId, marketName, null) as suspend CoroutineScope.() -> Unit)
+    }
 
     fun resetState() {
         // Clears only the submit result so any result dialog closes; every other field of the
         // state is kept.
-        uiState = uiState.copy(submitResult = BidResult.None)
+        uiState = uiState.copy(submitResult = BidResult5.BetType)
     }
 
     companion object {

@@ -6,16 +6,19 @@ import app.ui.bid.RejectedBid
 import com.dorvatec.sattamatka.data.remote.dto.PlaceSangamBatchRequest
 import com.dorvatec.sattamatka.data.remote.dto.SangamBidEntry
 import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class PlaceSangamBatchAction(
-    private val viewModel: FullSangamViewModel
-) {
+    private val viewModel: FullSangamViewModel,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Submits every pending bid in one batch request. Each outcome (accepted, rejected or
      * exception) ends with isSubmitting set back to false.
      */
-    suspend operator fun invoke() {
-        viewModel._uiState.value = viewModel._uiState.value.copy(submitResult = BidResult.Loading, isSubmitting = true)
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        viewModel._uiState.value = viewModel._uiState.value.copy(submitResult = BidResult5.Loading, isSubmitting = true)
 
         try {
             // A new id is generated on every call, so a retry is sent with a different request id.
@@ -27,7 +30,7 @@ class PlaceSangamBatchAction(
                 SangamBidEntry(
                     openPattern = it.openPanna,
                     closePattern = it.closePanna,
-                    amount = it.amount
+                    amount = it.amount.toDouble()
                 ) 
             }
             

@@ -56,7 +56,7 @@ internal class SubmitBidAction(
         if (
             viewModel.uiState.sangamType != BidType.TYPE_A ||
             digit !in 0..9 ||
-            !HalfSangamViewModel.isThreeDigits(centerPanna) ||
+            !HalfSangamViewModel.isValidPana(centerPanna) ||
             points < 10
         ) {
             return "Failed to add bid"
@@ -94,7 +94,7 @@ internal class SubmitBidAction(
         // Same rule for open panna, which requires TYPE_B.
         if (
             viewModel.uiState.sangamType != BidType.TYPE_B ||
-            !HalfSangamViewModel.isThreeDigits(openPanna) ||
+            !HalfSangamViewModel.isValidPana(openPanna) ||
             closeDigit !in 0..9 ||
             points < 10
         ) {
@@ -117,7 +117,7 @@ internal class SubmitBidAction(
             id = id,
             openValue = openValue,
             closeValue = closeValue,
-            points = points,
+            amount = points,
         )
         // A replaced bid keeps its position in the list; a new one goes last.
         val updatedBids = currentState.bids.indexOfFirst { bid -> bid.id == id }.let { index ->

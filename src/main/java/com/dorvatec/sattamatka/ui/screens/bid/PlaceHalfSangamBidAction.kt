@@ -5,22 +5,25 @@ import app.ui.bid.NetworkError
 import app.ui.bid.ServerErrorEvent
 import com.dorvatec.sattamatka.data.remote.dto.PlaceSangamBatchRequest
 import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class PlaceHalfSangamBidAction(
-    private val viewModel: HalfSangamViewModel
-) {
+    private val viewModel: HalfSangamViewModel,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Running this again always builds a new request with a fresh id, so a retried submission is
      * not tied to an earlier one.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Resets submitResult to Idle first so an earlier success or error is not still shown
         // while this call runs.
         viewModel.setUiState(
             viewModel.uiState.copy(
                 isSubmitting = true,
-                submitResult = SangamBetResult.Idle
+                submitResult = BidOutcome.Idle
             )
         )
 
@@ -31,7 +34,7 @@ class PlaceHalfSangamBidAction(
                 requestId = requestId,
                 marketId = viewModel.uiState.marketId,
                 sangamType = viewModel.uiState.sangamType.value,
-                bids = viewModel.uiState.bids.map { viewModel.toSangamBidEntry(it) }
+                bids = viewModel.uiState.bids.map { viewModel.buildSangamBidEntry(it) }
             )
 
             val response = viewModel.apiService.placeSangamBatch(request)

@@ -5,4 +5,4 @@ import com.dorvatec.sattamatka.ui.screens.bid.BidResult5
 /**
  * Carries only a message; every instance passes 0 to BidResult5.
  */
-data class NetworkError(val message: String) : BidResult5(0)
+data class NetworkError2(val message: String) : BidResult5(0)

@@ -1,14 +1,13 @@
 package app.navigation;
 
-import app.functions.Function0;
-import V3.Unit;
-import app.routing.NavHelper;
-import app.routing.NavHostController;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.navigation.NavHostController;
 import app.ui.bid.BidType;
 
 import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamViewModel;
 import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamState;
-import com.dorvatec.sattamatka.ui.screens.bid.BidSelection;
+import com.dorvatec.sattamatka.ui.screens.bid.BidOutcome;
 
 import kotlin.collections.EmptyList;
 
@@ -16,7 +15,7 @@ import kotlin.collections.EmptyList;
  * kind decides how target is cast: 0 expects a NavHostController and any other value expects a
  * HalfSangamViewModel. A target of the wrong type only throws ClassCastException when invoked.
  */
-public final class ToggleAction implements Function0 {
+public final class ToggleAction implements Function0<Unit> {
     public final Object target;
     public final boolean flag;
     public final int kind;
@@ -28,7 +27,7 @@ public final class ToggleAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         HalfSangamState halfSangamState;
         switch (this.kind) {
             case 0:
@@ -38,7 +37,7 @@ public final class ToggleAction implements Function0 {
                 if (z) {
                     navController.popBackStack();
                 } else {
-                    NavHelper.navigateTo(navController, "notification", null, 6);
+                    navController.navigate("notification", null, null);
                 }
                 return Unit.INSTANCE;
             default:
@@ -47,7 +46,7 @@ public final class ToggleAction implements Function0 {
                 BidType bt = this.flag ? BidType.TYPE_B : BidType.TYPE_A;
                 HalfSangamViewModel viewModel = (HalfSangamViewModel) this.target;
                 halfSangamState = viewModel.getUiState();
-                viewModel.setUiState(HalfSangamState.copy(halfSangamState, 0L, null, bt, EmptyList.INSTANCE, BidSelection.DefaultSelection.INSTANCE, false, 35));
+                viewModel.setUiState(halfSangamState.copy(halfSangamState.getMarketId(), halfSangamState.getMarketName(), bt, EmptyList.INSTANCE, BidOutcome.Idle.INSTANCE, halfSangamState.isSubmitting));
                 return Unit.INSTANCE;
         }
     }
