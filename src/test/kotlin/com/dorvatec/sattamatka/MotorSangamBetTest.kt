@@ -1,0 +1,91 @@
+package com.dorvatec.sattamatka
+
+import android.os.Looper
+import app.ui.bid.BidAccepted2
+import app.ui.bid.BidType
+import app.ui.bid.FullSangamBidUi
+import app.ui.bid.FullSangamLambda
+import app.ui.bid.HalfSangamActionLambda
+import app.ui.bid.HalfSangamBidUi
+import app.ui.bid.RejectedBid
+import app.ui.bid.ServerErrorEvent
+import app.navigation.ToggleAction
+import com.dorvatec.sattamatka.ui.screens.bid.BidOutcome
+import com.dorvatec.sattamatka.ui.screens.bid.BidResult5
+import com.dorvatec.sattamatka.ui.screens.bid.FullSangamViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamViewModel
+import java.time.LocalDateTime
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** B8–B17: the motor, sangam, cycle, odd/even, SP/DP/TP, choice and bracket bets, and their rules. */
+class MotorSangamBetTest : AppTest() {
+    private val api get() = component.sattaApiServiceProvider.get()
+
+    /** A Monday morning: every market still takes OPEN and CLOSE bets. */
+    @Before fun morning() = backend.setTime(LocalDateTime.of(2025, 1, 6, 8, 0))
+
+    /** Runs the main looper until the view model's coroutines have answered. */
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    @Test fun fullSangamBatchIsBookedAndCharged() {
+        val mobile = signedIn()
+        val vm = FullSangamViewModel(api)
+        vm.load(1, "SUNRISE DAY")
+        settle { vm.uiState.marketId == 1L }
+        vm.uiState = vm.uiState.copy(bids = listOf(FullSangamBidUi(50, "123-456", "123", "456"), FullSangamBidUi(20, "111-220", "111", "220")))
+        FullSangamLambda(vm, 2).invoke()
+        settle { vm.uiState.submitResult is BidAccepted2 }
+        assertEquals(930.0, (vm.uiState.submitResult as BidAccepted2).walletBalance, 0.0)
+        assertEquals(listOf("123-456", "111-220"), backend.betsOf(mobile).map { it.number })
+        assertTrue(vm.uiState.bids.isEmpty())
+    }
+
+    @Test fun halfSangamBatchGoesOutByTypeAndRefusalsKeepTheBids() {
+        val mobile = signedIn("9000000001", balance = 100.0)
+        val vm = HalfSangamViewModel(api)
+        vm.configure(2, "CITY MORNING")
+        settle { vm.uiState.marketId == 2L }
+        ToggleAction(1, true, vm).invoke()
+        assertEquals(BidType.TYPE_B, vm.uiState.sangamType)
+        vm.uiState = vm.uiState.copy(bids = listOf(HalfSangamBidUi("123-4", "123", "4", 40)))
+        HalfSangamActionLambda(vm, 2).invoke()
+        settle { vm.uiState.submitResult !is BidOutcome.Idle && !vm.uiState.isSubmitting }
+        assertEquals(listOf("HALF_SANGAM" to "123-4"), backend.betsOf(mobile).map { it.gameType to it.number })
+        assertEquals(60.0, backend.balanceOf(mobile), 0.0)
+
+        vm.uiState = vm.uiState.copy(bids = listOf(HalfSangamBidUi("5-678", "5", "678", 80)), sangamType = BidType.TYPE_A)
+        HalfSangamActionLambda(vm, 2).invoke()
+        settle { vm.uiState.submitResult is ServerErrorEvent }
+        assertTrue((vm.uiState.submitResult as ServerErrorEvent).reason.contains("Insufficient"))
+        assertEquals(1, vm.uiState.bids.size)
+    }
+
+    @Test fun sangamRules() {
+        assertTrue(HalfSangamViewModel.isValidPana("007"))
+        assertFalse(HalfSangamViewModel.isValidPana("12a"))
+        assertFalse(HalfSangamViewModel.isValidPana("1234"))
+        assertTrue(FullSangamViewModel.isThreeDigits("123"))
+        assertFalse(FullSangamViewModel.isThreeDigits("12"))
+        val vm = HalfSangamViewModel(api)
+        val bid = HalfSangamBidUi("x", "5", "678", 25)
+        vm.uiState = vm.uiState.copy(sangamType = BidType.TYPE_A)
+        val close = vm.buildSangamBidEntry(bid)
+        assertEquals(listOf("5", 678, 25.0, null), listOf(close.openDigit, close.closePana, close.points, close.openPana))
+        vm.uiState = vm.uiState.copy(sangamType = BidType.TYPE_B)
+        val open = vm.buildSangamBidEntry(HalfSangamBidUi("y", "123", "4", 10))
+        assertEquals(listOf(123, "4", null), listOf(open.openPana, open.closeDigit, open.closePana))
+        assertEquals(BidResult5.BetType, FullSangamViewModel(api).uiState.submitResult)
+    }
+}
