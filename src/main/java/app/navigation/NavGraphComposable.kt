@@ -13,8 +13,8 @@ import androidx.navigation.NavBackStackEntry
 // pending: import app.ui.auth.AuthScreen
 // pending: import app.ui.auth.ChangePasswordScreen
 // pending: import app.ui.bid.BidEntryScreen
-// pending: import bid.FullSangamBetScreen
-// pending: import app.ui.bid.HalfSangamBetScreen
+import app.ui.bid.FullSangamBetScreen
+import app.ui.bid.HalfSangamBetScreen
 // pending: import bids.BidHistoryScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.auth.AuthViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaBetScreen
@@ -35,6 +35,7 @@ import androidx.navigation.NavBackStackEntry
 // pending: import funds.depositScreen
 import androidx.navigation.NavHostController
 import app.hilt.rememberHiltViewModelFactory
+import app.ui.components.call
 import java.net.URLDecoder
 // pending: import app.referral.ui.ReferralScreen
 // pending: import starline.StarlineHistoryScreen
@@ -288,7 +289,6 @@ class NavGraphComposable(
                 if (isTraceInProgress()) traceEventEnd()
             }
             */
-            /* pending: branch 7
             7 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -312,11 +312,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                HalfSangamBetScreen(marketId, marketName, onAction, null, composer, 0)
+                composer.call { HalfSangamBetScreen(marketId, marketName, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
-            /* pending: branch 8
             8 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -340,10 +338,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                FullSangamBetScreen(marketId, marketName, onAction, null, composer, 0)
+                composer.call { FullSangamBetScreen(marketId, marketName, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
             /* pending: branch 9
             9 -> {
                 val scope = p1 as AnimatedContentScope

@@ -3,7 +3,7 @@ package app.ui.bid
 /**
  * Equality covers all four fields, so two bids sharing an id but differing in amount are distinct.
  */
-class FullSangamBidUi(val amount: Int, val id: String, val openPanna: String?, val closePanna: String?) {
+class FullSangamBidUi(@JvmField val amount: Int, val id: String, val openPanna: String, val closePanna: String) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

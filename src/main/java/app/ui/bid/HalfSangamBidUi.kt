@@ -7,5 +7,5 @@ data class HalfSangamBidUi(
     val id: String,
     val openValue: String,
     val closeValue: String,
-    val amount: Int,
+    @JvmField val amount: Int,
 )

@@ -9,8 +9,8 @@ import javax.inject.Provider;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.FullSangamViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamViewModel;
+import com.dorvatec.sattamatka.ui.screens.bid.FullSangamViewModel;
+import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.JodiBulkViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel;
@@ -46,7 +46,7 @@ import javax.inject.Provider;
 // pending: import app.data.repository.PaymentRepository;
 // pending: import app.data.repository.WithdrawRepository;
 // pending: import app.data.repository.AppConfigRepository;
-// pending: import app.network.SattaApiService;
+import app.network.SattaApiService;
 // pending: import app.coroutine.states.StarlineRepository;
 // pending: import wallet.WalletRepository;
 // pending: import config.BetConfigManager;
@@ -121,10 +121,8 @@ public final class ScreenViewModelProvider implements Provider {
       case 8:
       return new DpMotorViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
       */
-      /* pending: case 9
       case 9:
       return new FullSangamViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get());
-      */
       /* pending: case 10
       case 10:
       // FundsViewModel takes two payment-side sources: a fresh PaymentRepository and a fresh
@@ -139,10 +137,8 @@ public final class ScreenViewModelProvider implements Provider {
       case 12:
       return new GameTypeViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get(), viewModelComponent.savedStateHandle);
       */
-      /* pending: case 13
       case 13:
       return new HalfSangamViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get());
-      */
       /* pending: case 14
       case 14:
       // newBidRepository returns a MarketRepository, shared by all the bid screens and by history

@@ -48,6 +48,17 @@ class HalfSangamViewModel @Inject constructor(
         viewModelScope.launch(block = HalfSangamSubmitCoroutine(this, marketId, marketName, null) as suspend CoroutineScope.() -> Unit)
     }
 
+    /**
+     * Queues a bid of the current type: open and close values and whole points. The same open and
+     * close pair replaces the earlier bid in place (as SubmitBidAction does).
+     */
+    fun placeItem(openValue: String, closeValue: String, points: String) {
+        val bid = HalfSangamBidUi(id = "$openValue-$closeValue", openValue = openValue, closeValue = closeValue, amount = points.toIntOrNull() ?: return)
+        val bids = uiState.bids
+        val index = bids.indexOfFirst { it.id == bid.id }
+        uiState = uiState.copy(bids = if (index >= 0) bids.toMutableList().also { it[index] = bid } else bids + bid)
+    }
+
     fun resetSubmitResult() {
         setUiState(getUiState().copy(submitResult = BidOutcome.Idle))
     }

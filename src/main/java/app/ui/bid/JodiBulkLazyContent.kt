@@ -15,9 +15,9 @@ class JodiBulkLazyContent(
     val viewModel: FullSangamViewModel,
     val focusManager: FocusManager,
     val enabled: Boolean,
-    val selectedState: MutableState<Any?>,
-    val betState: MutableState<Any?>,
-    val inputState: MutableState<Any?>,
+    val selectedState: MutableState<String>,
+    val betState: MutableState<String>,
+    val inputState: MutableState<String>,
     val messageState: MutableState<String?>
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
@@ -35,19 +35,31 @@ class JodiBulkLazyContent(
         // The value is read while the list is built, so the message item appears only when
         // messageState holds text.
         if (messageState.value != null) {
-            scope.item { StateTextItem(messageState) }
+            scope.item { StateTextItem(messageState).run { invoke() } }
         }
         val bids = sangamList.bids
         // The title and the rows are skipped together, so the title never shows over an empty
         // list.
         if (bids.isNotEmpty()) {
-            scope.item(content = ComposableSingletons.betListTitleLambda)
+            scope.item(content = ComposableSingletons.lambda3)
             scope.items(
                 count = bids.size,
-                key = IndexedItemKey(10, BuilderAction(22), bids),
-                contentType = IndexedItemKey(11, NullResultLambda2.instance, bids),
-                itemContent = ListItemContent(bids, viewModel, 3)
+                key = { bids[it].id },
+                contentType = { null },
+                itemContent = { ListItemContent(bids, viewModel, 3)(this, it) }
             )
         }
     }
 }
+
+/** The full sangam list (JodiBulkLazyContent) with the entry fields the screen holds. */
+fun LazyListScope.jodiBulkLazyContent(
+    openPanna: MutableState<String>,
+    closePanna: MutableState<String>,
+    points: MutableState<String>,
+    message: MutableState<String?>,
+    focusManager: FocusManager,
+    state: FullSangamState,
+    viewModel: FullSangamViewModel,
+    enabled: Boolean,
+) = JodiBulkLazyContent(state, viewModel, focusManager, enabled, openPanna, closePanna, points, message)(this)

@@ -44,7 +44,12 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorvatec.sattamatka.R
 import com.dorvatec.sattamatka.ui.screens.bid.FullSangamViewModel
-import app.theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
+import com.dorvatec.sattamatka.ui.screens.bid.BidResult5
+import androidx.compose.runtime.currentComposer
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TopAppBar
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -63,11 +68,11 @@ fun FullSangamBetScreen(
     // The form fields are kept with remember, so they are lost if the activity is recreated. They
     // are cleared only when the success dialog is dismissed. A failure or network error keeps them
     // so the bet can be retried.
-    var panaDigit  by remember { mutableStateOf("") }
-    var sangam1Val by remember { mutableStateOf("") }
-    var amount     by remember { mutableStateOf("") }
+    val panaField = remember { mutableStateOf("") }; var panaDigit by panaField
+    val sangam1Field = remember { mutableStateOf("") }; var sangam1Val by sangam1Field
+    val amountField = remember { mutableStateOf("") }; var amount by amountField
 
-    var panaError  by remember { mutableStateOf<String?>(null) }
+    val panaErrorField = remember { mutableStateOf<String?>(null) }; var panaError by panaErrorField
     val focusManager = LocalFocusManager.current
 
     // Both panas need three digits and the stake must be at least 10.
@@ -78,23 +83,23 @@ fun FullSangamBetScreen(
     // ── Success / error dialogs ───────────────────────────────────────────────
 
     when (val r = state.submitResult) {
-        is SubmitResult.Success -> BetSuccessDialog(
+        is BidAccepted2 -> BetSuccessDialog(
             walletBalance = r.walletBalance,
             message       = r.message,
             onDismiss     = {
-                viewModel.clearResult()
+                viewModel.resetState()
                 panaDigit  = ""
                 sangam1Val = ""
                 amount     = ""
             },
         )
-        is SubmitResult.Failure -> BetFailureDialog(
-            message   = r.reason,
-            onDismiss = { viewModel.clearResult() },
+        is RejectedBid -> BetFailureDialog(
+            reason    = r.reason,
+            onDismiss = { viewModel.resetState() },
         )
-        is SubmitResult.Error   -> BetFailureDialog(
-            message   = "Network Error: ${r.message}",
-            onDismiss = { viewModel.clearResult() },
+        is NetworkError2 -> BetFailureDialog(
+            reason    = "Network Error: ${r.message}",
+            onDismiss = { viewModel.resetState() },
         )
         else -> Unit
     }
@@ -113,31 +118,14 @@ fun FullSangamBetScreen(
         },
         bottomBar      = {
             SangamTabContent(
-                state              = state,
-                viewModel          = viewModel,
-            )
+                0, state,
+                viewModel,
+            ).invoke(currentComposer, 0)
         },
         containerColor = Color.White,
     ) { padding ->
 
-        Column(
-            modifier            = Modifier
-                .padding(padding)
-                .fillMaxSize(),
-            verticalArrangement = Arrangement.Center,
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-
-            // The body always shows this empty-state prompt, whatever bets the state holds.
-            Image(
-                painter = painterResource(R.drawable.empty_bid), contentDescription = "",
-                modifier = Modifier.fillMaxWidth(.90f)
-            )
-            Spacer(Modifier.height(20.dp))
-            Text("No Bids Added Yet", color = AppColors.DarkRed, fontSize = 25.sp, fontWeight = FontWeight.Bold)
-            Text("Tap + to add your first bid.", color = AppColors.Subtitle, fontSize = 15.sp,)
-
-        }
+        FullSangamBetContent(padding, focusManager, viewModel, true, state, panaField, sangam1Field, amountField, panaErrorField)
     }
 }
 
@@ -251,4 +239,17 @@ fun FullSangamBidItemRow(
             )
         }
     }
+}
+
+/**
+ * Top bar of the full sangam screen: back arrow and "<market> - Full Sangam" (the title of
+ * FullSangamTitleLambda).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun SangamBetHeader(title: String, onClose: () -> Unit) {
+    TopAppBar(
+        title = { Text("$title - Full Sangam", color = Color.Black, fontSize = 18.sp, fontWeight = FontWeight.Bold) },
+        navigationIcon = { IconButton(onClick = onClose) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back", tint = Color.Black) } },
+    )
 }

@@ -1,28 +1,28 @@
 package app.ui.bid
 
-import com.dorvatec.sattamatka.data.starline.dto.StarlineTimeSlotResponse
-import com.dorvatec.sattamatka.domain.model.DepositMethod
-import com.dorvatec.sattamatka.domain.model.JackpotMarket
-import com.dorvatec.sattamatka.domain.model.PassbookEntry
-import bids.ChoiceItem
-import app.ui.bid.ChoicePanaBetEntry
-import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
-import app.ui.bid.CyclePanaBetEntry
-import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel
-import app.ui.bid.DpMotorBetEntry
-import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel
+// pending: import com.dorvatec.sattamatka.data.starline.dto.StarlineTimeSlotResponse
+// pending: import com.dorvatec.sattamatka.domain.model.DepositMethod
+// pending: import com.dorvatec.sattamatka.domain.model.JackpotMarket
+// pending: import com.dorvatec.sattamatka.domain.model.PassbookEntry
+// pending: import bids.ChoiceItem
+// pending: import app.ui.bid.ChoicePanaBetEntry
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
+// pending: import app.ui.bid.CyclePanaBetEntry
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel
+// pending: import app.ui.bid.DpMotorBetEntry
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel
 import app.ui.bid.FullSangamBidUi
 import com.dorvatec.sattamatka.ui.screens.bid.FullSangamViewModel
 import app.ui.bid.HalfSangamBidUi
 import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamViewModel
-import app.ui.bid.OddEvenBetEntry
-import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel
-import app.ui.bid.RedBracketBetEntry
-import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
-import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
-import app.ui.bid.SpMotorBetEntry
-import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel
-import app.ui.bid.PannaBetItem
+// pending: import app.ui.bid.OddEvenBetEntry
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel
+// pending: import app.ui.bid.RedBracketBetEntry
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
+// pending: import app.ui.bid.SpMotorBetEntry
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel
+// pending: import app.ui.bid.PannaBetItem
 
 /**
  * Shared click action: depending on [kind] it removes one entry from a bet list
@@ -40,6 +40,7 @@ class BetActionLambda(
      */
     override fun invoke() {
         when (kind) {
+            /* pending: kind 0 (choice pana)
             0 -> {
                 val v = host as ChoicePanaViewModel
                 val item = value as ChoicePanaBetEntry
@@ -49,6 +50,8 @@ class BetActionLambda(
                 val nextTotal = ChoicePanaViewModel.sumAmounts(nextBetList)
                 v.state = v.state.copy(betList = nextBetList, totalAmount = nextTotal)
             }
+            */
+            /* pending: kind 1 (cycle pana)
             1 -> {
                 val v = host as CyclePanaViewModel
                 val item = value as CyclePanaBetEntry
@@ -58,6 +61,8 @@ class BetActionLambda(
                 val nextTotal = CyclePanaViewModel.calculatePoints(v.state.points, nextBetList)
                 v.state = v.state.copy(betList = nextBetList, totalAmount = nextTotal)
             }
+            */
+            /* pending: kind 2 (DP motor)
             2 -> {
                 val v = host as DpMotorViewModel
                 val item = value as DpMotorBetEntry
@@ -75,19 +80,21 @@ class BetActionLambda(
                     totalAmount = amt * count
                 )
             }
+            */
             3 -> {
                 val v = host as FullSangamViewModel
                 val item = value as FullSangamBidUi
-                val s = v.state
+                val s = v.uiState
                 // Sangam bids are removed by id alone, and no total is stored or recomputed here.
-                v.state = s.copy(bids = s.bids.filterNot { it.id == item.id })
+                v.uiState = s.copy(bids = s.bids.filterNot { it.id == item.id })
             }
             4 -> {
                 val v = host as HalfSangamViewModel
                 val item = value as HalfSangamBidUi
-                val s = v.state
-                v.state = s.copy(bids = s.bids.filterNot { it.id == item.id })
+                val s = v.uiState
+                v.uiState = s.copy(bids = s.bids.filterNot { it.id == item.id })
             }
+            /* pending: kind 5 (odd/even)
             5 -> {
                 val v = host as OddEvenViewModel
                 val o = value as OddEvenBetEntry
@@ -95,6 +102,8 @@ class BetActionLambda(
                 val total = OddEvenViewModel.sumAmounts(nextBetList)
                 v.state = v.state.copy(betList = nextBetList, totalAmount = total)
             }
+            */
+            /* pending: kind 6 (red bracket)
             6 -> {
                 val v = host as RedBracketViewModel
                 val it = value as RedBracketBetEntry
@@ -103,12 +112,16 @@ class BetActionLambda(
                 val total = RedBracketViewModel.sumAmounts(nextBetList)
                 v.state = v.state.copy(betList = nextBetList, totalAmount = total)
             }
+            */
+            /* pending: kind 7 (SP/DP/TP)
             7 -> {
                 val v = host as SpDpTpViewModel
                 val item = value as PannaBetItem
                 val nextList = v.state.betList.filterNot { it.panna == item.panna && it.session == item.session }
                 v.state = v.state.copy(betList = nextList, totalAmount = SpDpTpViewModel.totalAmount(nextList))
             }
+            */
+            /* pending: kind 8 (SP motor)
             8 -> {
                 val v = host as SpMotorViewModel
                 val item = value as SpMotorBetEntry
@@ -125,12 +138,18 @@ class BetActionLambda(
                     totalAmount = amt * count
                 )
             }
+            */
+            /* pending: kind 9 (bid history filter)
             // Kinds 9, 10 and 12 only forward the value to the host callback and change no state.
             9 -> (host as (ChoiceItem) -> Unit).invoke(value as ChoiceItem)
+            */
+            /* pending: kind 10 (deposit method)
             10 -> {
                 val item = value as DepositMethod
                 (host as (String) -> Unit).invoke(item.type)
             }
+            */
+            /* pending: kind 11 (jackpot market)
             11 -> {
                 val m = host as JackpotMarket
                 // While betting is closed the click does nothing and the callback never runs.
@@ -138,7 +157,11 @@ class BetActionLambda(
                     (value as (Long, String) -> Unit).invoke(m.marketId, m.displayName)
                 }
             }
+            */
+            /* pending: kind 12 (passbook)
             12 -> (host as (PassbookEntry) -> Unit).invoke(value as PassbookEntry)
+            */
+            /* pending: starline slot
             else -> {
                 // Any kind not listed above, including negative ones, is treated as a starline
                 // slot click.
@@ -146,6 +169,7 @@ class BetActionLambda(
                 val onClick = host as (Long, String) -> Unit
                 onClick(slot.actualId, slot.slotTime)
             }
+            */
         }
     }
 }

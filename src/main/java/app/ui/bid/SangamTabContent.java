@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.starline.StarlineTabLambda;
+// pending: import app.starline.StarlineTabLambda;
 
 import com.dorvatec.sattamatka.ui.screens.bid.FullSangamState;
 import com.dorvatec.sattamatka.ui.screens.bid.FullSangamViewModel;
@@ -22,8 +22,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.components.NavigateActionLambda;
-import app.ui.components.NavigationComponents;
+// pending: import app.ui.components.NavigateActionLambda;
+// pending: import app.ui.components.NavigationComponents;
 
 /**
  * One class holds four composable bodies. Kind 0 is the full sangam bottom bar, 1 is the half
@@ -81,7 +81,7 @@ public final class SangamTabContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
-                    SingleDigitBetScreenKt.singleDigitBottomBar(size, totalAmount, enabled, onClick, null, null, composer, 24576);
+                    SingleDigitBetScreenKt.SingleDigitBottomBar(size, totalAmount, enabled, onClick, null, null, composer, 24576, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -121,7 +121,7 @@ public final class SangamTabContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
-                    SingleDigitBetScreenKt.singleDigitBottomBar(size, totalAmount, enabled, onClick, null, null, composer, 24576);
+                    SingleDigitBetScreenKt.SingleDigitBottomBar(size, totalAmount, enabled, onClick, null, null, composer, 24576, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -130,6 +130,7 @@ public final class SangamTabContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            /* pending: case 2 (dashboard bottom bar)
             case 2: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
@@ -163,6 +164,8 @@ public final class SangamTabContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* pending: default (starline history tabs)
             default: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
@@ -212,6 +215,8 @@ public final class SangamTabContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            default: return Unit.INSTANCE; // stands in while the default case above is pending: drop it with that marker
         }
     }
 }

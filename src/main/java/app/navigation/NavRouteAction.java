@@ -1,10 +1,8 @@
 package app.navigation;
 
-import app.functions.Function0;
-import V3.Unit;
-import app.routing.NavHelper;
-import app.routing.NavHostController;
-import app.serial.BuilderAction;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A zero-argument callback whose effect is fixed by caseId at construction, so one instance always
@@ -44,7 +42,7 @@ public final class NavRouteAction implements Function0 {
             case 6:
                 // Case 6 is the auth callback that NotificationNavComposable passes to
                 // NotificationScreen.
-                NavHelper.navigateTo(this.navController, "auth", null, 6);
+                this.navController.navigate("auth", null, null);
                 return Unit.INSTANCE;
             case 7:
                 this.navController.popBackStack();
@@ -58,8 +56,7 @@ public final class NavRouteAction implements Function0 {
             case 10:
                 // This is the only forward case here that passes its own builder to navigate
                 // instead of going through NavHelper.
-                BuilderAction builderAction = new BuilderAction(14);
-                this.navController.navigate("dashboard", builderAction);
+                this.navController.navigate("dashboard", options -> { options.popUpTo(0, popUpTo -> { popUpTo.setInclusive(true); return Unit.INSTANCE; }); return Unit.INSTANCE; });
                 return Unit.INSTANCE;
             case 11:
                 this.navController.popBackStack();
@@ -91,7 +88,7 @@ public final class NavRouteAction implements Function0 {
             case 20:
                 // Case 20 is the bank details callback that TwoActionNavComposable hands to
                 // ResultContent. Case 19 is the back callback beside it.
-                NavHelper.navigateTo(this.navController, "bank_details", null, 6);
+                this.navController.navigate("bank_details", null, null);
                 return Unit.INSTANCE;
             case 21:
                 this.navController.popBackStack();

@@ -4,25 +4,25 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import com.dorvatec.sattamatka.domain.model.Notice
-import com.dorvatec.sattamatka.domain.model.PassbookEntry
-import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaBetRow
-import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
-import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel
-import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel
+// pending: import com.dorvatec.sattamatka.domain.model.Notice
+// pending: import com.dorvatec.sattamatka.domain.model.PassbookEntry
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaBetRow
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.FullSangamViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamViewModel
-import com.dorvatec.sattamatka.ui.screens.bid.MotorBetItemRow
-import com.dorvatec.sattamatka.ui.screens.bid.OddEvenBetRow
-import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel
-import com.dorvatec.sattamatka.ui.screens.bid.RedBracketBetRow
-import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
-import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpBetRow
-import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
-import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel
-import com.dorvatec.sattamatka.ui.screens.bid.cyclePanaBetRow
-import com.dorvatec.sattamatka.ui.screens.notice.noticeTimelineItem
-import theme.AppColors
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.MotorBetItemRow
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.OddEvenBetRow
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketBetRow
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpBetRow
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.cyclePanaBetRow
+// pending: import com.dorvatec.sattamatka.ui.screens.notice.noticeTimelineItem
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 /**
  * Item content for the lazy lists of bids, notices and passbook entries.
@@ -42,12 +42,15 @@ internal class ListItemContent(
         // Each branch casts without checks, so an item or viewModel of the wrong type for kind
         // throws ClassCastException.
         when (kind) {
+            /* pending: kind 7 (SP/DP/TP)
             KIND_SP_DP_TP -> {
                 val bid  = items[index] as PannaBetItem
                 val vm   = viewModel as SpDpTpViewModel
                 val action = remember(vm, bid) { BetActionLambda(KIND_SP_DP_TP, vm, bid) }
                 SpDpTpBetRow(bid, action)
             }
+            */
+            /* pending: kind 2 (DP motor)
             KIND_DP_MOTOR -> {
                 val bi = items[index] as DpMotorBetEntry
                 val vm = viewModel as DpMotorViewModel
@@ -62,6 +65,8 @@ internal class ListItemContent(
                     null
                 )
             }
+            */
+            /* pending: kind 1 (cycle pana)
             KIND_CYCLE_PANA -> {
                 val bi = items[index] as CyclePanaBetEntry
                 val pp = bi.cp
@@ -73,38 +78,46 @@ internal class ListItemContent(
                 // Only cycle pana rows draw their own divider.
                 HorizontalDivider(color = AppColors.dividerColor.copy(alpha = 0.5f))
             }
+            */
             KIND_HALF_SANGAM -> {
                 val bi = items[index] as HalfSangamBidUi
                 val vm = viewModel as HalfSangamViewModel
                 // Keyed on id, so the action is rebuilt only when the bid id or the view model
                 // changes.
                 val action = remember(bi.id, vm) { BetActionLambda(KIND_HALF_SANGAM, vm, bi) }
-                HalfSangamBidItemRow(bi.openValue, bi.closeValue, bi.amount, action, null)
+                HalfSangamBidItemRow(bi.openValue, bi.closeValue, bi.amount, action)
             }
             KIND_FULL_SANGAM -> {
                 val bi = items[index] as FullSangamBidUi
                 val vm = viewModel as FullSangamViewModel
                 val action = remember(bi.id, vm) { BetActionLambda(KIND_FULL_SANGAM, vm, bi) }
-                FullSangamBidItemRow(bi.openPanna, bi.closePanna, bi.amount, action, null)
+                FullSangamBidItemRow(bi.openPanna, bi.closePanna, bi.amount, action)
             }
+            /* pending: kind 6 (red bracket)
             KIND_RED_BRACKET -> {
                 val bi = items[index] as RedBracketBetEntry
                 val vm = viewModel as RedBracketViewModel
                 val action = remember(vm, bi) { BetActionLambda(KIND_RED_BRACKET, vm, bi) }
                 RedBracketBetRow(bi, action)
             }
+            */
+            /* pending: kind 5 (odd/even)
             KIND_ODD_EVEN -> {
                 val bi = items[index] as OddEvenBetEntry
                 val vm = viewModel as OddEvenViewModel
                 val action = remember(vm, bi) { BetActionLambda(KIND_ODD_EVEN, vm, bi) }
                 OddEvenBetRow(bi, action)
             }
+            */
+            /* pending: kind 0 (choice pana)
             KIND_CHOICE_PANA -> {
                 val bi = items[index] as ChoicePanaBetEntry
                 val vm = viewModel as ChoicePanaViewModel
                 val action = remember(vm, bi) { BetActionLambda(KIND_CHOICE_PANA, vm, bi) }
                 ChoicePanaBetRow(bi, action)
             }
+            */
+            /* pending: kind 8 (SP motor)
             KIND_SP_MOTOR -> {
                 val bi = items[index] as SpMotorBetEntry
                 val vm = viewModel as SpMotorViewModel
@@ -119,6 +132,8 @@ internal class ListItemContent(
                     null
                 )
             }
+            */
+            /* pending: kind 9 (notices)
             KIND_NOTICE -> {
                 val n    = items[index] as Notice
                 // The last flag comes from the size of the list in viewModel, not items: with
@@ -126,6 +141,8 @@ internal class ListItemContent(
                 val last = (viewModel as List<*>).size
                 noticeTimelineItem(n, index, index == last - 1)
             }
+            */
+            /* pending: passbook
             else -> {
                 val e  = items[index] as PassbookEntry
                 val vm = viewModel as (PassbookEntry) -> Unit
@@ -134,6 +151,7 @@ internal class ListItemContent(
                 val action = remember(e, vm) { BetActionLambda(12, vm, e) }
                 passbook.transactionCard(e, index, action)
             }
+            */
         }
     }
 

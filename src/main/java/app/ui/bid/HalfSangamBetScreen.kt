@@ -40,6 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamViewModel
+import androidx.compose.runtime.currentComposer
 
 @Composable
 fun HalfSangamBetScreen(
@@ -50,7 +51,7 @@ fun HalfSangamBetScreen(
 ) {
     // Keyed on Unit, this runs once while the screen stays composed, so a different marketId
     // passed later does not reconfigure the view model.
-    LaunchedEffect(Unit) { viewModel.configure(marketId, marketName); viewModel.loadBankDetails() }
+    LaunchedEffect(Unit) { viewModel.configure(marketId, marketName) }
     val ui = viewModel.uiState
     val focus = LocalFocusManager.current
 
@@ -69,20 +70,20 @@ fun HalfSangamBetScreen(
 
     val r = ui.submitResult
     when (r) {
-        is BidUiState.SubmitResult.Accepted -> {
+        is Accepted3 -> {
             // Dismissing the success dialog clears the bet list, the result and all three fields,
             // so the next bet starts empty.
             BetSuccessDialog(r.walletBalance, message = r.message) {
-                viewModel.clearBetItems(); viewModel.clearSubmitResult()
+                viewModel.resetSubmitResult()
                 inputNum = ""; inputAmt = ""; inputPn = ""
             }
         }
-        is BidUiState.SubmitResult.ServerError -> BetFailureDialog(r.message) { viewModel.clearSubmitResult() }
-        is BidUiState.SubmitResult.NetworkError -> BetFailureDialog("Network Error: ${r.message}") { viewModel.clearSubmitResult() }
+        is ServerErrorEvent -> BetFailureDialog(r.reason) { viewModel.resetSubmitResult() }
+        is NetworkError -> BetFailureDialog("Network Error: ${r.message}") { viewModel.resetSubmitResult() }
         else -> {}
     }
 
-    val isA = ui.sangamType == HSType.TYPE_A
+    val isA = ui.sangamType == BidType.TYPE_A
     // For TYPE_A the first field is a 1-digit open and the second a 3-digit close pana. The other
     // type reverses this, 3 then 1. inputAmt holds the second field, not a stake.
     val p1Len = if (isA) 1 else 3
@@ -100,7 +101,7 @@ fun HalfSangamBetScreen(
     Scaffold(
         modifier = Modifier.fillMaxSize().imePadding(),
         topBar = { HsTopBar(marketName, onBack) },
-        bottomBar = { BankWarnOrStatus(1, ui, viewModel) },
+        bottomBar = { SangamTabContent(1, ui, viewModel).invoke(currentComposer, 0) },
         containerColor = Color.White
     ) { pv ->
         LazyVerticalGrid(
@@ -123,14 +124,14 @@ fun HalfSangamBetScreen(
                     // The chips clear the fields at once, before the type-change effect does the
                     // same.
                     BetTypeChips(isA, viewModel, { inputNum = ""; inputAmt = ""; valError = null })
-                    HsSecHdr("Bet List (${ui.betItems.size} pannas):")
+                    HsSecHdr("Bet List (${ui.bids.size} pannas):")
                 }
             }
             // Scrollable items
-            items(count = ui.betItems.size, key = { idx -> ui.betItems[idx].id }) { idx ->
-                val item = ui.betItems[idx]
+            items(count = ui.bids.size, key = { idx -> ui.bids[idx].id }) { idx ->
+                val item = ui.bids[idx]
                 // Removal goes by id, so it stays correct after earlier rows are deleted.
-                HalfSangamBidItemRow(item.number, item.amount, idx, { viewModel.removeItem(item.id) })
+                HalfSangamBidItemRow(item.openValue, item.closeValue, idx, { BetActionLambda(4, viewModel, item)() })
             }
             // Trailing spacer
             item { Spacer(Modifier.height(8.dp)) }

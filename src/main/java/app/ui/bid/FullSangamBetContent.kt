@@ -30,7 +30,7 @@ fun FullSangamBetContent(
     firstField: MutableState<String>,
     secondField: MutableState<String>,
     thirdField: MutableState<String>,
-    fourthField: MutableState<String>,
+    fourthField: MutableState<String?>,
 ) {
     // Tapping anywhere on the list clears focus from whichever text field is active. Keying
     // pointerInput on Unit keeps one gesture detector across recompositions.
