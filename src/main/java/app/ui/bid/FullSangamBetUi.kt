@@ -94,11 +94,11 @@ fun FullSangamBetScreen(
             },
         )
         is RejectedBid -> BetFailureDialog(
-            reason    = r.reason,
+            message   = r.reason,
             onDismiss = { viewModel.resetState() },
         )
         is NetworkError2 -> BetFailureDialog(
-            reason    = "Network Error: ${r.message}",
+            message   = "Network Error: ${r.message}",
             onDismiss = { viewModel.resetState() },
         )
         else -> Unit
