@@ -18,14 +18,14 @@ import app.ui.bid.HalfSangamBetScreen
 // pending: import bids.BidHistoryScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.auth.AuthViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaBetScreen
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.DpMotorBetScreen
+import com.dorvatec.sattamatka.ui.screens.bid.DpMotorBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.JodiBulkBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.OddEvenBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.PannaBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SangamBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpBetScreen
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.SpMotorBetScreen
+import com.dorvatec.sattamatka.ui.screens.bid.SpMotorBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.bidScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.cyclePanaBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.singleBulkDigitBetScreen
@@ -229,7 +229,6 @@ class NavGraphComposable(
                 if (isTraceInProgress()) traceEventEnd()
             }
             */
-            /* pending: branch 5
             5 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -253,11 +252,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                SpMotorBetScreen(marketId, marketName, onAction, null, composer, 0)
+                composer.call { SpMotorBetScreen(marketId, marketName, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
-            /* pending: branch 6
             6 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -285,10 +282,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                DpMotorBetScreen(marketId, marketName, onAction, null, composer, 384)
+                composer.call { DpMotorBetScreen(marketId, marketName, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
             7 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry

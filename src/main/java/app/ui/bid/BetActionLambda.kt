@@ -9,8 +9,8 @@ package app.ui.bid
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
 // pending: import app.ui.bid.CyclePanaBetEntry
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel
-// pending: import app.ui.bid.DpMotorBetEntry
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel
+import app.ui.bid.DpMotorBetEntry
+import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel
 import app.ui.bid.FullSangamBidUi
 import com.dorvatec.sattamatka.ui.screens.bid.FullSangamViewModel
 import app.ui.bid.HalfSangamBidUi
@@ -20,8 +20,8 @@ import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamViewModel
 // pending: import app.ui.bid.RedBracketBetEntry
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
-// pending: import app.ui.bid.SpMotorBetEntry
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel
+import app.ui.bid.SpMotorBetEntry
+import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel
 // pending: import app.ui.bid.PannaBetItem
 
 /**
@@ -62,7 +62,6 @@ class BetActionLambda(
                 v.state = v.state.copy(betList = nextBetList, totalAmount = nextTotal)
             }
             */
-            /* pending: kind 2 (DP motor)
             2 -> {
                 val v = host as DpMotorViewModel
                 val item = value as DpMotorBetEntry
@@ -80,7 +79,6 @@ class BetActionLambda(
                     totalAmount = amt * count
                 )
             }
-            */
             3 -> {
                 val v = host as FullSangamViewModel
                 val item = value as FullSangamBidUi
@@ -121,7 +119,6 @@ class BetActionLambda(
                 v.state = v.state.copy(betList = nextList, totalAmount = SpDpTpViewModel.totalAmount(nextList))
             }
             */
-            /* pending: kind 8 (SP motor)
             8 -> {
                 val v = host as SpMotorViewModel
                 val item = value as SpMotorBetEntry
@@ -138,7 +135,6 @@ class BetActionLambda(
                     totalAmount = amt * count
                 )
             }
-            */
             /* pending: kind 9 (bid history filter)
             // Kinds 9, 10 and 12 only forward the value to the host callback and change no state.
             9 -> (host as (ChoiceItem) -> Unit).invoke(value as ChoiceItem)

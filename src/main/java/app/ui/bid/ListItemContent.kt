@@ -9,17 +9,17 @@ import androidx.compose.runtime.remember
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaBetRow
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.FullSangamViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.MotorBetItemRow
+import com.dorvatec.sattamatka.ui.screens.bid.MotorBetItemRow
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.OddEvenBetRow
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketBetRow
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpBetRow
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.cyclePanaBetRow
 // pending: import com.dorvatec.sattamatka.ui.screens.notice.noticeTimelineItem
 import com.dorvatec.sattamatka.ui.theme.AppColors
@@ -50,7 +50,6 @@ internal class ListItemContent(
                 SpDpTpBetRow(bid, action)
             }
             */
-            /* pending: kind 2 (DP motor)
             KIND_DP_MOTOR -> {
                 val bi = items[index] as DpMotorBetEntry
                 val vm = viewModel as DpMotorViewModel
@@ -59,13 +58,11 @@ internal class ListItemContent(
                 val action = remember(bi.panna, vm) { BetActionLambda(KIND_DP_MOTOR, vm, bi) }
                 MotorBetItemRow(
                     panna   = bi.panna,
-                    points  = bi.points,
+                    amount  = bi.points,
                     session = bi.session,
-                    action  = action,
-                    null
+                    onDelete = action,
                 )
             }
-            */
             /* pending: kind 1 (cycle pana)
             KIND_CYCLE_PANA -> {
                 val bi = items[index] as CyclePanaBetEntry
@@ -117,7 +114,6 @@ internal class ListItemContent(
                 ChoicePanaBetRow(bi, action)
             }
             */
-            /* pending: kind 8 (SP motor)
             KIND_SP_MOTOR -> {
                 val bi = items[index] as SpMotorBetEntry
                 val vm = viewModel as SpMotorViewModel
@@ -126,13 +122,11 @@ internal class ListItemContent(
                 val action = remember(bi.panna, vm) { BetActionLambda(KIND_SP_MOTOR, vm, bi) }
                 MotorBetItemRow(
                     panna   = bi.panna,
-                    points  = bi.points,
+                    amount  = bi.points,
                     session = bi.session,
-                    action  = action,
-                    null
+                    onDelete = action,
                 )
             }
-            */
             /* pending: kind 9 (notices)
             KIND_NOTICE -> {
                 val n    = items[index] as Notice

@@ -12,7 +12,7 @@ import com.dorvatec.sattamatka.ui.screens.bid.FullSangamState;
 import com.dorvatec.sattamatka.ui.screens.bid.FullSangamViewModel;
 import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamState;
 import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamViewModel;
-import com.dorvatec.sattamatka.ui.screens.bid.SingleDigitBetScreenKt;
+import com.dorvatec.sattamatka.ui.screens.bid.SingleDigitBetScreenKtKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -81,7 +81,7 @@ public final class SangamTabContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
-                    SingleDigitBetScreenKt.SingleDigitBottomBar(size, totalAmount, enabled, onClick, null, null, composer, 24576, 0);
+                    SingleDigitBetScreenKtKt.SingleDigitBottomBar(size, totalAmount, enabled, onClick, null, null, composer, 24576, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -121,7 +121,7 @@ public final class SangamTabContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
-                    SingleDigitBetScreenKt.SingleDigitBottomBar(size, totalAmount, enabled, onClick, null, null, composer, 24576, 0);
+                    SingleDigitBetScreenKtKt.SingleDigitBottomBar(size, totalAmount, enabled, onClick, null, null, composer, 24576, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -155,20 +155,16 @@ class GameVerticalsCallback(
                     content = composableLambdaInstance(360958003, true, NavGraphComposable(navController, 4)).typed(),
                 )
                 */
-                /* pending: sp_motor_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "sp_motor_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-342904972, true, NavGraphComposable(navController, 5)).typed(),
                 )
-                */
-                /* pending: dp_motor_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "dp_motor_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-1046767947, true, NavGraphComposable(navController, 6)).typed(),
                 )
-                */
                 navGraphBuilder.composable(
                     "half_sangam_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),

@@ -1,4 +1,0 @@
-package app.ui.bid
-
-/** A single DP Motor bet entry with panna, points, and session. */
-internal data class DpMotorBetEntry(val panna: String, val points: Double, val session: String)
