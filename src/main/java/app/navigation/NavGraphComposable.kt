@@ -27,7 +27,7 @@ import com.dorvatec.sattamatka.ui.screens.bid.DpMotorBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpBetScreen
 import com.dorvatec.sattamatka.ui.screens.bid.SpMotorBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.bidScreen
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.cyclePanaBetScreen
+import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.singleBulkDigitBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.singleDigitBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.notice.NoticeScreen
@@ -369,7 +369,6 @@ class NavGraphComposable(
                 if (isTraceInProgress()) traceEventEnd()
             }
             */
-            /* pending: branch 10
             10 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -393,10 +392,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                cyclePanaBetScreen(marketId, marketName, onAction, null, composer, 0)
+                composer.call { CyclePanaBetScreen(marketId, marketName, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
             /* pending: branch 11
             11 -> {
                 val scope = p1 as AnimatedContentScope

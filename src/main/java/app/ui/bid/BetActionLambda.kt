@@ -7,8 +7,8 @@ package app.ui.bid
 // pending: import bids.ChoiceItem
 // pending: import app.ui.bid.ChoicePanaBetEntry
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
-// pending: import app.ui.bid.CyclePanaBetEntry
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel
+import app.ui.bid.CyclePanaBetEntry
+import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel
 import app.ui.bid.DpMotorBetEntry
 import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel
 import app.ui.bid.FullSangamBidUi
@@ -51,7 +51,6 @@ class BetActionLambda(
                 v.state = v.state.copy(betList = nextBetList, totalAmount = nextTotal)
             }
             */
-            /* pending: kind 1 (cycle pana)
             1 -> {
                 val v = host as CyclePanaViewModel
                 val item = value as CyclePanaBetEntry
@@ -61,7 +60,6 @@ class BetActionLambda(
                 val nextTotal = CyclePanaViewModel.calculatePoints(v.state.points, nextBetList)
                 v.state = v.state.copy(betList = nextBetList, totalAmount = nextTotal)
             }
-            */
             2 -> {
                 val v = host as DpMotorViewModel
                 val item = value as DpMotorBetEntry

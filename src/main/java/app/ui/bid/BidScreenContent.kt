@@ -9,8 +9,8 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.material3.Text
 import androidx.compose.ui.unit.sp
 import com.dorvatec.sattamatka.ui.theme.AppColors
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaState
+import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaState
 import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.DpMotorState
 import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel
@@ -29,7 +29,6 @@ class BidScreenContent(
     private val kind: Int
 ) : Function1<Any, Unit> {
 
-    /* pending: cycle pana constructor
     /**
      * Builds the cycle pana variant. The other variants use the primary constructor, with their
      * values in the slots their branch casts.
@@ -40,11 +39,9 @@ class BidScreenContent(
         viewModel: CyclePanaViewModel,
         enabled: Boolean
     ) : this(viewModel, enabled, state, focusManager, KIND_CYCLE_PANA)
-    */
 
     override fun invoke(p: Any): Unit {
         when (kind) {
-            /* pending: cycle pana
             KIND_CYCLE_PANA -> {
                 val scope = p as LazyListScope
                 val state = bidState as CyclePanaState
@@ -57,13 +54,13 @@ class BidScreenContent(
                         viewModel = viewModel
                     )
                 }
-                scope.item { BalanceCard() }
+                scope.item(content = BalanceCard.selectCpNumbersTitle)
 
                 // Panas shown in rows of five
-                val rows = viewModel.cyclePanas.chunked(5)
+                val rows = viewModel.cyclePairs.chunked(5)
                 // With 12 panas the rows hold 5, 5 and 2, so the last row may be shorter.
                 scope.items(rows) { row ->
-                    BidItemsContent(
+                    CyclePanaCellRow(
                         row = row,
                         state = state,
                         enabled = enabled,
@@ -72,7 +69,7 @@ class BidScreenContent(
                 }
 
                 // FINAL BOTTOM ITEMS
-                scope.item { CyclePanaSubmitItem(state = state, enabled = enabled, viewModel = viewModel) }
+                scope.item { CyclePanaSubmitItem(state = state, isSessionOpen = enabled, viewModel = viewModel) }
 
                 // Either the pending bet queue or the session status item follows the submit item,
                 // never both.
@@ -82,19 +79,18 @@ class BidScreenContent(
                     // Lazy list keys must be unique, so no two bets in betList may share both
                     // betOn and points.
                     scope.items(
-                        state.betList,
-                        key = { "${it.betOn}-${it.points}" }
-                    ) { bet ->
-                        CyclePanaPendingBetCard(
-                            bet = bet,
-                            viewModel = viewModel
-                        )
+                        state.betList.size,
+                        key = { "${state.betList[it].cp}-${state.betList[it].session}" }
+                    ) { index ->
+                        ListItemContent(
+                            state.betList,
+                            viewModel, 1
+                        )(this, index)
                     }
                 } else {
-                    scope.item { SessionStatusItem(enabled) }
+                    scope.item { SessionStatusItem(enabled).run { invoke() } }
                 }
             }
-            */
 
             KIND_DP_MOTOR -> {
                 val scope = p as LazyListScope

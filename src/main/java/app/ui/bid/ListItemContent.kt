@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 // pending: import com.dorvatec.sattamatka.domain.model.PassbookEntry
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaBetRow
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.FullSangamViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamViewModel
@@ -20,7 +20,7 @@ import com.dorvatec.sattamatka.ui.screens.bid.MotorBetItemRow
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpBetRow
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.cyclePanaBetRow
+import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaBetRow
 // pending: import com.dorvatec.sattamatka.ui.screens.notice.noticeTimelineItem
 import com.dorvatec.sattamatka.ui.theme.AppColors
 
@@ -63,7 +63,6 @@ internal class ListItemContent(
                     onDelete = action,
                 )
             }
-            /* pending: kind 1 (cycle pana)
             KIND_CYCLE_PANA -> {
                 val bi = items[index] as CyclePanaBetEntry
                 val pp = bi.cp
@@ -71,11 +70,10 @@ internal class ListItemContent(
                 // Combinations are computed once per cp value and reused across recompositions.
                 val pairs = remember(pp) { CyclePanaViewModel.cycleCombinations(pp) }
                 val action = remember(vm, bi) { BetActionLambda(KIND_CYCLE_PANA, vm, bi) }
-                cyclePanaBetRow(bi, pairs, action)
+                CyclePanaBetRow(bi, pairs, action)
                 // Only cycle pana rows draw their own divider.
                 HorizontalDivider(color = AppColors.dividerColor.copy(alpha = 0.5f))
             }
-            */
             KIND_HALF_SANGAM -> {
                 val bi = items[index] as HalfSangamBidUi
                 val vm = viewModel as HalfSangamViewModel

@@ -182,13 +182,11 @@ class GameVerticalsCallback(
                     content = composableLambdaInstance(1136610424, true, NavGraphComposable(navController, 9)).typed(),
                 )
                 */
-                /* pending: cycle_pana_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "cycle_pana_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(432747449, true, NavGraphComposable(navController, 10)).typed(),
                 )
-                */
                 /* pending: odd_even_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "odd_even_bet/{marketId}/{marketName}",

@@ -35,12 +35,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import bid.BetFailureDialog
-import bid.BetSuccessDialog
-import bid.BidAccepted
-import bid.BidRejected
+import app.ui.bid.BetFailureDialog
+import app.ui.bid.BetSuccessDialog
+import app.ui.bid.AcceptedBid
+import app.ui.bid.BidRejected2
 import app.ui.bid.CyclePanaBetEntry
-import theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 /**
  * Shows one added cycle panna bet with its pannas, its session, and the per-panna and total
@@ -152,8 +152,8 @@ fun CyclePanaBetScreen(
     // Accepted and rejected results each open a dialog whose dismissal clears the result. Any
     // other state, including placing, shows nothing.
     when (val s = state.submitResult) {
-        is BidAccepted -> BetSuccessDialog(message = s.message, walletBalance = s.walletBalance, onDismiss = { model.dismissResult() })
-        is BidRejected -> BetFailureDialog(reason = s.reason, onDismiss = { model.dismissResult() })
+        is AcceptedBid -> BetSuccessDialog(message = s.message, walletBalance = s.walletBalance, onDismiss = { model.dismissResult() })
+        is BidRejected2 -> BetFailureDialog(message = s.reason, onDismiss = { model.dismissResult() })
         else -> {}
     }
 
@@ -161,32 +161,20 @@ fun CyclePanaBetScreen(
     // and also when the list is empty or the session cannot take bets.
     val showSubmitButton = state.betList.isNotEmpty() && state.submitResult != BidOutcome.Placing && canSubmit
 
-    // marketName must contain a "/" because the header splits it into game name and session.
-    // Without one the destructuring throws, and anything after a second "/" is dropped.
+    // The header shows the market name and the OPEN/CLOSE picker.
     Scaffold(
         modifier = Modifier.fillMaxSize().imePadding(),
         topBar = {
-            val (gameName, session) = marketName.split("/")
-            Column(modifier = Modifier.fillMaxWidth()){
-                BetScreenHeader(gameName=gameName, session=session, onBack = onBack, isSticky = true)
-                CyclePanaInputPanel(
-                    wallet = state.walletBalance,
-                    points = state.points,
-                    onPointsChanged = { value -> model.updateBetInput(state.votes, value) },
-                    session = state.session,
-                    onSessionChange = model::updateSession
-                )
-            }
+            app.ui.bid.CyclePanaBetContent(marketName, onBack, state, model)
         },
         bottomBar = {
             if (showSubmitButton) {
-                SubmitButton(betList = state.betList, totalPoints = state.totalPoints,
-                    isSlotBlocked = state.isSlotBlocked, isLoading = state.isLoading, onClick = model::placeBet)
+                CyclePanaSubmitButtonContent(state, showSubmitButton, model)
             }
         },
         containerColor = AppColors.background
     ) { innerPadding ->
-        CyclePanaBetContent(focusManager = focusManager, state = state, model = model, canSubmit = canSubmit)
+        CyclePanaBetContent(focusManager, state, model, canSubmit)(innerPadding)
     }
 }
 

@@ -13,6 +13,6 @@ class TapClearFocusCoroutine(val focusManager: FocusManager) :
     override suspend fun invoke(pointerInputScope: PointerInputScope) {
         // detectTapGestures suspends until this pointer input is cancelled, so taps are handled
         // while the modifier stays attached.
-        pointerInputScope.detectTapGestures(onTap = FocusClearAction(focusManager, 2))
+        pointerInputScope.detectTapGestures(onTap = { focusManager.clearFocus() })
     }
 }

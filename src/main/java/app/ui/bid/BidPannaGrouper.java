@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * generated code keeps the points of the bet it came from. An empty bet list gives three empty
  * lists.
  */
-public final class BidPannaGrouper extends SuspendLambda implements Function2 {
+public final class BidPannaGrouper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CyclePanaViewModel $viewModel;
     public final CyclePanaState $state;
 
@@ -51,11 +51,11 @@ public final class BidPannaGrouper extends SuspendLambda implements Function2 {
         ArrayList<BidEntry> singlePannaBets = new ArrayList<>();
         ArrayList<BidEntry> doublePannaBets = new ArrayList<>();
         ArrayList<BidEntry> triplePannaBets = new ArrayList<>();
-        for (CyclePanaBetEntry cyclePanaBetEntry : (List<CyclePanaBetEntry>) state.cpBetList) {
+        for (CyclePanaBetEntry cyclePanaBetEntry : (List<CyclePanaBetEntry>) state.getBetList()) {
             // One bet can expand to many codes, and each becomes its own entry. Duplicate codes
             // are kept as separate entries.
-            for (String code : (List<String>) CyclePanaViewModel.cycleCombinations(cyclePanaBetEntry.cp)) {
-                BidEntry entry = new BidEntry(code, cyclePanaBetEntry.points);
+            for (String code : (List<String>) CyclePanaViewModel.Companion.cycleCombinations(cyclePanaBetEntry.getCp())) {
+                BidEntry entry = new BidEntry(code, cyclePanaBetEntry.getPoints());
                 // A three-digit panna is triple when all digits match, double when two match
                 String pannaType;
                 // Codes that are not exactly three characters are always counted as single panna.
@@ -90,7 +90,7 @@ public final class BidPannaGrouper extends SuspendLambda implements Function2 {
             }
         }
         // All three pairs are always passed, even when a list is empty.
-        return kotlin.collections.U_2.f(new Pair("SINGLE_PANNA", singlePannaBets), new Pair("DOUBLE_PANNA", doublePannaBets),
+        return kotlin.collections.MapsKt.mapOf(new Pair("SINGLE_PANNA", singlePannaBets), new Pair("DOUBLE_PANNA", doublePannaBets),
                 new Pair("TRIPLE_PANNA", triplePannaBets));
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import theme.SubtleTextColor
+import com.dorvatec.sattamatka.ui.theme.AppTheme.AppColors.textSecondary as SubtleTextColor
 
 /**
  * sessionOpen is fixed per instance, so the message changes only when a new item is built.

@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaState
 import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel
 
@@ -13,7 +13,7 @@ import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel
  * session picker fed from cycleState.
  */
 @Composable
-private fun CyclePanaBetContent(
+fun CyclePanaBetContent(
     title : String,
     onBack : () -> Unit,
     cycleState : CyclePanaState,
@@ -33,9 +33,9 @@ private fun CyclePanaBetContent(
         // ── SESSION ROW ───────────────────────────────────────────────────────────
         SessionSelectorRow(
             session    = cycleState.session,
-            canBetOpen = cycleState.canBetOpen,
-            canBetClose= cycleState.canBetClose,
-            onChange   = viewModel::onSessionChange
+            openEnabled = cycleState.canBetOpen,
+            closeEnabled= cycleState.canBetClose,
+            onSessionChange = viewModel::onSessionChange
         )
 
     }

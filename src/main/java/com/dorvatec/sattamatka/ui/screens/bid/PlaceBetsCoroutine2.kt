@@ -6,8 +6,11 @@ import app.ui.bid.BidPannaGrouper
 import app.ui.bid.BidRejected2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import result.Failure
-import result.Success
+import app.core.ApiResult.Failure
+import app.core.ApiResult.Success
+import com.dorvatec.sattamatka.data.remote.dto.BidEntry
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import java.util.UUID
 
 suspend fun placeBets(state: CyclePanaState, viewModel: CyclePanaViewModel) {
@@ -23,16 +26,17 @@ suspend fun placeBets(state: CyclePanaState, viewModel: CyclePanaViewModel) {
         )
     )
     // Grouping runs on Dispatchers.Default, off the main thread.
+    @Suppress("UNCHECKED_CAST")
     val betsByGroup = withContext(
         Dispatchers.Default,
         BidPannaGrouper(
-            viewModel = viewModel,
-            state = state,
-        ),
+            null,
+            state, viewModel,
+        ) as suspend CoroutineScope.() -> Map<String, List<BidEntry>>,
     )
     // Starts at the current wallet balance; each successful batch overwrites it with the returned
     // balance.
-    var lastBalance = walletManager.state.stateFlow.value.balance
+    var lastBalance = walletManager.stateFlow.value.balance
     var successCount = 0
     var failureReason: String? = null
     val betsByGroup2 = LinkedHashMap<Any, Any>()
@@ -68,4 +72,13 @@ suspend fun placeBets(state: CyclePanaState, viewModel: CyclePanaViewModel) {
     } else {
         viewModel.setState(viewModel.getState().copy(submitResult = BidRejected2(failureReason ?: "Failed to place some bets. Please check wallet balance.")))
     }
+}
+
+/** The cycle pana submit that BidActionHandler action 2 runs: placeBets on the state it checked. */
+class PlaceBetsCoroutine2(
+    completion: Continuation<*>?,
+    private val state: CyclePanaState,
+    private val viewModel: CyclePanaViewModel,
+) {
+    suspend fun run() = placeBets(state, viewModel)
 }

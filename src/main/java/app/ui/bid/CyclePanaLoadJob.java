@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that resets the cycle pana state from digits and an amount, then starts
  * CyclePanaMarketLoader.
  */
-public final class CyclePanaLoadJob extends SuspendLambda implements Function2 {
+public final class CyclePanaLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $amount;
     public final String $digits;
     public final CyclePanaViewModel $this_launch;
@@ -43,15 +43,15 @@ public final class CyclePanaLoadJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a2.b_2.R(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CyclePanaViewModel cyclePanaViewModel = this.$this_launch;
         cyclePanaViewModel.getClass();
         String digits = this.$digits;
         long amount = this.$amount;
         // The state is replaced outright, dropping earlier input, before the market load starts
         // with the same amount.
-        cyclePanaViewModel.setState(new CyclePanaState(digits, amount, 4092));
-        z4.J_2.m(ViewModelKt.getViewModelScope(cyclePanaViewModel), null, null, new CyclePanaMarketLoader(cyclePanaViewModel, amount, null), 3);
+        cyclePanaViewModel.setState(new CyclePanaState(amount, digits));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(cyclePanaViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CyclePanaMarketLoader(cyclePanaViewModel, amount, null));
         return Unit.INSTANCE;
     }
 }

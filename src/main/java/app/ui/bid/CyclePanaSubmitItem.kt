@@ -10,7 +10,6 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaIntent
 import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaState
 import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel
 import com.dorvatec.sattamatka.ui.theme.AppColors
@@ -28,7 +27,7 @@ fun LazyItemScope.CyclePanaSubmitItem(
     val isEnabled = pointsValue > 0.0 && state.selectedCps.isNotEmpty() && isSessionOpen
 
     Button(
-        onClick = { viewModel.handleIntent(CyclePanaIntent.SubmitBid) },
+        onClick = { BidActionHandler(viewModel, 3)() },
         enabled = isEnabled,
         modifier = Modifier
             .fillMaxWidth()

@@ -18,9 +18,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import app.ui.bid.BidScreenContent
-import app.ui.bid.CyclePanaBetSingletons
+import app.ui.bid.BalanceCard
 import app.ui.bid.TapClearFocusCoroutine
-import theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 class CyclePanaBetContent(
     private val focusManager: FocusManager,
@@ -42,10 +42,10 @@ class CyclePanaBetContent(
                     .pointerInput(Unit, TapClearFocusCoroutine(focusManager)),
                 contentPadding = PaddingValues(bottom = 16.dp),
                 content = BidScreenContent(
-                    focusManager = focusManager,
-                    state = state,
-                    viewModel = viewModel,
-                    canSubmit = canSubmit,
+                    focusManager,
+                    state,
+                    viewModel,
+                    canSubmit,
                 ),
             )
             // Dims the screen and swallows touches while bets are being placed.
@@ -62,7 +62,7 @@ class CyclePanaBetContent(
                     Card(
                         shape = RoundedCornerShape(12.dp),
                         colors = CardDefaults.cardColors(containerColor = Color.White),
-                        content = CyclePanaBetSingletons.instance.submittingBetsCard,
+                        content = BalanceCard.submittingBetsCard,
                     )
                 }
             }

@@ -3,6 +3,11 @@ package com.dorvatec.sattamatka.ui.screens.bid
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import app.ui.bid.CyclePanaBetEntry
+import app.ui.bid.BidActionHandler
+import app.ui.bid.CyclePanaLoadJob
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.data.repository.MarketRepository
@@ -10,8 +15,8 @@ import app.wallet.viewmodel.WalletViewModel2
 
 @HiltViewModel
 class CyclePanaViewModel @Inject constructor(
-    private val marketBetRepository: MarketRepository,
-    private val walletManager: WalletViewModel2
+    val marketBetRepository: MarketRepository,
+    val walletManager: WalletViewModel2
 ) : ViewModel() {
     /**
      * This list has 55 entries. Each unordered digit pair appears once, and a pair with zero is
@@ -28,13 +33,18 @@ class CyclePanaViewModel @Inject constructor(
         "88", "89", "90",
         "99"
     )
-    private val state = mutableStateOf(CyclePanaState())
+    private val holder = mutableStateOf(CyclePanaState())
+
+    /** The screen state; Java reaches it through getState/setState below. */
+    var state: CyclePanaState
+        @JvmName("state") get() = holder.value
+        @JvmName("state") set(value) { holder.value = value }
     fun updatePoints(points: String) {
         // totalAmount is recomputed from the current betList on every points edit, so it always
         // matches the typed value.
-        state.value = state.value.copy(
+        holder.value = holder.value.copy(
             points = points,
-            totalAmount = calculatePoints(points, state.value.betList)
+            totalAmount = calculatePoints(points, holder.value.betList)
         )
     }
 
@@ -81,6 +91,19 @@ class CyclePanaViewModel @Inject constructor(
         }
     }
 
-    fun setState(s: CyclePanaState) { state.value = s }
-    fun getState(): CyclePanaState = state.value
+    fun setState(s: CyclePanaState) { holder.value = s }
+    fun getState(): CyclePanaState = holder.value
+
+    /** A new state for the market, then its session flags (CyclePanaLoadJob). */
+    fun load(marketId: Long, marketName: String) {
+        viewModelScope.launch(block = CyclePanaLoadJob(this, marketId, marketName, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** The points field (CyclePanaBetContent2). */
+    fun setInputAmount(points: String) = updatePoints(points)
+
+    fun onSessionChange(session: String) { state = state.copy(session = session, inputError = null) }
+
+    /** Clears the shown result (BidActionHandler action 1). */
+    fun dismissResult() = BidActionHandler(this, 1).invoke()
 }
