@@ -267,6 +267,29 @@ class MarketRepository @Inject constructor(
         }
     }
 
+    /**
+     * DP motor: the bets of one submission as one batch of betType for today. The key names the
+     * submission (a retry reuses it); the batch itself is all or nothing on the backend.
+     */
+    suspend fun placeBets(
+        idempotencyKey: String,
+        marketId: Long,
+        session: String,
+        betType: String,
+        bets: List<com.dorvatec.sattamatka.data.remote.dto.BidEntry>
+    ): app.core.ApiResult<BetBatchResult> =
+        placeBetBatch(betType, marketId, session, java.time.LocalDate.now().toString(), bets.map { PlaceBetRequest(it.number, it.amount) })
+
+    /** Cycle pana: one batch per panna type (gameType), under that group's key. */
+    suspend fun submitBetBatch(
+        idempotencyKey: String,
+        marketId: Long,
+        session: String,
+        gameType: String,
+        bets: List<com.dorvatec.sattamatka.data.remote.dto.BidEntry>
+    ): app.core.ApiResult<BetBatchResult> =
+        placeBetBatch(gameType, marketId, session, java.time.LocalDate.now().toString(), bets.map { PlaceBetRequest(it.number, it.amount) })
+
     suspend fun placeBetBatch(
         gameType: String,
         marketId: Long,

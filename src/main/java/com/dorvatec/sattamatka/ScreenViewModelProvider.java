@@ -8,15 +8,15 @@ import app.wallet.viewmodel.WalletViewModel2;
 // pending: import com.dorvatec.sattamatka.ui.screens.auth.ChangePasswordViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel;
+import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel;
+import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel;
 import com.dorvatec.sattamatka.ui.screens.bid.FullSangamViewModel;
 import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.JodiBulkViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel;
+import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bids.BidHistoryViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.chart.ChartViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.dashboard.DashboardViewModel;
@@ -110,18 +110,14 @@ public final class ScreenViewModelProvider implements Provider {
       case 5:
       return new ChoicePanaViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
       */
-      /* pending: case 6
       case 6:
-      return new CyclePanaViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
-      */
+      return new CyclePanaViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get());
       /* pending: case 7
       case 7:
       return new DashboardViewModel((TokenStore) appComponent.tokenStoreProvider.get(), (FcmTokenManager) appComponent.fcmTokenManagerProvider.get(), (SattaApiService) appComponent.sattaApiServiceProvider.get(), (WalletRepository) appComponent.walletViewModelProvider.get(), (AppConfigRepository) appComponent.appConfigRepositoryProvider.get());
       */
-      /* pending: case 8
       case 8:
-      return new DpMotorViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
-      */
+      return new DpMotorViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get());
       case 9:
       return new FullSangamViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get());
       /* pending: case 10
@@ -186,10 +182,8 @@ public final class ScreenViewModelProvider implements Provider {
       case 24:
       return new SpDpTpViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
       */
-      /* pending: case 25
       case 25:
-      return new SpMotorViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
-      */
+      return new SpMotorViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get());
       /* pending: case 26
       case 26:
       // StarlineRepository comes from an app-level provider, unlike the per-call market and

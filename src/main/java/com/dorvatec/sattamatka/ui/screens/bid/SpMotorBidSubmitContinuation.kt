@@ -3,6 +3,7 @@ package com.dorvatec.sattamatka.ui.screens.bid
 import app.wallet.viewmodel.WalletViewModel2
 import com.dorvatec.sattamatka.data.remote.dto.BidEntry
 import app.core.ApiResult as Result2
+import app.data.repository.placeBid
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
