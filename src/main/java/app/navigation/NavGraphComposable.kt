@@ -20,7 +20,7 @@ import app.ui.bid.HalfSangamBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaBetScreen
 import com.dorvatec.sattamatka.ui.screens.bid.DpMotorBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.JodiBulkBetScreen
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.OddEvenBetScreen
+import com.dorvatec.sattamatka.ui.screens.bid.OddEvenBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.PannaBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SangamBetScreen
@@ -395,7 +395,6 @@ class NavGraphComposable(
                 composer.call { CyclePanaBetScreen(marketId, marketName, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            /* pending: branch 11
             11 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -419,10 +418,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                OddEvenBetScreen(marketId, marketName, onAction, null, composer, 0)
+                composer.call { OddEvenBetScreen(marketId, marketName, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
             /* pending: branch 12
             12 -> {
                 val scope = p1 as AnimatedContentScope

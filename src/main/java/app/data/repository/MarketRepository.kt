@@ -280,6 +280,17 @@ class MarketRepository @Inject constructor(
     ): app.core.ApiResult<BetBatchResult> =
         placeBetBatch(betType, marketId, session, java.time.LocalDate.now().toString(), bets.map { PlaceBetRequest(it.number, it.amount) })
 
+    /** Odd/even, red bracket, choice pana: one batch of betType under the submission's key. */
+    @JvmName("placeBetBatchOf")
+    suspend fun placeBetBatch(
+        idempotencyKey: String,
+        marketId: Long,
+        sessionType: String,
+        betType: String,
+        bids: List<com.dorvatec.sattamatka.data.remote.dto.BidEntry>
+    ): app.core.ApiResult<BetBatchResult> =
+        placeBetBatch(betType, marketId, sessionType, java.time.LocalDate.now().toString(), bids.map { PlaceBetRequest(it.number, it.amount) })
+
     /** Cycle pana: one batch per panna type (gameType), under that group's key. */
     suspend fun submitBetBatch(
         idempotencyKey: String,

@@ -15,8 +15,8 @@ import app.ui.bid.FullSangamBidUi
 import com.dorvatec.sattamatka.ui.screens.bid.FullSangamViewModel
 import app.ui.bid.HalfSangamBidUi
 import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamViewModel
-// pending: import app.ui.bid.OddEvenBetEntry
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel
+import app.ui.bid.OddEvenBetEntry
+import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel
 // pending: import app.ui.bid.RedBracketBetEntry
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
@@ -90,15 +90,13 @@ class BetActionLambda(
                 val s = v.uiState
                 v.uiState = s.copy(bids = s.bids.filterNot { it.id == item.id })
             }
-            /* pending: kind 5 (odd/even)
             5 -> {
                 val v = host as OddEvenViewModel
                 val o = value as OddEvenBetEntry
-                val nextBetList = v.state.betList.filterNot { it.digit == o.digit && it.session == o.session }
+                val nextBetList = v.uiState.betList.filterNot { it.digit == o.digit && it.session == o.session }
                 val total = OddEvenViewModel.sumAmounts(nextBetList)
-                v.state = v.state.copy(betList = nextBetList, totalAmount = total)
+                v.uiState = v.uiState.copy(betList = nextBetList, totalAmount = total)
             }
-            */
             /* pending: kind 6 (red bracket)
             6 -> {
                 val v = host as RedBracketViewModel

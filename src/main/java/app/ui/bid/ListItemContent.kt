@@ -13,8 +13,8 @@ import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.FullSangamViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.MotorBetItemRow
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.OddEvenBetRow
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.OddEvenBetRow
+import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketBetRow
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpBetRow
@@ -96,14 +96,12 @@ internal class ListItemContent(
                 RedBracketBetRow(bi, action)
             }
             */
-            /* pending: kind 5 (odd/even)
             KIND_ODD_EVEN -> {
                 val bi = items[index] as OddEvenBetEntry
                 val vm = viewModel as OddEvenViewModel
                 val action = remember(vm, bi) { BetActionLambda(KIND_ODD_EVEN, vm, bi) }
                 OddEvenBetRow(bi, action)
             }
-            */
             /* pending: kind 0 (choice pana)
             KIND_CHOICE_PANA -> {
                 val bi = items[index] as ChoicePanaBetEntry

@@ -187,13 +187,11 @@ class GameVerticalsCallback(
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(432747449, true, NavGraphComposable(navController, 10)).typed(),
                 )
-                /* pending: odd_even_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "odd_even_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-271115526, true, NavGraphComposable(navController, 11)).typed(),
                 )
-                */
                 /* pending: sp_dp_tp_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "sp_dp_tp_bet/{marketId}/{marketName}",

@@ -13,7 +13,7 @@ import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel;
 import com.dorvatec.sattamatka.ui.screens.bid.FullSangamViewModel;
 import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.JodiBulkViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel;
+import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel;
 import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel;
@@ -162,10 +162,8 @@ public final class ScreenViewModelProvider implements Provider {
       case 19:
       return new NotificationViewModel((PreferencesStore) appComponent.preferencesStoreProvider.get(), (FcmTokenManager) appComponent.fcmTokenManagerProvider.get(), (UserSessionManager) appComponent.userSessionManagerProvider.get());
       */
-      /* pending: case 20
       case 20:
-      return new OddEvenViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
-      */
+      return new OddEvenViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get());
       /* pending: case 21
       case 21:
       return new PassbookViewModel(ViewModelComponentImpl.newFundsRepository(viewModelComponent));

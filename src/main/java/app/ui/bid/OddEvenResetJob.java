@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModelKt;
 import com.dorvatec.sattamatka.ui.screens.bid.OddEvenState;
 import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class OddEvenResetJob extends SuspendLambda implements Function2 {
+public final class OddEvenResetJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $fundAmount;
     public final String $pinSession;
     public final OddEvenViewModel $viewModel;
@@ -49,10 +51,10 @@ public final class OddEvenResetJob extends SuspendLambda implements Function2 {
         // The whole state is replaced, not copied, so nothing from the previous session carries
         // over. This happens before the load starts, so the reset cannot overwrite anything the
         // loader writes.
-        oddEvenViewModel.setUiState(new OddEvenState(this.$pinSession, this.$fundAmount, 8188));
+        oddEvenViewModel.setUiState(new OddEvenState(this.$fundAmount, this.$pinSession));
         // Launched in the view model's scope, so the load is cancelled with the view model. This
         // job returns without waiting for it.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(oddEvenViewModel), null, null, new MarketStateLoader2(oddEvenViewModel, this.$fundAmount, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(oddEvenViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarketStateLoader2(oddEvenViewModel, this.$fundAmount, null));
         return Unit.INSTANCE;
     }
 }

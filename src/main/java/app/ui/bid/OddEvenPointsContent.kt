@@ -23,7 +23,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.dorvatec.sattamatka.ui.screens.bid.OddEvenState
 import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel
-import app.ui.theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 /**
  * The LazyItemScope receiver means this can only be called inside a lazy list item.
@@ -45,7 +45,7 @@ fun LazyItemScope.OddEvenPointsContent(state: OddEvenState, focusManager: FocusM
             placeholder = { Text("Enter points") },
             shape = RoundedCornerShape(24.dp),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
-            keyboardActions = KeyboardActions(onDone = FocusClearAction(focusManager, 13)),
+            keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
             singleLine = true,
             colors = OutlinedTextFieldDefaults.colors(
                 focusedTextColor = AppColors.textPrimary, unfocusedTextColor = AppColors.textPrimary,

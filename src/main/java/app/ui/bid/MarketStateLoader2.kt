@@ -2,12 +2,16 @@ package app.ui.bid
 
 import android.util.Log
 import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel
+import app.core.ApiResult as Result2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class MarketStateLoader2 internal constructor(
     private val viewModel: OddEvenViewModel,
-    private val sessionId: Long
-) {
-    suspend operator fun invoke() {
+    private val sessionId: Long,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         when (val response = viewModel.marketBetRepository.getMarketState(sessionId)) {
             is Result2.Success -> {
                 val marketState = response.data

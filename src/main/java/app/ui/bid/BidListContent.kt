@@ -3,14 +3,14 @@ package app.ui.bid
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.focus.FocusManager
 import androidx.lifecycle.ViewModel
-import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaState
-import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaState
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.OddEvenState
 import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel
-import com.dorvatec.sattamatka.ui.screens.bid.RedBracketState
-import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
-import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpState
-import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketState
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpState
+// pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
 
 // screenKind: 0 = choice pana, 1 = odd/even, 2 = red bracket, anything else = SP/DP/TP
 internal class BidListContent(
@@ -22,6 +22,7 @@ internal class BidListContent(
     private val screenKind: Int
 ) : (LazyListScope) -> Unit {
 
+    /* pending: red bracket constructor
     /**
      * This constructor pins screenKind to 2, so red bracket callers cannot pair its state and view
      * model with another kind.
@@ -40,6 +41,7 @@ internal class BidListContent(
         isEnabled = isEnabled,
         screenKind = 2
     )
+    */
 
     /**
      * Each branch casts state and viewModel to the types for its kind. A mismatched pair throws
@@ -58,7 +60,7 @@ internal class BidListContent(
 
                 // Items appear in the order they are added here, so reordering these calls
                 // reorders the screen.
-                scope.item { OddEvenBetScreenItem(state = s, title = t, viewModel = v) }
+                scope.item { OddEvenBetScreenItem(state = s, title = t, viewModel = v)(this) }
                 scope.item {
                     OddEvenPointsContent(
                         state = s,
@@ -67,7 +69,7 @@ internal class BidListContent(
                     )
                 }
                 scope.item { OddEvenBetItemContent(viewModel = v, state = s) }
-                scope.item { OddEvenBetItem(state = s, isEnabled = en, viewModel = v) }
+                scope.item { OddEvenBetItem(state = s, canBet = en, viewModel = v) }
 
                 // The list is read once, and count, key and content all index into this same
                 // reference.
@@ -75,27 +77,25 @@ internal class BidListContent(
                 if (betList.isNotEmpty()) {
                     // The header row is added only when at least one bet exists. An empty list
                     // shows the closed message instead.
-                    scope.item { Content() }
+                    scope.item(content = ComposableSingletons.lambda3)
                     // Keys must be unique within the list, because Compose rejects duplicate lazy
-                    // item keys. contentType groups item reuse by sangamName.
+                    // item keys: one bet per digit and session.
                     scope.items(
                         count = betList.size,
-                        key = { index -> betList[index].id },
-                        contentType = { index -> betList[index].sangamName }
+                        key = { index -> "${betList[index].digit}-${betList[index].session}" },
+                        contentType = { null }
                     ) { index ->
-                        val bet = betList[index]
                         ListItemContent(
-                            betType = bet.sangamName,
-                            patti = bet.betType,
-                            points = bet.points,
-                            onDelete = { v.removeOddEvenBet(bet) }
-                        )
+                            betList,
+                            v, 5
+                        )(this, index)
                     }
                 } else {
-                    scope.item { OddEvenClosedMessage(isEnabled = en) }
+                    scope.item { OddEvenClosedMessage(isSessionOpen = en) }
                 }
             }
 
+            /* pending: kind 0 (choice pana)
             0 -> {
                 val s = state as ChoicePanaState
                 val v = viewModel as ChoicePanaViewModel
@@ -139,7 +139,9 @@ internal class BidListContent(
                     scope.item { ChoicePanaEmptyMessage(isEnabled = en) }
                 }
             }
+            */
 
+            /* pending: kind 2 (red bracket)
             2 -> {
                 // These locals shadow the constructor fields with their cast types for the lambdas
                 // below.
@@ -213,7 +215,9 @@ internal class BidListContent(
                     }
                 }
             }
+            */
 
+            /* pending: SP/DP/TP
             else -> {
                 // This branch handles every screenKind other than 0, 1 and 2, so an unexpected
                 // kind is cast to the SP/DP/TP types.
@@ -264,6 +268,7 @@ internal class BidListContent(
                     scope.item { SessionNoticeItem(isEnabled = en) }
                 }
             }
+            */
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.dorvatec.sattamatka.ui.screens.bid
 
-import ui.OddEvenBet
+import app.ui.bid.OddEvenBetEntry as OddEvenBet
 
 /**
  * Defaults describe an empty form: no market, OPEN session, betting disabled for both sessions, no
  * bets and an idle result.
  */
-data class OddEvenState(
+data class OddEvenState @JvmOverloads constructor(
     val marketId: Long = 0L,
     val marketName: String = "",
     val session: String = "OPEN",

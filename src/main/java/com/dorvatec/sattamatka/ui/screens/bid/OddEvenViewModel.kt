@@ -3,6 +3,11 @@ package com.dorvatec.sattamatka.ui.screens.bid
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import app.ui.bid.OddEvenBetEntry
+import app.ui.bid.OddEvenActionHandler
+import app.ui.bid.OddEvenResetJob
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.data.repository.MarketRepository
@@ -15,11 +20,15 @@ class OddEvenViewModel @Inject constructor(
 ) : ViewModel() {
 
     val _uiState = mutableStateOf(OddEvenState())
-    val uiState: OddEvenState get() = _uiState.value
+    var uiState: OddEvenState
+        @JvmName("uiStateValue") get() = _uiState.value
+        @JvmName("uiStateValue") set(value) { _uiState.value = value }
+
+    fun getUiState(): OddEvenState = _uiState.value
 
 
     fun setSelectedJodi(session: String) {
-        setUiState(uiState.copy(selectedJodi = session))
+        setUiState(uiState.copy(session = session))
     }
 
     /**
@@ -42,4 +51,15 @@ class OddEvenViewModel @Inject constructor(
 
         fun sumAmounts(list: List<OddEvenBetEntry>) = list.sumOf { it.points }
     }
+
+    /** A new state for the market, then its session flags (OddEvenResetJob). */
+    fun resetJob(marketId: Long, marketName: String) {
+        viewModelScope.launch(block = OddEvenResetJob(this, marketId, marketName, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Clears the shown result (OddEvenActionHandler action 1). */
+    fun resetResult() = OddEvenActionHandler(this, 1).invoke()
+
+    /** Checks and submits the bet list (OddEvenActionHandler action 2). */
+    fun submitBids() = OddEvenActionHandler(this, 2).invoke()
 }

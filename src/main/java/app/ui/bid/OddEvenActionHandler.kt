@@ -2,6 +2,7 @@ package app.ui.bid
 
 import com.dorvatec.sattamatka.ui.screens.bid.BidResult
 import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.submitBets
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
@@ -79,9 +80,9 @@ class OddEvenActionHandler(
                     }
                     // One bet per digit. Both groups at 20 points give ten bets worth 200.
                     val toAdd = digits.map {
-                        SelectedBet(
+                        OddEvenBetEntry(
                             digit = it,
-                            amount = points,
+                            points = points,
                             session = s.session
                         )
                     }

@@ -28,18 +28,18 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.bid.BetAccepted
-import components.BetFailureDialog
-import components.BetRejected
-import components.BetScreenTopBar
-import components.BetSuccessDialog
+import app.ui.bid.BetFailureDialog
+import app.ui.bid.Rejected3 as BetRejected
+import app.ui.bid.MatkaTopBar as BetScreenTopBar
+import app.ui.bid.BetSuccessDialog
 import app.ui.bid.BidListContent
 import app.ui.bid.OddEvenBetEntry
 import app.ui.bid.OddEvenBetRowContent
-import components.OddEvenBottomBarContent
+import app.ui.bid.OddEvenBottomBar as OddEvenBottomBarContent
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 @Composable
 fun OddEvenBetScreen(
@@ -89,7 +89,7 @@ fun OddEvenBetScreen(
             OddEvenBottomBar(
                 totalBids = state.betList.size,
                 totalAmount = state.totalAmount,
-                enabled = state.betList.isNotEmpty() && state.submitResult != OddEvenResult.Submitting && betting,
+                enabled = state.betList.isNotEmpty() && state.submitResult != BidResult.Submitting && betting,
                 onSubmit = { model.submitBids() },
             )
         },
@@ -106,10 +106,10 @@ fun OddEvenBetScreen(
                     .pointerInput(Unit) { detectTapGestures(onTap = { manager.clearFocus() }) },
                 contentPadding = PaddingValues(bottom = 16.dp),
             ) {
-                BidListContent(state, dateText, model, manager, betting)
+                BidListContent(state, dateText, model, manager, betting, 1)(this)
             }
             // Dims the screen and swallows touches while the bids are being submitted.
-            if (state.submitResult == OddEvenResult.Submitting) {
+            if (state.submitResult == BidResult.Submitting) {
                 Box(
                     modifier = Modifier
                         .fillMaxSize()

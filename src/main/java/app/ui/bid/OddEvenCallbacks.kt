@@ -19,8 +19,8 @@ class OddEvenCallbacks(
                     // Keeps at most six characters: "1234567" stores "123456".
                     val twoDigitRate = expected.take(6)
                     viewModel.uiState = viewModel.uiState.copy(
-                        marketName = twoDigitRate,
-                        items = OddEvenViewModel.recalculateItems(viewModel.uiState.items)
+                        points = twoDigitRate,
+                        inputError = null
                     )
                 }
             }

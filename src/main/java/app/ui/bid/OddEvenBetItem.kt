@@ -19,12 +19,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.dorvatec.sattamatka.ui.screens.bid.OddEvenState
 import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 /**
  * ADD BID button row for Odd/Even screen.
  */
 @Composable
-private fun LazyItemScope.OddEvenBetItem(
+internal fun LazyItemScope.OddEvenBetItem(
     state: OddEvenState,
     canBet: Boolean,
     viewModel: OddEvenViewModel
@@ -60,7 +61,7 @@ private fun LazyItemScope.OddEvenBetItem(
                 containerColor = AppColors.primary,
                 disabledContainerColor = AppColors.primary.copy(alpha = 0.5f)
             ),
-            content = OddEvenComposables.addBidButtonContent
+            content = ComposableSingletons.lambda2
         )
         // Appears below the button only while inputError is non-null.
         state.inputError?.let { error ->

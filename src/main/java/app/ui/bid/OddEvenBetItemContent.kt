@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import app.ui.theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 import com.dorvatec.sattamatka.ui.screens.bid.OddEvenState
 import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel
 
@@ -36,7 +36,7 @@ fun LazyItemScope.OddEvenBetItemContent(viewModel: OddEvenViewModel, state: OddE
         // Tapping the label row sends an intent with no value, while the checkbox below reports
         // its new checked value. Both routes go through the view model.
         Row(
-            modifier = Modifier.clickable { viewModel.onIntent(OddEvenIntent3) },
+            modifier = Modifier.clickable { viewModel.setUiState(state.copy(addOddDigits = !state.addOddDigits, inputError = null)) },
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -44,7 +44,7 @@ fun LazyItemScope.OddEvenBetItemContent(viewModel: OddEvenViewModel, state: OddE
             // view model emits new state.
             Checkbox(
                 checked = state.addOddDigits,
-                onCheckedChange = { viewModel.onIntent(OddEvenIntent2(it)) },
+                onCheckedChange = { viewModel.setUiState(state.copy(addOddDigits = it, inputError = null)) },
                 colors = CheckboxDefaults.colors(checkedColor = AppColors.primary)
             )
             Spacer(modifier = Modifier.width(6.dp))
@@ -57,14 +57,14 @@ fun LazyItemScope.OddEvenBetItemContent(viewModel: OddEvenViewModel, state: OddE
 
         // This mirrors the odd-digits row, using OddEvenIntent4 for the row tap.
         Row(
-            modifier = Modifier.clickable { viewModel.onIntent(OddEvenIntent4) },
+            modifier = Modifier.clickable { viewModel.setUiState(state.copy(addEvenDigits = !state.addEvenDigits, inputError = null)) },
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
             // This reads state.addEvenDigits and reports the new value through OddEvenIntent.
             Checkbox(
                 checked = state.addEvenDigits,
-                onCheckedChange = { viewModel.onIntent(OddEvenIntent(it)) },
+                onCheckedChange = { viewModel.setUiState(state.copy(addEvenDigits = it, inputError = null)) },
                 colors = CheckboxDefaults.colors(checkedColor = AppColors.primary)
             )
             Spacer(modifier = Modifier.width(6.dp))

@@ -1,7 +1,9 @@
 package com.dorvatec.sattamatka.ui.screens.bid
 
 import com.dorvatec.sattamatka.data.remote.dto.BidEntry
-import result.Result2
+import app.core.ApiResult as Result2
+import app.ui.bid.BetAccepted
+import app.ui.bid.Rejected3
 import java.util.UUID
 
 suspend fun OddEvenViewModel.submitBets(state: OddEvenState) {
@@ -22,16 +24,16 @@ suspend fun OddEvenViewModel.submitBets(state: OddEvenState) {
         bids           = bids
     )) {
         is Result2.Success -> {
-            walletManager.addFunds(result.value.updatedWalletBalance)
+            walletManager.addFunds(result.data.updatedWalletBalance)
             setUiState(getUiState().copy(
-                submitResult         = BidResult.Accepted(result.value.updatedWalletBalance),
+                submitResult         = BetAccepted(result.data.updatedWalletBalance),
                 currentIdempotencyKey= null
             ))
         }
         is Result2.Failure -> {
             // The key is left in place on failure, so the next submit reuses it.
             setUiState(getUiState().copy(
-                submitResult= BidResult.Rejected(result.exception)
+                submitResult= Rejected3(result.message)
             ))
         }
     }

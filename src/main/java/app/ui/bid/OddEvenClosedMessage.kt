@@ -1,5 +1,6 @@
 package app.ui.bid
 
+import com.dorvatec.sattamatka.ui.theme.AppColors
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -15,7 +16,7 @@ import androidx.compose.ui.unit.dp
  * Closed session / instruction message for Odd/Even screen.
  */
 @Composable
-private fun LazyItemScope.OddEvenClosedMessage(isSessionOpen: Boolean) {
+internal fun LazyItemScope.OddEvenClosedMessage(isSessionOpen: Boolean) {
     // Fills the width so the message is centred, with 48dp above and below.
     Box(
         modifier = Modifier

@@ -21,7 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 import com.dorvatec.sattamatka.ui.screens.bid.OddEvenState
 import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel
 
@@ -30,13 +30,13 @@ class OddEvenBetScreenItem(
     private val state: OddEvenState,
     private val title: String?,
     private val viewModel: OddEvenViewModel
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     /**
      * weight(1f) on both boxes splits the row width equally after the 12 dp spacing between them.
      */
     @Composable
-    override fun invoke(s: LazyItemScope) {
+    operator fun invoke(s: LazyItemScope) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
