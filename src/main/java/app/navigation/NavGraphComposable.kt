@@ -22,7 +22,7 @@ import com.dorvatec.sattamatka.ui.screens.bid.DpMotorBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.JodiBulkBetScreen
 import com.dorvatec.sattamatka.ui.screens.bid.OddEvenBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.PannaBetScreen
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketBetScreen
+import com.dorvatec.sattamatka.ui.screens.bid.RedBracketBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SangamBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpBetScreen
 import com.dorvatec.sattamatka.ui.screens.bid.SpMotorBetScreen
@@ -523,7 +523,6 @@ class NavGraphComposable(
                 if (isTraceInProgress()) traceEventEnd()
             }
             */
-            /* pending: branch 15
             15 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -547,10 +546,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                RedBracketBetScreen(marketId, marketName, onAction, null, composer, 0)
+                composer.call { RedBracketBetScreen(marketId, marketName, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
             /* pending: branch 16
             16 -> {
                 val scope = p1 as AnimatedContentScope

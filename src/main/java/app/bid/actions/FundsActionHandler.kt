@@ -19,14 +19,14 @@ import app.ui.bid.AddPannasSuspendLambda
 // pending: import app.ui.bid.ChoicePanaBetEntry
 import app.ui.bid.GenerateBidsCoroutine
 // pending: import app.ui.bid.PannaBetItem
-// pending: import app.ui.bid.RedBracketBetEntry
+import app.ui.bid.RedBracketBetEntry
 // pending: import app.ui.components.DrawerItem
 import com.dorvatec.sattamatka.data.remote.dto.ReferralStatsResponse
 // pending: import com.dorvatec.sattamatka.domain.model.DepositMethod
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.DpMotorMessage
@@ -260,7 +260,6 @@ class FundsActionHandler(
                 focusManager.clearFocus()
             }
 
-            /* pending: case 8
             8 -> {
                 val vm = receiver as RedBracketViewModel
                 val current = vm.uiState
@@ -291,7 +290,6 @@ class FundsActionHandler(
                 val focusManager = argument as FocusManager
                 focusManager.clearFocus()
             }
-            */
 
             /* pending: case 9
             9 -> {

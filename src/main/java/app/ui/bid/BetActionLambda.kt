@@ -17,8 +17,8 @@ import app.ui.bid.HalfSangamBidUi
 import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamViewModel
 import app.ui.bid.OddEvenBetEntry
 import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel
-// pending: import app.ui.bid.RedBracketBetEntry
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
+import app.ui.bid.RedBracketBetEntry
+import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
 import app.ui.bid.SpMotorBetEntry
 import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel
@@ -97,16 +97,14 @@ class BetActionLambda(
                 val total = OddEvenViewModel.sumAmounts(nextBetList)
                 v.uiState = v.uiState.copy(betList = nextBetList, totalAmount = total)
             }
-            /* pending: kind 6 (red bracket)
             6 -> {
                 val v = host as RedBracketViewModel
                 val it = value as RedBracketBetEntry
                 // Matching uses jodi only, so every entry with that jodi is removed.
-                val nextBetList = v.state.betList.filterNot { b -> b.jodi == it.jodi }
+                val nextBetList = v.uiState.betList.filterNot { b -> b.jodi == it.jodi }
                 val total = RedBracketViewModel.sumAmounts(nextBetList)
-                v.state = v.state.copy(betList = nextBetList, totalAmount = total)
+                v.uiState = v.uiState.copy(betList = nextBetList, totalAmount = total)
             }
-            */
             /* pending: kind 7 (SP/DP/TP)
             7 -> {
                 val v = host as SpDpTpViewModel

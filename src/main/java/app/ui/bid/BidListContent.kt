@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.OddEvenState
 import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketState
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.RedBracketState
+import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpState
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
 
@@ -22,7 +22,6 @@ internal class BidListContent(
     private val screenKind: Int
 ) : (LazyListScope) -> Unit {
 
-    /* pending: red bracket constructor
     /**
      * This constructor pins screenKind to 2, so red bracket callers cannot pair its state and view
      * model with another kind.
@@ -41,7 +40,6 @@ internal class BidListContent(
         isEnabled = isEnabled,
         screenKind = 2
     )
-    */
 
     /**
      * Each branch casts state and viewModel to the types for its kind. A mismatched pair throws
@@ -141,7 +139,6 @@ internal class BidListContent(
             }
             */
 
-            /* pending: kind 2 (red bracket)
             2 -> {
                 // These locals shadow the constructor fields with their cast types for the lambdas
                 // below.
@@ -152,15 +149,11 @@ internal class BidListContent(
                 val focusManager = focusManager
 
                 scope.item {
-                    RedBracketBetItem(isEnabled = enabled, title = title)
+                    redBracketBetItem(title, enabled)
                 }
 
                 scope.item {
-                    Item()
-                }
-
-                scope.item {
-                    RedBracketBetItem2(viewModel = viewModel, state = state)
+                    RedBracketBetItem2(viewModel, state).run { invoke() }
                 }
 
                 scope.item {
@@ -173,11 +166,11 @@ internal class BidListContent(
 
                 scope.item {
                     RedBracketSubmitItem(
-                        state = state,
-                        enabled = enabled,
-                        viewModel = viewModel,
-                        focusManager = focusManager
-                    )
+                        state,
+                        enabled,
+                        viewModel,
+                        focusManager
+                    )(this)
                 }
 
                 val betList = state.betList
@@ -188,34 +181,27 @@ internal class BidListContent(
                     // The red bracket list uses a summary of queued bets as its header, where the
                     // other kinds use a plain header row.
                     scope.item {
-                        QueuedBetsSummaryItem(state = state)
+                        QueuedBetsSummaryItem(state = state).run { invoke() }
                     }
 
                     scope.items(
                         count = betList.size,
-                        key = { index -> betList[index].id },
-                        contentType = { index -> betList[index].sangamName }
+                        key = { index -> betList[index].jodi },
+                        contentType = { null }
                     ) { index ->
 
-                        val bet = betList[index]
-
                         ListItemContent(
-                            betType = bet.betType,
-                            patti = bet.number,
-                            points = bet.points,
-                            onDelete = {
-                                viewModel.removeRedBracketBet(bet)
-                            }
-                        )
+                            betList,
+                            viewModel, 6
+                        )(this, index)
                     }
 
                 } else {
                     scope.item {
-                        RedBracketHintContent(isEnabled = enabled)
+                        RedBracketHintContent(isSessionOpen = enabled)
                     }
                 }
             }
-            */
 
             /* pending: SP/DP/TP
             else -> {
@@ -272,3 +258,12 @@ internal class BidListContent(
         }
     }
 }
+
+/** The red bracket list (BidListContent kind 2) with the screen's date as its title. */
+fun LazyListScope.bidListContent(
+    focusManager: FocusManager,
+    uiState: RedBracketState,
+    viewModel: RedBracketViewModel,
+    dateText: String,
+    canBetOpen: Boolean,
+) = BidListContent(focusManager, uiState, viewModel, dateText, canBetOpen)(this)

@@ -15,8 +15,8 @@ import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.MotorBetItemRow
 import com.dorvatec.sattamatka.ui.screens.bid.OddEvenBetRow
 import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketBetRow
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.RedBracketBetRow
+import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpBetRow
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel
@@ -88,14 +88,12 @@ internal class ListItemContent(
                 val action = remember(bi.id, vm) { BetActionLambda(KIND_FULL_SANGAM, vm, bi) }
                 FullSangamBidItemRow(bi.openPanna, bi.closePanna, bi.amount, action)
             }
-            /* pending: kind 6 (red bracket)
             KIND_RED_BRACKET -> {
                 val bi = items[index] as RedBracketBetEntry
                 val vm = viewModel as RedBracketViewModel
                 val action = remember(vm, bi) { BetActionLambda(KIND_RED_BRACKET, vm, bi) }
                 RedBracketBetRow(bi, action)
             }
-            */
             KIND_ODD_EVEN -> {
                 val bi = items[index] as OddEvenBetEntry
                 val vm = viewModel as OddEvenViewModel

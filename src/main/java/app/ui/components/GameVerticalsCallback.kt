@@ -206,13 +206,11 @@ class GameVerticalsCallback(
                     content = composableLambdaInstance(-1678841476, true, NavGraphComposable(navController, 14)).typed(),
                 )
                 */
-                /* pending: red_bracket_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "red_bracket_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(16042258, true, NavGraphComposable(navController, 15)).typed(),
                 )
-                */
                 /* pending: bid_entry/{marketId}/{marketName}/{gameType}
                 navGraphBuilder.composable(
                     "bid_entry/{marketId}/{marketName}/{gameType}",

@@ -14,7 +14,7 @@ import com.dorvatec.sattamatka.ui.screens.bid.FullSangamViewModel;
 import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.JodiBulkViewModel;
 import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel;
+import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel;
 import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bids.BidHistoryViewModel;
@@ -168,10 +168,8 @@ public final class ScreenViewModelProvider implements Provider {
       case 21:
       return new PassbookViewModel(ViewModelComponentImpl.newFundsRepository(viewModelComponent));
       */
-      /* pending: case 22
       case 22:
-      return new RedBracketViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
-      */
+      return new RedBracketViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get());
       /* pending: case 23
       case 23:
       return new ReferralViewModel((ReferralRepository) appComponent.provideReferralRepositoryProvider.get());

@@ -24,7 +24,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
+import app.ui.bid.bidListContent
+import app.ui.bid.detectTapToClearFocus
 
 // Red Bracket screen body: the bet list, plus an overlay while a bid is being submitted.
 @Composable
@@ -48,7 +50,7 @@ internal fun RedBracketBetScreenContent(
                 .padding(padding)
                 .fillMaxSize()
                 .background(AppColors.background)
-                .pointerInput(Unit) { tapToClearFocus(focusManager) },
+                .pointerInput(Unit) { detectTapToClearFocus(focusManager) },
             contentPadding = PaddingValues(bottom = 16.dp)
         ) {
             // The list receives the plain open flag, while the bottom bar gets a stricter flag

@@ -19,13 +19,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 /**
  * One bet row: a label pill and an Open/Closed status pill, which share the width equally.
  */
 @Composable
-private fun redBracketBetItem(label: String?, isOpen: Boolean) {
+internal fun redBracketBetItem(label: String?, isOpen: Boolean) {
     Row(
         modifier =
             Modifier

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that resets the red bracket state from an amount and digits, then starts
  * LoadSessionTimings2 with the same amount.
  */
-public final class RedBracketPlaceBetJob extends SuspendLambda implements Function2 {
+public final class RedBracketPlaceBetJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $amount;
     public final String $digits;
     public final RedBracketViewModel $this_launch;
@@ -43,11 +43,11 @@ public final class RedBracketPlaceBetJob extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a2.b_2.R(result);
+        kotlin.ResultKt.throwOnFailure(result);
         RedBracketViewModel redBracketViewModel = this.$this_launch;
         redBracketViewModel.getClass();
         String digits = this.$digits;
-        String pair = (String) kotlin.collections.E_2.K(RedBracketViewModel.DOUBLE_DIGIT_PAIRS);
+        String pair = (String) kotlin.collections.CollectionsKt.firstOrNull(RedBracketViewModel.Companion.getDOUBLE_DIGIT_PAIRS());
         // When the lookup on DOUBLE_DIGIT_PAIRS yields null, "00" is used, so the new state never
         // gets a null pair.
         if (pair == null) {
@@ -57,8 +57,8 @@ public final class RedBracketPlaceBetJob extends SuspendLambda implements Functi
         long amount = this.$amount;
         // The state is built whole, so any earlier bets and messages are discarded before the
         // timing load starts.
-        redBracketViewModel.setUiState(new RedBracketState(4060, amount, digits, firstDigit));
-        z4.J_2.m(ViewModelKt.getViewModelScope(redBracketViewModel), null, null, new LoadSessionTimings2(redBracketViewModel, amount, null), 3);
+        redBracketViewModel.setUiState(new RedBracketState(amount, digits, false, false, true, firstDigit));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(redBracketViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadSessionTimings2(redBracketViewModel, amount, null));
         return Unit.INSTANCE;
     }
 }

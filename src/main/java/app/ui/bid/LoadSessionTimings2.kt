@@ -1,6 +1,8 @@
 package app.ui.bid
 
-import app.result.Result2
+import app.core.ApiResult as Result2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.dorvatec.sattamatka.domain.model.MarketState
 import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
 
@@ -11,8 +13,9 @@ import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
 class LoadSessionTimings2(
     private val model: RedBracketViewModel,
     private val marketId: Long,
-) {
-    suspend fun invoke() {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val result = model.marketBetRepository.getMarketState(marketId)
         when (result) {
             is Result2.Success -> {

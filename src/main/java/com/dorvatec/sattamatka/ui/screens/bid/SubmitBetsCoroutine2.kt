@@ -4,8 +4,10 @@ import app.ui.bid.BidAccepted
 import app.ui.bid.BidRejected
 import com.dorvatec.sattamatka.data.remote.dto.BidEntry
 import java.util.UUID
-import outcome.Failure
-import outcome.Success
+import app.core.ApiResult.Failure
+import app.core.ApiResult.Success
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Places the given bracket bets (reusing a pending idempotency key) and stores the resulting wallet balance.
 internal suspend fun RedBracketViewModel.submitRedBracketBets(state: RedBracketState) {
@@ -18,13 +20,22 @@ internal suspend fun RedBracketViewModel.submitRedBracketBets(state: RedBracketS
     // Session and game type are fixed here, whatever canBetOpen or canBetClose hold.
     when (val result = marketBetRepository.placeBetBatch(key, state.marketId, "OPEN", "JODI_DIGIT", betList)) {
         is Success -> {
-            val newBalance = result.value.updatedWalletBalance
+            val newBalance = result.data.updatedWalletBalance
             walletManager.addFunds(newBalance)
             setUiState(uiState.copy(
-                submitResult = BidAccepted(newBalance),
+                submitResult = BidAccepted(walletBalance = newBalance),
                 currentIdempotencyKey = null
             ))
         }
-        is Failure -> setUiState(uiState.copy(submitResult = BidRejected(result.reason)))
+        is Failure -> setUiState(uiState.copy(submitResult = BidRejected(result.message)))
     }
+}
+
+/** The red bracket submit that RedBracketClickAction kind 2 launches, on the state it checked. */
+class SubmitBetsCoroutine2(
+    private val state: RedBracketState,
+    private val viewModel: RedBracketViewModel,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.submitRedBracketBets(state)
 }

@@ -24,7 +24,7 @@ class BidInputHandler(
                         return
                     i++
                 }
-                value = kotlin.text.J_2.Z(6, value)
+                value = value.take(6)
                 val uiState = redBracketViewModel.getUiState()
                 // Every accepted change also recomputes totalAmount from betList.
                 redBracketViewModel.setUiState(uiState.copy(

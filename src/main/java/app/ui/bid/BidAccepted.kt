@@ -1,5 +1,7 @@
 package app.ui.bid
 
+import com.dorvatec.sattamatka.ui.screens.bid.BidResult2
+
 data class BidAccepted(val message: String =  "Red Bracket bets placed successfully!", val walletBalance: Double) :
     BidResult2() {
     /**

@@ -17,18 +17,22 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import components.BetFailureDialog
-import components.BetSuccessDialog
+import app.ui.bid.BetFailureDialog
+import app.ui.bid.BetSuccessDialog
+import app.ui.bid.BidRowCardContent
+import app.ui.bid.MatkaTopBar
+import app.ui.bid.RedBracketClickAction
+import app.ui.bid.StickyTotalBar
 import app.ui.bid.BidAccepted
 import app.ui.bid.BidRejected
 import app.ui.bid.RedBracketBetEntry
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 @Composable
-private fun RedBracketBetRow(entry: RedBracketBetEntry, onRemove: () -> Unit) {
+internal fun RedBracketBetRow(entry: RedBracketBetEntry, onRemove: () -> Unit) {
     // Compares the first two elements of jodi, so it needs at least two. For example, 55 gives
     // Identical and 27 gives Cut Pair.
     val pairLabel = if (entry.jodi[0] == entry.jodi[1]) "Identical" else "Cut Pair"
@@ -40,13 +44,11 @@ private fun RedBracketBetRow(entry: RedBracketBetEntry, onRemove: () -> Unit) {
         colors = CardDefaults.cardColors(containerColor = Color.White),
         border = BorderStroke(1.dp, Color(0xFFD81B60).copy(alpha = 0.3f))
     ) {
-        bidRowCardContent(
-            jodi = entry.jodi,
-            pairType = pairLabel,
-            amount = entry.amount,
-            potentialValue = entry.potentialWin,
-            onRemove = onRemove
-        )
+        BidRowCardContent(
+            entry,
+            onRemove,
+            pairLabel
+        ).run { invoke() }
     }
 }
 
@@ -77,11 +79,11 @@ fun RedBracketBetScreen(
         is BidAccepted -> BetSuccessDialog(
             walletBalance = result.walletBalance,
             message = result.message,
-            onPlaceAnother = viewModel::bidAccepted
+            onDismiss = viewModel::bidAccepted
         )
         is BidRejected -> BetFailureDialog(
-            reason = result.reason,
-            onTryAgain = viewModel::dismissBidError
+            message = result.reason,
+            onDismiss = viewModel::dismissBidError
         )
         else -> {}
     }
@@ -95,9 +97,9 @@ fun RedBracketBetScreen(
 
     Scaffold(
         modifier        = Modifier.fillMaxSize().imePadding(),
-        topBar          = { BetScreenTitleLambda(dateText = number, onBack = onBack) },
-        bottomBar       = { BetScreenBodyLambda(canBetOpen = submitEnabled,
-            uiState = uiState, viewModel = viewModel) },
+        topBar          = { MatkaTopBar("$number - Red Bracket", onBack) },
+        bottomBar       = { StickyTotalBar(uiState.totalAmount, submitEnabled,
+            "PLACE BET", RedBracketClickAction(viewModel, 2)) },
         containerColor  = AppColors.background
     ) { padding ->
         RedBracketBetScreenContent(

@@ -15,22 +15,24 @@ import kotlin.jvm.functions.Function0;
  * One class serves several click handlers. kind picks the handler, and any kind other than 0, 1 or
  * 2 toggles bidding on all brackets.
  */
-public final class RedBracketClickAction implements Function0 {
+public final class RedBracketClickAction implements Function0<Unit> {
     public final int kind;
     public final RedBracketViewModel viewModel;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0: {
                 RedBracketViewModel redBracketViewModel = this.viewModel;
                 // set bits in the trailing mask keep the current field values
-                redBracketViewModel.setUiState(RedBracketState.copy$default(redBracketViewModel.getUiState(), false, false, false, null, "", EmptyList.INSTANCE, 0.0d, null, BidResult2.Idle.INSTANCE, null, 2623));
+                RedBracketState s = redBracketViewModel.getUiState();
+                redBracketViewModel.setUiState(s.copy(s.getMarketId(), s.getMarketName(), s.canBetOpen, s.getCanBetClose(), s.getBidAllBrackets(), s.getSelectedJodi(), "", EmptyList.INSTANCE, 0.0d, s.getInputError(), BidResult2.Idle.INSTANCE, s.getCurrentIdempotencyKey()));
                 return Unit.INSTANCE;
             }
             case 1: {
                 RedBracketViewModel redBracketViewModel = this.viewModel;
-                redBracketViewModel.setUiState(RedBracketState.copy$default(redBracketViewModel.getUiState(), false, false, false, null, null, null, 0.0d, null, BidResult2.Idle.INSTANCE, null, 3071));
+                RedBracketState s = redBracketViewModel.getUiState();
+                redBracketViewModel.setUiState(s.copy(s.getMarketId(), s.getMarketName(), s.canBetOpen, s.getCanBetClose(), s.getBidAllBrackets(), s.getSelectedJodi(), s.getPoints(), s.betList, s.getTotalAmount(), s.getInputError(), BidResult2.Idle.INSTANCE, s.getCurrentIdempotencyKey()));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -39,13 +41,13 @@ public final class RedBracketClickAction implements Function0 {
                 // The empty-list check runs first, so its message wins when the list is empty and
                 // the open session is also unavailable.
                 if (uiState.betList.isEmpty()) {
-                    redBracketViewModel.setUiState(RedBracketState.copy$default(redBracketViewModel.getUiState(), false, false, false, null, null, null, 0.0d, "Add at least one bet first", null, null, 3583));
+                    redBracketViewModel.setUiState(uiState.copy(uiState.getMarketId(), uiState.getMarketName(), uiState.canBetOpen, uiState.getCanBetClose(), uiState.getBidAllBrackets(), uiState.getSelectedJodi(), uiState.getPoints(), uiState.betList, uiState.getTotalAmount(), "Add at least one bet first", uiState.getSubmitResult(), uiState.getCurrentIdempotencyKey()));
                 } else if (!uiState.canBetOpen) {
-                    redBracketViewModel.setUiState(RedBracketState.copy$default(redBracketViewModel.getUiState(), false, false, false, null, null, null, 0.0d, "Jodi bets require Open session to be available", null, null, 3583));
+                    redBracketViewModel.setUiState(uiState.copy(uiState.getMarketId(), uiState.getMarketName(), uiState.canBetOpen, uiState.getCanBetClose(), uiState.getBidAllBrackets(), uiState.getSelectedJodi(), uiState.getPoints(), uiState.betList, uiState.getTotalAmount(), "Jodi bets require Open session to be available", uiState.getSubmitResult(), uiState.getCurrentIdempotencyKey()));
                 } else {
                     // The state read once above is what gets submitted, so later edits do not
                     // change this request.
-                    z4.J_2.m(ViewModelKt.getViewModelScope(redBracketViewModel), null, null, new SubmitBetsCoroutine2(uiState, redBracketViewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(redBracketViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitBetsCoroutine2(uiState, redBracketViewModel, null));
                 }
                 return Unit.INSTANCE;
             }

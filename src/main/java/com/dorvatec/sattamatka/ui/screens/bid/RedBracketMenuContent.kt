@@ -14,8 +14,8 @@ fun ColumnScope.RedBracketMenuContent(
 ) {
     for (pair in RedBracketViewModel.DOUBLE_DIGIT_PAIRS) {
         // Remembered per viewModel and pair, so each item keeps one lambda across recompositions.
-        // Clicking any pair only closes the menu.
-        val onClick = remember(viewModel, pair) { { menuState.value = false } }
+        // Clicking a pair selects it and closes the menu.
+        val onClick = remember(viewModel, pair) { { viewModel.setUiState(viewModel.uiState.copy(selectedJodi = pair, inputError = null)); menuState.value = false } }
         DropdownMenuItem(
             text = { Text(pair) },
             onClick = onClick

@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.dorvatec.sattamatka.ui.screens.bid.RedBracketState
 import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
-import theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 /**
  * List item with the Red Bracket add button and, below it, the current input error if any.
@@ -54,7 +54,7 @@ class RedBracketSubmitItem(
                 onClick  = remember(redBracketViewModel, focusManager) {
                     // Remembered on the view model and focus manager, so recompositions reuse one
                     // click handler instead of giving the Button a new one each time.
-                    FundsActionHandler(8, redBracketViewModel, focusManager)
+                    { FundsActionHandler(8, redBracketViewModel, focusManager)() }
                 },
                 modifier = Modifier
                     .fillMaxWidth()
@@ -67,7 +67,7 @@ class RedBracketSubmitItem(
                     disabledContainerColor = Color(0xFFD81B60).copy(alpha = 0.4f)
                 )
             ) {
-                RedBracketAddButtonLabel(formState)
+                RedBracketAddButtonLabel(formState)(this)
             }
 
             // The error line is added only when inputError is set; otherwise the column holds just

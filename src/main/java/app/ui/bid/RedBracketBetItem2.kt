@@ -31,7 +31,7 @@ import com.dorvatec.sattamatka.ui.screens.bid.RedBracketMenuContent
 import com.dorvatec.sattamatka.ui.screens.bid.RedBracketState
 import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
 import com.dorvatec.sattamatka.ui.theme.AppTheme
-import app.ui.auth.ComposeCallbacks
+import com.dorvatec.sattamatka.ui.screens.bid.RedBracketMenuContent
 import app.ui.bid.BidInputHandler
 import app.ui.bid.RedBracketClickAction
 
@@ -60,7 +60,7 @@ class RedBracketBetItem2(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clickable(
+                    .clickable(onClick =
                         remember(viewModel) { RedBracketClickAction(viewModel, 3) }
                     ),
                 verticalAlignment = Alignment.CenterVertically
@@ -117,12 +117,12 @@ class RedBracketBetItem2(
                         .fillMaxWidth()
                         .height(50.dp)
                         .border(1.dp, Color(0xFFD81B60), RoundedCornerShape(24.dp))
-                        .clickable(
+                        .clickable(onClick =
                             remember {
                                 // The unkeyed remember keeps one action instance. It stays correct
                                 // because dropdownExpanded is itself remembered in this same scope
                                 // and does not change.
-                                ComposeCallbacks.StateToggleAction(9, dropdownExpanded)
+                                { dropdownExpanded.value = true }
                             }
                         )
                         .padding(horizontal = 16.dp),
@@ -158,7 +158,7 @@ class RedBracketBetItem2(
                     DropdownMenu(
                         expanded = dropdownExpanded.value,
                         onDismissRequest = remember {
-                            ComposeCallbacks.StateToggleAction(10, dropdownExpanded)
+                            { dropdownExpanded.value = false }
                         },
                         modifier = Modifier.fillMaxWidth(0.9f)
                     ) {

@@ -3,6 +3,11 @@ package com.dorvatec.sattamatka.ui.screens.bid
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import app.ui.bid.RedBracketBetEntry
+import app.ui.bid.RedBracketClickAction
+import app.ui.bid.RedBracketPlaceBetJob
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.data.repository.MarketRepository
@@ -15,7 +20,27 @@ class RedBracketViewModel @Inject constructor(
 ) : ViewModel() {
 
     val _uiState = mutableStateOf(RedBracketState())
-    val uiState: RedBracketState get() = _uiState.value
+    var uiState: RedBracketState
+        @JvmName("uiStateValue") get() = _uiState.value
+        @JvmName("uiStateValue") set(value) { _uiState.value = value }
+
+    fun getUiState(): RedBracketState = _uiState.value
+
+    /** A new state for the market, then its session flags (RedBracketPlaceBetJob). */
+    fun placeBet(marketId: Long, marketName: String?) {
+        viewModelScope.launch(block = RedBracketPlaceBetJob(this, marketId, marketName, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** The points field: digits only, at most six. */
+    fun onPointsChange(points: String) {
+        if (points.all { it.isDigit() }) setUiState(uiState.copy(points = points.take(6), inputError = null))
+    }
+
+    /** Dismissing the success dialog empties the form (RedBracketClickAction kind 0). */
+    fun bidAccepted() = RedBracketClickAction(this, 0).invoke()
+
+    /** Dismissing the failure dialog keeps the bets (RedBracketClickAction kind 1). */
+    fun dismissBidError() = RedBracketClickAction(this, 1).invoke()
 
 
     // ── Actions ───────────────────────────────────────────────────────────────

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.ui.theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 import com.dorvatec.sattamatka.ui.screens.bid.RedBracketState
 import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
 
@@ -32,7 +32,7 @@ import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
  * value back into state.
  */
 @Composable
-private fun LazyItemScope.RedBracketPointsItem(
+internal fun LazyItemScope.RedBracketPointsItem(
     state: RedBracketState,
     focusManager: FocusManager,
     viewModel: RedBracketViewModel
