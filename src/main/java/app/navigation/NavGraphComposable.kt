@@ -24,7 +24,7 @@ import com.dorvatec.sattamatka.ui.screens.bid.OddEvenBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.PannaBetScreen
 import com.dorvatec.sattamatka.ui.screens.bid.RedBracketBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SangamBetScreen
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpBetScreen
+import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpBetScreen
 import com.dorvatec.sattamatka.ui.screens.bid.SpMotorBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.bidScreen
 import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaBetScreen
@@ -421,7 +421,6 @@ class NavGraphComposable(
                 composer.call { OddEvenBetScreen(marketId, marketName, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            /* pending: branch 12
             12 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -445,10 +444,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                SpDpTpBetScreen(marketId, marketName, onAction, null, composer, 0)
+                composer.call { SpDpTpBetScreen(marketId, marketName, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
             /* pending: branch 13
             13 -> {
                 val scope = p1 as AnimatedContentScope

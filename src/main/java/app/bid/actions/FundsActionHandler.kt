@@ -11,14 +11,12 @@ import androidx.lifecycle.viewModelScope
 // pending: import app.chart.ChartUiState
 // pending: import app.funds.ui.DepositJob
 // pending: import app.funds.ui.PayuDepositJob
-// pending: import app.starline.DoublePannas
-// pending: import app.starline.SinglePannas
-// pending: import app.starline.TriplePannas
+import data.PannaRepository
 import app.ui.bid.AddPannasSuspendLambda
 // pending: import app.ui.bid.BidItem
 // pending: import app.ui.bid.ChoicePanaBetEntry
 import app.ui.bid.GenerateBidsCoroutine
-// pending: import app.ui.bid.PannaBetItem
+import app.ui.bid.PannaBetItem
 import app.ui.bid.RedBracketBetEntry
 // pending: import app.ui.components.DrawerItem
 import com.dorvatec.sattamatka.data.remote.dto.ReferralStatsResponse
@@ -27,7 +25,7 @@ import com.dorvatec.sattamatka.data.remote.dto.ReferralStatsResponse
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.DpMotorMessage
 // pending: import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
@@ -291,7 +289,6 @@ class FundsActionHandler(
                 focusManager.clearFocus()
             }
 
-            /* pending: case 9
             9 -> {
                 val vm = receiver as SpDpTpViewModel
                 val current = vm.state
@@ -311,16 +308,16 @@ class FundsActionHandler(
                             if (sp) {
                                 // A digit missing from a table simply contributes no bets of that
                                 // type.
-                                val singles = SinglePannas.map[digit] ?: emptyList()
+                                val singles = PannaRepository.singlePannasByDigit[digit] ?: emptyList()
                                 newBets += singles.map { PannaBetItem(it, "SINGLE_PANNA", points, current.session) }
                             }
                             if (dp) {
-                                val doubles = DoublePannas.map[digit] ?: emptyList()
+                                val doubles = PannaRepository.doublePannasByDigit[digit] ?: emptyList()
                                 newBets += doubles.map { PannaBetItem(it, "DOUBLE_PANNA", points, current.session) }
                             }
                             if (tp) {
                                 // At most one triple panna is added per digit.
-                                val triple = TriplePannas.map[digit]
+                                val triple = PannaRepository.triplePannas.firstOrNull { it.sumOf { c -> c - '0' } % 10 == digit }
                                 if (triple != null) {
                                     newBets += PannaBetItem(triple, "TRIPLE_PANNA", points, current.session)
                                 }
@@ -348,7 +345,6 @@ class FundsActionHandler(
                 val focusManager = argument as FocusManager
                 focusManager.clearFocus()
             }
-            */
 
             10 -> {
                 val vm = receiver as SpMotorViewModel

@@ -278,7 +278,7 @@ class MarketRepository @Inject constructor(
         betType: String,
         bets: List<com.dorvatec.sattamatka.data.remote.dto.BidEntry>
     ): app.core.ApiResult<BetBatchResult> =
-        placeBetBatch(betType, marketId, session, java.time.LocalDate.now().toString(), bets.map { PlaceBetRequest(it.number, it.amount) })
+        placeBetBatch(betType, marketId, session, java.time.LocalDate.now(java.time.ZoneId.of("Asia/Kolkata")).toString(), bets.map { PlaceBetRequest(it.number, it.amount) })
 
     /** Odd/even, red bracket, choice pana: one batch of betType under the submission's key. */
     @JvmName("placeBetBatchOf")
@@ -289,7 +289,17 @@ class MarketRepository @Inject constructor(
         betType: String,
         bids: List<com.dorvatec.sattamatka.data.remote.dto.BidEntry>
     ): app.core.ApiResult<BetBatchResult> =
-        placeBetBatch(betType, marketId, sessionType, java.time.LocalDate.now().toString(), bids.map { PlaceBetRequest(it.number, it.amount) })
+        placeBetBatch(betType, marketId, sessionType, java.time.LocalDate.now(java.time.ZoneId.of("Asia/Kolkata")).toString(), bids.map { PlaceBetRequest(it.number, it.amount) })
+
+    /** SP/DP/TP: one batch per panna type, under that type's key. */
+    suspend fun placeBatch(
+        idempotencyKey: String,
+        marketId: Long,
+        session: String,
+        type: String,
+        bids: List<com.dorvatec.sattamatka.data.remote.dto.BidEntry>
+    ): app.core.ApiResult<BetBatchResult> =
+        placeBetBatch(type, marketId, session, java.time.LocalDate.now(java.time.ZoneId.of("Asia/Kolkata")).toString(), bids.map { PlaceBetRequest(it.number, it.amount) })
 
     /** Cycle pana: one batch per panna type (gameType), under that group's key. */
     suspend fun submitBetBatch(
@@ -299,7 +309,7 @@ class MarketRepository @Inject constructor(
         gameType: String,
         bets: List<com.dorvatec.sattamatka.data.remote.dto.BidEntry>
     ): app.core.ApiResult<BetBatchResult> =
-        placeBetBatch(gameType, marketId, session, java.time.LocalDate.now().toString(), bets.map { PlaceBetRequest(it.number, it.amount) })
+        placeBetBatch(gameType, marketId, session, java.time.LocalDate.now(java.time.ZoneId.of("Asia/Kolkata")).toString(), bets.map { PlaceBetRequest(it.number, it.amount) })
 
     suspend fun placeBetBatch(
         gameType: String,

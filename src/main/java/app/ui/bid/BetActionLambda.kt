@@ -19,10 +19,10 @@ import app.ui.bid.OddEvenBetEntry
 import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel
 import app.ui.bid.RedBracketBetEntry
 import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
 import app.ui.bid.SpMotorBetEntry
 import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel
-// pending: import app.ui.bid.PannaBetItem
+import app.ui.bid.PannaBetItem
 
 /**
  * Shared click action: depending on [kind] it removes one entry from a bet list
@@ -105,14 +105,12 @@ class BetActionLambda(
                 val total = RedBracketViewModel.sumAmounts(nextBetList)
                 v.uiState = v.uiState.copy(betList = nextBetList, totalAmount = total)
             }
-            /* pending: kind 7 (SP/DP/TP)
             7 -> {
                 val v = host as SpDpTpViewModel
                 val item = value as PannaBetItem
                 val nextList = v.state.betList.filterNot { it.panna == item.panna && it.session == item.session }
                 v.state = v.state.copy(betList = nextList, totalAmount = SpDpTpViewModel.totalAmount(nextList))
             }
-            */
             8 -> {
                 val v = host as SpMotorViewModel
                 val item = value as SpMotorBetEntry

@@ -17,8 +17,8 @@ import com.dorvatec.sattamatka.ui.screens.bid.OddEvenBetRow
 import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.RedBracketBetRow
 import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpBetRow
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpBetRow
+import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaBetRow
 // pending: import com.dorvatec.sattamatka.ui.screens.notice.noticeTimelineItem
@@ -42,14 +42,12 @@ internal class ListItemContent(
         // Each branch casts without checks, so an item or viewModel of the wrong type for kind
         // throws ClassCastException.
         when (kind) {
-            /* pending: kind 7 (SP/DP/TP)
             KIND_SP_DP_TP -> {
                 val bid  = items[index] as PannaBetItem
                 val vm   = viewModel as SpDpTpViewModel
                 val action = remember(vm, bid) { BetActionLambda(KIND_SP_DP_TP, vm, bid) }
                 SpDpTpBetRow(bid, action)
             }
-            */
             KIND_DP_MOTOR -> {
                 val bi = items[index] as DpMotorBetEntry
                 val vm = viewModel as DpMotorViewModel

@@ -192,13 +192,11 @@ class GameVerticalsCallback(
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-271115526, true, NavGraphComposable(navController, 11)).typed(),
                 )
-                /* pending: sp_dp_tp_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "sp_dp_tp_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-974978501, true, NavGraphComposable(navController, 12)).typed(),
                 )
-                */
                 /* pending: choice_pana_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "choice_pana_bet/{marketId}/{marketName}",

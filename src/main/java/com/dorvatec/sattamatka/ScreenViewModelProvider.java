@@ -15,7 +15,7 @@ import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.JodiBulkViewModel;
 import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel;
 import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel;
+import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel;
 import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bids.BidHistoryViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.chart.ChartViewModel;
@@ -174,10 +174,8 @@ public final class ScreenViewModelProvider implements Provider {
       case 23:
       return new ReferralViewModel((ReferralRepository) appComponent.provideReferralRepositoryProvider.get());
       */
-      /* pending: case 24
       case 24:
-      return new SpDpTpViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
-      */
+      return new SpDpTpViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get());
       case 25:
       return new SpMotorViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get());
       /* pending: case 26

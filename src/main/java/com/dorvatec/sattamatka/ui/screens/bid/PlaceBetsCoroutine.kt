@@ -3,7 +3,11 @@ package com.dorvatec.sattamatka.ui.screens.bid
 import androidx.lifecycle.viewModelScope
 import com.dorvatec.sattamatka.data.remote.dto.BidEntry
 import kotlinx.coroutines.launch
-import result.Result
+import app.core.ApiResult as Result
+import app.ui.bid.AcceptedBalance
+import app.ui.bid.Rejected
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import java.util.UUID
 
 internal fun SpDpTpViewModel.placeBets(state: SpDpTpState) {
@@ -40,7 +44,7 @@ internal fun SpDpTpViewModel.placeBets(state: SpDpTpState) {
             // every type, including those that went through before.
             val typeKey = "${batchKey}_${type.lowercase()}"
             val bidEntries = bets.map { bet ->
-                BidEntry(digit = bet.panna, amount = bet.amount)
+                BidEntry(number = bet.panna, amount = bet.amount)
             }
             when (val result = betRepository.placeBatch(
                 idempotencyKey = typeKey,
@@ -52,12 +56,12 @@ internal fun SpDpTpViewModel.placeBets(state: SpDpTpState) {
                 is Result.Success -> {
                     // The balance comes from the last successful batch. With several types, each
                     // success overwrites the one before.
-                    lastBalance = result.value.updatedWalletBalance
+                    lastBalance = result.data.updatedWalletBalance
                     walletVm.addFunds(lastBalance)
                     anySuccess = true
                 }
                 is Result.Failure -> {
-                    failReason = result.reason
+                    failReason = result.message
                     // Later types are not sent after a rejection. Batches already accepted stay
                     // placed, and the shared key is kept so a retry can match them.
                     break
@@ -70,7 +74,7 @@ internal fun SpDpTpViewModel.placeBets(state: SpDpTpState) {
         if (anySuccess && failReason == null) {
             setState(
                 getState().copy(
-                    submitResult = BetResult.SubmitSuccess(
+                    submitResult = AcceptedBalance(
                         walletBalance = lastBalance
                     ),
                     currentIdempotencyKey = null
@@ -80,11 +84,20 @@ internal fun SpDpTpViewModel.placeBets(state: SpDpTpState) {
             // currentIdempotencyKey is left untouched here, so the next placeBets call reuses it.
             setState(
                 getState().copy(
-                    submitResult = BetResult.SubmitFailure(
+                    submitResult = Rejected(
                         failReason ?: "Failed to place some bets. Please check wallet balance."
                     )
                 )
             )
         }
     }
+}
+
+/** The SP/DP/TP submit that SpDpTpActionLambda case 2 launches: placeBets on the state it checked. */
+class PlaceBetsCoroutine(
+    private val state: SpDpTpState,
+    private val viewModel: SpDpTpViewModel,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.placeBets(state)
 }

@@ -43,10 +43,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import betting.BetFailureDialog
-import betting.BetSuccessDialog
+import app.ui.bid.AcceptedBalance
+import app.ui.bid.BetFailureDialog
+import app.ui.bid.BetSuccessDialog
+import app.ui.bid.BetActionLambda
+import app.bid.actions.FundsActionHandler
+import app.ui.bid.Rejected
 import app.ui.bid.PannaBetItem
-import theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -67,7 +71,7 @@ fun SpDpTpBetScreen(
 
     // State is read again on every recomposition. The lambdas below capture this snapshot, not a
     // live reference.
-    val state = viewModel.getState()
+    val state = viewModel.state
     val focusManager = LocalFocusManager.current
     // The date is formatted once and remembered, so it stays fixed for the life of this
     // composition even if the day changes while the screen is open.
@@ -79,7 +83,7 @@ fun SpDpTpBetScreen(
     // A result dialog stays up for as long as submitResult holds a success or failure. Dismissing
     // it resets the result through clearSubmitResult, which removes the dialog.
     when (currentState.submitResult) {
-        is BetResult.SubmitSuccess -> {
+        is AcceptedBalance -> {
             val message = currentState.submitResult.message
             BetSuccessDialog(
                 message          = message,
@@ -87,7 +91,7 @@ fun SpDpTpBetScreen(
                 onDismiss        = { viewModel.clearSubmitResult() }
             )
         }
-        is BetResult.SubmitFailure -> {
+        is Rejected -> {
             BetFailureDialog(
                 message   = currentState.submitResult.reason,
                 onDismiss = { viewModel.clearSubmitResult() }
@@ -234,8 +238,7 @@ fun SpDpTpBetScreen(
             item {
                 AddToListButton(
                     onAdd    = {
-                        focusManager.clearFocus()
-                        viewModel.addBet(currentState)
+                        FundsActionHandler(9, viewModel, focusManager)()
                     },
                     modifier = Modifier.padding(horizontal = 16.dp)
                 )
@@ -245,7 +248,7 @@ fun SpDpTpBetScreen(
             if (currentState.betList.isNotEmpty()) {
                 item {
                     QuickFillRow(
-                        onQuickFill  = { amount -> viewModel.addBet(currentState) },
+                        onQuickFill  = { amount -> viewModel.updatePoints(amount.toString()) },
                         modifier     = Modifier.padding(horizontal = 16.dp)
                     )
                 }
@@ -256,7 +259,7 @@ fun SpDpTpBetScreen(
                 items(currentState.betList, key = { it.type + it.panna }) { item ->
                     SpDpTpBetRow(
                         bet      = item,
-                        onRemove = { viewModel.removeBet(item) }
+                        onRemove = { BetActionLambda(7, viewModel, item)() }
                     )
                 }
             }

@@ -7,7 +7,7 @@ import app.ui.bid.PannaBetItem
  * set them. currentIdempotencyKey stays null until the first submit. It is kept after a failure
  * and cleared only after full success.
  */
-data class SpDpTpState(
+data class SpDpTpState @JvmOverloads constructor(
     val marketId: Long = 0L,
     val marketName: String = "",
     val session: String = "OPEN",
@@ -20,7 +20,7 @@ data class SpDpTpState(
     val checkDp: Boolean = false,
     val checkTp: Boolean = false,
 
-    val betList: List<PannaBetItem> = emptyList(),
+    @JvmField val betList: List<PannaBetItem> = emptyList(),
     val totalAmount: Double = 0.0,
     val inputError: String? = null,
     val submitResult: BetResult = BetResult.Idle,

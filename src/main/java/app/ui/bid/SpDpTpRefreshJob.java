@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that resets the SpDpTp state for one game type and session, then starts loading
  * session timings.
  */
-public final class SpDpTpRefreshJob extends SuspendLambda implements Function2 {
+public final class SpDpTpRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $session;
     public final String $gameType;
     public final SpDpTpViewModel $this_launch;
@@ -43,17 +43,17 @@ public final class SpDpTpRefreshJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a2.b_2.R(result);
+        kotlin.ResultKt.throwOnFailure(result);
         SpDpTpViewModel spDpTpViewModel = this.$this_launch;
         spDpTpViewModel.getClass();
         String gameType = this.$gameType;
         long sessionDate = this.$session;
         // The old state is replaced outright rather than copied, so earlier input is dropped.
         // $session is used here as the session date.
-        spDpTpViewModel.setState(new SpDpTpState(gameType, sessionDate, 32764));
+        spDpTpViewModel.setState(new SpDpTpState(sessionDate, gameType));
         // The timing load is started only after the reset state is set, and with the same session
         // value.
-        z4.J_2.m(ViewModelKt.getViewModelScope(spDpTpViewModel), null, null, new LoadSessionTimings(spDpTpViewModel, sessionDate, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(spDpTpViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadSessionTimings(spDpTpViewModel, sessionDate, null));
         return Unit.INSTANCE;
     }
 }

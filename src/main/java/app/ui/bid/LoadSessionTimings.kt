@@ -1,13 +1,15 @@
 package app.ui.bid
 
-import app.data.repository.Result
+import app.core.ApiResult as Result
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
 
 /**
  * Load session timings (open/close) for this market.
  */
-internal class LoadSessionTimings(private val model: SpDpTpViewModel, private val marketId: Long) {
-    suspend operator fun invoke() {
+internal class LoadSessionTimings(private val model: SpDpTpViewModel, private val marketId: Long, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         when (val result = model.betRepository.getMarketState(marketId)) {
             is Result.Success -> {
                 // If both canBetOpen and canBetClose are true, OPEN is chosen.
@@ -33,7 +35,7 @@ internal class LoadSessionTimings(private val model: SpDpTpViewModel, private va
             is Result.Failure -> {
                 // On failure the session and both flags keep their previous values, and only the
                 // error text changes.
-                model.setState(model.state.copy(error = "Failed to load session timings: ${result.message}"))
+                model.setState(model.state.copy(inputError = "Failed to load session timings: ${result.message}"))
             }
         }
     }

@@ -7,21 +7,26 @@ import app.ui.bid.PannaBetItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.data.repository.MarketRepository
-import wallet.WalletManager
+import app.wallet.viewmodel.WalletViewModel2 as WalletManager
+import app.ui.bid.SpDpTpActionLambda
+import app.ui.bid.SpDpTpRefreshJob
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class SpDpTpViewModel @Inject constructor(
-    val marketBetRepository: MarketRepository,
+    val betRepository: MarketRepository,
     val walletManager: WalletManager
     ) : ViewModel() {
 
     val query: MutableState<SpDpTpState> = mutableStateOf(SpDpTpState())
 
     /**
-     * The query text is stored as the market id.
+     * The query text is stored as the market name.
      */
     fun updateQuery(newQuery: String) {
-        state = state.copy(marketId = newQuery)
+        state = state.copy(marketName = newQuery)
     }
 
     companion object {
@@ -36,10 +41,29 @@ class SpDpTpViewModel @Inject constructor(
      * of query.
      */
     var state: SpDpTpState
-        get() = query.value
-        set(value) {
+        @JvmName("stateValue") get() = query.value
+        @JvmName("stateValue") set(value) {
             query.value = value
         }
+
+    fun getState(): SpDpTpState = query.value
+
+    fun setState(value: SpDpTpState) { query.value = value }
+
+    /** A new state for the market, then its session flags (SpDpTpRefreshJob). */
+    fun loadMarket(marketId: Long, gameName: String) {
+        viewModelScope.launch(block = SpDpTpRefreshJob(this, marketId, gameName, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Clears the shown result (SpDpTpActionLambda case 1). */
+    fun clearSubmitResult() = SpDpTpActionLambda(this, 1).invoke()
+
+    fun selectNumber(digit: Int) { state = state.copy(selectedDigit = digit, inputError = null) }
+
+    /** The points field: digits only, at most six. */
+    fun updatePoints(points: String) {
+        if (points.all { it.isDigit() }) state = state.copy(points = points.take(6), inputError = null)
+    }
 
     /**
      * Copies the state so that only this flag flips.
