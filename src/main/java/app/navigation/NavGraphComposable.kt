@@ -17,7 +17,7 @@ import app.ui.bid.FullSangamBetScreen
 import app.ui.bid.HalfSangamBetScreen
 // pending: import bids.BidHistoryScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.auth.AuthViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaBetScreen
+import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaBetScreen
 import com.dorvatec.sattamatka.ui.screens.bid.DpMotorBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.JodiBulkBetScreen
 import com.dorvatec.sattamatka.ui.screens.bid.OddEvenBetScreen
@@ -493,7 +493,6 @@ class NavGraphComposable(
                 if (isTraceInProgress()) traceEventEnd()
             }
             */
-            /* pending: branch 14
             14 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -517,10 +516,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                ChoicePanaBetScreen(marketId, marketName, onAction, null, composer, 0)
+                composer.call { ChoicePanaBetScreen(marketId, marketName, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
             15 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry

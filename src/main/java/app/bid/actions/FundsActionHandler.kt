@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import data.PannaRepository
 import app.ui.bid.AddPannasSuspendLambda
 // pending: import app.ui.bid.BidItem
-// pending: import app.ui.bid.ChoicePanaBetEntry
+import app.ui.bid.ChoicePanaBetEntry
 import app.ui.bid.GenerateBidsCoroutine
 import app.ui.bid.PannaBetItem
 import app.ui.bid.RedBracketBetEntry
@@ -22,7 +22,7 @@ import app.ui.bid.RedBracketBetEntry
 import com.dorvatec.sattamatka.data.remote.dto.ReferralStatsResponse
 // pending: import com.dorvatec.sattamatka.domain.model.DepositMethod
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
@@ -139,7 +139,6 @@ class FundsActionHandler(
             }
             */
 
-            /* pending: case 5
             5 -> {
                 val vm = receiver as ChoicePanaViewModel
                 val current = vm.state
@@ -190,7 +189,7 @@ class FundsActionHandler(
                             vm.state = vm.state.copy(inputError = "No valid Pannas match this selection")
                         } else {
                             val newEntries = filtered.map {
-                                ChoicePanaBetEntry(panna = it.first, gameType = it.second, points = points, session = current.session)
+                                ChoicePanaBetEntry(panna = it.first, type = it.second, points = points, session = current.session)
                             }
                             val newDigits = newEntries.map { it.panna }
                             // An existing bet for the same panna in the same session is replaced,
@@ -209,7 +208,7 @@ class FundsActionHandler(
                                 checkDp = false,
                                 checkTp = false,
                                 betList = updated,
-                                totalAmount = ChoicePanaViewModel.sumAmounts(updated),
+                                totalAmount = ChoicePanaViewModel.calculateTotal(updated),
                                 inputError = null,
                             )
                         }
@@ -221,7 +220,6 @@ class FundsActionHandler(
                 val focusManager = argument as FocusManager
                 focusManager.clearFocus()
             }
-            */
 
             6 -> {
                 val vm = receiver as DpMotorViewModel

@@ -5,8 +5,8 @@ package app.ui.bid
 // pending: import com.dorvatec.sattamatka.domain.model.JackpotMarket
 // pending: import com.dorvatec.sattamatka.domain.model.PassbookEntry
 // pending: import bids.ChoiceItem
-// pending: import app.ui.bid.ChoicePanaBetEntry
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
+import app.ui.bid.ChoicePanaBetEntry
+import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
 import app.ui.bid.CyclePanaBetEntry
 import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel
 import app.ui.bid.DpMotorBetEntry
@@ -40,17 +40,15 @@ class BetActionLambda(
      */
     override fun invoke() {
         when (kind) {
-            /* pending: kind 0 (choice pana)
             0 -> {
                 val v = host as ChoicePanaViewModel
                 val item = value as ChoicePanaBetEntry
                 // Every entry matching both panna and type is dropped, including duplicates, and
                 // the total is re-summed from what remains.
                 val nextBetList = v.state.betList.filterNot { it.panna == item.panna && it.type == item.type }
-                val nextTotal = ChoicePanaViewModel.sumAmounts(nextBetList)
+                val nextTotal = ChoicePanaViewModel.calculateTotal(nextBetList)
                 v.state = v.state.copy(betList = nextBetList, totalAmount = nextTotal)
             }
-            */
             1 -> {
                 val v = host as CyclePanaViewModel
                 val item = value as CyclePanaBetEntry

@@ -3,8 +3,8 @@ package app.ui.bid
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.focus.FocusManager
 import androidx.lifecycle.ViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaState
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaState
+import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.OddEvenState
 import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.RedBracketState
@@ -93,7 +93,6 @@ internal class BidListContent(
                 }
             }
 
-            /* pending: kind 0 (choice pana)
             0 -> {
                 val s = state as ChoicePanaState
                 val v = viewModel as ChoicePanaViewModel
@@ -101,43 +100,38 @@ internal class BidListContent(
                 val fm = focusManager
                 val en = isEnabled
 
-                scope.item { ChoicePanaItemContent(state1 = s, title = t, viewModel = v) }
-                scope.item { ChoicePanaBetItem(state1 = s, viewModel = v) }
-                scope.item { ChoicePanaDigitsItem(state1 = s, viewModel = v) }
-                scope.item { PointsInputItem(focusManager = fm, state = s, viewModel = v) }
+                scope.item { ChoicePanaItemContent(s, t, v).run { invoke() } }
+                scope.item { ChoicePanaBetItem(s, v)(this) }
+                scope.item { ChoicePanaDigitsItem(s, v).run { Content() } }
+                scope.item { PointsInputItem(focusManager = fm, uiState = s, viewModel = v) }
                 scope.item {
                     ChoicePanaBetItem2(
-                        state1 = s,
-                        isPointsEnableds = en,
+                        state = s,
+                        enabled = en,
                         viewModel = v,
                         focusManager = fm
                     )
                 }
 
-                // This list is keyed by betConfigId rather than id, so every bet here must have a
-                // distinct betConfigId.
+                // This list is keyed by panna and session, so no two bets here may share both.
                 val betList = s.betList
                 if (betList.isNotEmpty()) {
-                    scope.item { Content() }
+                    scope.item(content = ComposableSingletons.lambda3)
                     scope.items(
                         count = betList.size,
-                        key = { index -> betList[index].betConfigId },
-                        contentType = { index -> betList[index].sangamName }
+                        key = { index -> "${betList[index].panna}-${betList[index].session}" },
+                        contentType = { null }
                     ) { index ->
-                        val bet = betList[index]
                         ListItemContent(
-                            betType = bet.betTypeName,
-                            patti = bet.inputPatti,
-                            points = bet.points,
-                            onDelete = { v.removeBet(bet) }
-                        )
+                            betList,
+                            v, 0
+                        )(this, index)
                     }
                 } else {
                     // An empty list shows this message in place of the header and rows.
                     scope.item { ChoicePanaEmptyMessage(isEnabled = en) }
                 }
             }
-            */
 
             2 -> {
                 // These locals shadow the constructor fields with their cast types for the lambdas
@@ -267,3 +261,12 @@ fun LazyListScope.bidListContent(
     dateText: String,
     canBetOpen: Boolean,
 ) = BidListContent(focusManager, uiState, viewModel, dateText, canBetOpen)(this)
+
+/** The choice pana list (BidListContent kind 0) with the screen's date as its title. */
+fun LazyListScope.bettingListContent(
+    title: String,
+    isEditable: Boolean,
+    focusManager: FocusManager,
+    state: ChoicePanaState,
+    viewModel: ChoicePanaViewModel,
+) = BidListContent(state, title, viewModel, focusManager, isEditable, 0)(this)

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 // pending: import com.dorvatec.sattamatka.domain.model.Notice
 // pending: import com.dorvatec.sattamatka.domain.model.PassbookEntry
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaBetRow
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaBetRow
+import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.FullSangamViewModel
@@ -98,14 +98,12 @@ internal class ListItemContent(
                 val action = remember(vm, bi) { BetActionLambda(KIND_ODD_EVEN, vm, bi) }
                 OddEvenBetRow(bi, action)
             }
-            /* pending: kind 0 (choice pana)
             KIND_CHOICE_PANA -> {
                 val bi = items[index] as ChoicePanaBetEntry
                 val vm = viewModel as ChoicePanaViewModel
                 val action = remember(vm, bi) { BetActionLambda(KIND_CHOICE_PANA, vm, bi) }
                 ChoicePanaBetRow(bi, action)
             }
-            */
             KIND_SP_MOTOR -> {
                 val bi = items[index] as SpMotorBetEntry
                 val vm = viewModel as SpMotorViewModel

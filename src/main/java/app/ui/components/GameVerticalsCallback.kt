@@ -197,13 +197,11 @@ class GameVerticalsCallback(
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-974978501, true, NavGraphComposable(navController, 12)).typed(),
                 )
-                /* pending: choice_pana_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "choice_pana_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-1678841476, true, NavGraphComposable(navController, 14)).typed(),
                 )
-                */
                 navGraphBuilder.composable(
                     "red_bracket_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),

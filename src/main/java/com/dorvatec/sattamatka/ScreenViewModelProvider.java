@@ -7,7 +7,7 @@ import app.wallet.viewmodel.WalletViewModel2;
 // pending: import com.dorvatec.sattamatka.ui.screens.auth.AuthViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.auth.ChangePasswordViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel;
+import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel;
 import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel;
 import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel;
 import com.dorvatec.sattamatka.ui.screens.bid.FullSangamViewModel;
@@ -106,10 +106,8 @@ public final class ScreenViewModelProvider implements Provider {
       // survive process recreation.
       return new ChartViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get(), viewModelComponent.savedStateHandle);
       */
-      /* pending: case 5
       case 5:
-      return new ChoicePanaViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
-      */
+      return new ChoicePanaViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get());
       case 6:
       return new CyclePanaViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get());
       /* pending: case 7

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaUiState
+import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaState as ChoicePanaUiState
 import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
 import com.dorvatec.sattamatka.ui.theme.AppColors
 

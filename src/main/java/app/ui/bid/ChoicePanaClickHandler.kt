@@ -16,33 +16,33 @@ class ChoicePanaClickHandler(
                 // Cases 0 to 2 toggle no matter what value arrives, but a value that is not a
                 // Boolean still throws ClassCastException.
                 p1 as Boolean
-                viewModel.toggleFlagK()
+                viewModel.toggleSp()
             }
 
             1 -> {
                 p1 as Boolean
-                viewModel.toggleFlagJ()
+                viewModel.toggleDp()
             }
 
             2 -> {
                 p1 as Boolean
-                viewModel.toggleFlagL()
+                viewModel.toggleTp()
             }
 
             3 -> {
                 // A null index clears the selection. Any selection also clears the error message.
                 val index = p1 as Int?
-                viewModel.setState(viewModel.state.copy(selectedLeft = index, errorMessage = null))
+                viewModel.setState(viewModel.state.copy(selectedLeft = index, inputError = null))
             }
 
             4 -> {
                 val index = p1 as Int?
-                viewModel.setState(viewModel.state.copy(selectedMiddle = index, errorMessage = null))
+                viewModel.setState(viewModel.state.copy(selectedMiddle = index, inputError = null))
             }
 
             5 -> {
                 val index = p1 as Int?
-                viewModel.setState(viewModel.state.copy(selectedRight = index, errorMessage = null))
+                viewModel.setState(viewModel.state.copy(selectedRight = index, inputError = null))
             }
 
             else -> {
@@ -55,7 +55,7 @@ class ChoicePanaClickHandler(
                     viewModel.setState(
                         viewModel.state.copy(
                             points = points,
-                            totalAmount = ChoicePanaViewModel.sumAmounts(viewModel.state.betList)
+                            totalAmount = ChoicePanaViewModel.calculateTotal(viewModel.state.betList)
                         )
                     )
                 }

@@ -25,7 +25,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaState
 import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
 
@@ -109,14 +109,14 @@ class ChoicePanaItemContent(
             ) {
                 // Builds one menu item per Session entry, using the same Open/Close labelling as
                 // the box above.
-                app.Session.entries.forEach { session ->
+                listOf("OPEN", "CLOSE").forEach { session ->
                     val displayName =
-                        if (session.name == "OPEN") "Open" else "Close"
+                        if (session == "OPEN") "Open" else "Close"
 
                     DropdownMenuItem(
                         text = { Text(displayName) },
                         onClick = {
-                            expanded = false
+                            viewModel.updateSearch(session); expanded = false
                         }
                     )
                 }

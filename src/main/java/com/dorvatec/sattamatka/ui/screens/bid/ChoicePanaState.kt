@@ -6,7 +6,7 @@ import app.ui.bid.ChoicePanaBetEntry
  * Single UI state for the choice pana screen. currentIdempotencyKey stays null until a submit
  * starts, and it is kept until every bet group succeeds.
  */
-data class ChoicePanaState(
+data class ChoicePanaState @JvmOverloads constructor(
     val marketId: Long = 0L,
     val marketName: String = "",
     val session: String = "OPEN",
@@ -29,6 +29,6 @@ data class ChoicePanaState(
     val inputError: String? = null,
 
     // Idempotency & Outcome
-    val submitResult: BidOutcome = BidOutcome.Idle,
+    val submitResult: BidResult4 = BidResult4.Empty,
     val currentIdempotencyKey: String? = null
 )

@@ -1,6 +1,8 @@
 package com.dorvatec.sattamatka.ui.screens.bid
 
-import common.Result
+import app.core.ApiResult as Result
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.ui.bid.AcceptedBidResult
 import app.ui.bid.RejectedBidResult
 import com.dorvatec.sattamatka.data.remote.dto.BidEntry
@@ -11,7 +13,7 @@ suspend fun placeChoicePanaBets(bidInput: ChoicePanaState, viewModel: ChoicePana
     // per-type keys again.
     val key = bidInput.currentIdempotencyKey ?: UUID.randomUUID().toString()
     viewModel._state.value = viewModel._state.value.copy(
-        submitResult = BidOutcome.Placing,
+        submitResult = BidResult4.Loading,
         currentIdempotencyKey = key,
         inputError = null
     )
@@ -28,20 +30,20 @@ suspend fun placeChoicePanaBets(bidInput: ChoicePanaState, viewModel: ChoicePana
         
         // Each bet type gets its own idempotency key derived from the batch key
         val groupKey = "${key}_${betType.lowercase()}"
-        val betPayloadList = entries.map { BidEntry(panna = it.panna, points = it.points) }
+        val betPayloadList = entries.map { BidEntry(number = it.panna, amount = it.points) }
 
         val res = viewModel.marketBetRepository.placeBetBatch(
             idempotencyKey = groupKey,
             marketId = bidInput.marketId,
-            session = bidInput.session,
+            sessionType = bidInput.session,
             betType = betType,
-            bets = betPayloadList
+            bids = betPayloadList
         )
 
         when (res) {
             is Result.Success -> {
                 successCount++
-                finalWalletBalance = res.value.updatedWalletBalance
+                finalWalletBalance = res.data.updatedWalletBalance
                 viewModel.walletManager.addFunds(finalWalletBalance)
             }
             is Result.Failure -> {
@@ -65,4 +67,13 @@ suspend fun placeChoicePanaBets(bidInput: ChoicePanaState, viewModel: ChoicePana
             submitResult = RejectedBidResult(errorMsg ?: "Failed to place some bets. Please check wallet balance.")
         )
     }
+}
+
+/** The choice pana submit that ChoicePanaActions case 2 launches, on the state it checked. */
+class PlaceChoicePanaBetsAction(
+    private val state: ChoicePanaState,
+    private val viewModel: ChoicePanaViewModel,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = placeChoicePanaBets(state, viewModel)
 }

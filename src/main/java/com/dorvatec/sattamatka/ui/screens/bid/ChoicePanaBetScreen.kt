@@ -35,11 +35,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.bid.AcceptedBidResult
-import components.BetFailureDialog
-import components.BetSuccessDialog
+import app.ui.bid.BetFailureDialog
+import app.ui.bid.BetSuccessDialog
+import app.ui.bid.ChoicePanaActions
+import app.ui.bid.MatkaTopBar
+import app.ui.bid.SelectorContent
+import app.ui.bid.StickyTotalBar
 import app.ui.bid.ChoicePanaBetEntry
 import app.ui.bid.RejectedBidResult
-import theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -48,9 +52,9 @@ import java.util.Locale
 
 @Composable
 fun DigitSelectorBox(
-    title: String,
+    label: String,
     digit: Int?,
-    onSelect: (Int) -> Unit,
+    onChange: (Int?) -> Unit,
     modifier: Modifier
 ) {
     // Local to each selector; clicking the box opens the menu and dismissing it closes it.
@@ -63,7 +67,7 @@ fun DigitSelectorBox(
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top
     ) {
-        Text(title, fontSize = 11.sp, color = AppColors.TextSecondary, fontWeight = FontWeight.Medium)
+        Text(label, fontSize = 11.sp, color = AppColors.TextSecondary, fontWeight = FontWeight.Medium)
         Spacer(Modifier.height(4.dp))
         Box(
             modifier = Modifier
@@ -90,7 +94,7 @@ fun DigitSelectorBox(
                 Text("▼", fontSize = 8.sp, color = AppColors.TextSecondary)
             }
             DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
-                SelectorContent(expanded = expanded, onSelect = onSelect)
+                SelectorContent(expanded = expanded, onSelect = { onChange(it); expanded = false })
             }
         }
     }
@@ -116,7 +120,7 @@ fun ChoicePanaBetRow(bet: ChoicePanaBetEntry, onRemove: () -> Unit) {
         colors = CardDefaults.cardColors(containerColor = Color.White),
         border = BorderStroke(1.dp, AppColors.Border)
     ) {
-        PanaBetRow(bet, onRemove, panaLabel)
+        app.ui.bid.ChoicePanaBetRow(bet, panaLabel, onRemove)
     }
 }
 
@@ -154,7 +158,7 @@ fun ChoicePanaBetScreen(
         )
 
         is RejectedBidResult -> BetFailureDialog(
-            reason = result.reason,
+            message = result.reason,
             onDismiss = model::clearResult
         )
 
@@ -176,10 +180,10 @@ fun ChoicePanaBetScreen(
         modifier = Modifier
             .fillMaxSize()
             .imePadding(),
-        topBar = { BetScreenTitleLambda(title = marketName, onBack = onBack) },
-        bottomBar = { BetScreenBodyLambda(enabled = canSubmit, state = uiState, viewModel = model) },
+        topBar = { MatkaTopBar("$marketName - Choice Pana", onBack) },
+        bottomBar = { StickyTotalBar(uiState.totalAmount, canSubmit, "PLACE BET", ChoicePanaActions(model, 2)) },
         containerColor = AppColors.Background
     ) {
-        ChoicePanaBetContent(focusManager, uiState, model, windowOpen, dateStr)
+        ChoicePanaBetContent(it, windowOpen, uiState, model, focusManager, dateStr)
     }
 }

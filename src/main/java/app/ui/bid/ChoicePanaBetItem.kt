@@ -21,19 +21,19 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaState
 import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
-import theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 // Bet-type selector (SP / DP / TP) shown as an item of the choice pana bet list
 internal class ChoicePanaBetItem(
     private val uiState:    ChoicePanaState,
     private val viewModel:  ChoicePanaViewModel
-) : @Composable (LazyItemScope) -> Unit {
+) {
     /**
      * Checked flags come from the uiState given at construction, so a new instance must be built
      * to show changed flags.
      */
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // Background comes before padding so the 16/8 dp inset is painted with the background
         // colour too.
         Column(
@@ -57,21 +57,21 @@ internal class ChoicePanaBetItem(
                     // The checkbox handles its own tap and calls onSpCheckedChange with the new
                     // value. Taps elsewhere in the row call toggleSp, so both view model methods
                     // must keep the flag consistent.
-                    Checkbox(checked = uiState.checkSp, onCheckedChange = { viewModel.onSpCheckedChange(it) },
+                    Checkbox(checked = uiState.checkSp, onCheckedChange = { viewModel.toggleSp() },
                         colors = CheckboxDefaults.colors(checkedColor = AppColors.primary),
                     )
                     Text("SP", color = AppColors.title, style = MaterialTheme.typography.bodyMedium)
                 }
                 // DP
                 Row(modifier = Modifier.clickable { viewModel.toggleDp() }.weight(1f), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
-                    Checkbox(checked = uiState.checkDp, onCheckedChange = { viewModel.onDpCheckedChange(it) },
+                    Checkbox(checked = uiState.checkDp, onCheckedChange = { viewModel.toggleDp() },
                         colors = CheckboxDefaults.colors(checkedColor = AppColors.primary),
                     )
                     Text("DP", color = AppColors.title, style = MaterialTheme.typography.bodyMedium)
                 }
                 // TP
                 Row(modifier = Modifier.clickable { viewModel.toggleTp() }.weight(1f), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
-                    Checkbox(checked = uiState.checkTp, onCheckedChange = { viewModel.onTpCheckedChange(it) },
+                    Checkbox(checked = uiState.checkTp, onCheckedChange = { viewModel.toggleTp() },
                         colors = CheckboxDefaults.colors(checkedColor = AppColors.primary),
                     )
                     Text("TP", color = AppColors.title, style = MaterialTheme.typography.bodyMedium)

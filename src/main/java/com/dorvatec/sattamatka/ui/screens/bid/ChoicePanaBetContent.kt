@@ -1,5 +1,8 @@
 package com.dorvatec.sattamatka.ui.screens.bid
 
+import app.ui.bid.bettingListContent
+import com.dorvatec.sattamatka.ui.theme.AppColors
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -62,7 +65,7 @@ internal fun ChoicePanaBetContent(
 
         // The overlay shows only while submitting. It fills the whole Box, ignoring the scaffold
         // padding, so the entire content area is blocked.
-        if (state.submitResult == ChoicePanaResult.Loading) {
+        if (state.submitResult == BidResult4.Loading) {
             // Dimmed overlay that swallows touches on the list underneath
             Box(
                 modifier = Modifier

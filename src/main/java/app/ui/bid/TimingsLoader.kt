@@ -1,8 +1,8 @@
 package app.ui.bid
 
 import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
-import app.data.repository.Success
-import app.data.repository.Failure
+import app.core.ApiResult.Success
+import app.core.ApiResult.Failure
 
 // Timings loader
 private suspend fun ChoicePanaViewModel.loadTimings(marketId: Long) {
@@ -31,4 +31,13 @@ private suspend fun ChoicePanaViewModel.loadTimings(marketId: Long) {
             )
         }
     }
+}
+
+/** Loads the market's session flags into the choice pana state (loadTimings). */
+class ChoicePanaLoadCoroutine(
+    private val viewModel: ChoicePanaViewModel,
+    private val marketId: Long,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadTimings(marketId)
 }

@@ -43,7 +43,7 @@ fun LazyItemScope.ChoicePanaBetItem2(
     ) {
         Button(
             onClick = {
-                viewModel.processSubmission {
+                app.bid.actions.FundsActionHandler(5, viewModel, focusManager)().let {
                     // Focus is cleared only when processSubmission invokes this callback, so its
                     // timing depends on that method.
                     focusManager.clearFocus()
