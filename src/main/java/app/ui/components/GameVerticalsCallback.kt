@@ -28,7 +28,7 @@ import session.TokenStore
 // pending: import app.jackpot.ui.NullContentType
 // pending: import app.navigation.DashboardNavComposable
 // pending: import app.navigation.HistoryNavComposable
-// pending: import app.navigation.MarketDetailNavComposable
+import app.navigation.MarketDetailNavComposable
 // pending: import app.navigation.MarketNavComposable
 import app.navigation.NavGraphComposable
 // pending: import app.navigation.NotificationNavComposable
@@ -49,8 +49,8 @@ import app.navigation.NavGraphComposable
 // pending: import bids.ItemContentTypeLambda
 // pending: import com.dorvatec.sattamatka.EffectDisposable
 // pending: import com.dorvatec.sattamatka.LifecycleDispatcher
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.BidUiState
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.BidUiState
+import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel
 // pending: import com.dorvatec.sattamatka.ui.wallet.WalletSyncViewModel
@@ -111,50 +111,38 @@ class GameVerticalsCallback(
                 // Bet routes take marketId and marketName as path segments, so
                 // "game_type_selection/5/Main" fills both. Leaving out a segment means the route
                 // does not match.
-                /* pending: game_type_selection/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "game_type_selection/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-299656125, true, MarketDetailNavComposable(navController)).typed(),
                 )
-                */
-                /* pending: single_digit_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "single_digit_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-1003519100, true, NavGraphComposable(navController, 0)).typed(),
                 )
-                */
-                /* pending: single_bulk_digit_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "single_bulk_digit_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-1707382075, true, NavGraphComposable(navController, 1)).typed(),
                 )
-                */
-                /* pending: jodi_digit_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "jodi_digit_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(1883722246, true, NavGraphComposable(navController, 2)).typed(),
                 )
-                */
-                /* pending: jodi_bulk_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "jodi_bulk_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(1179859271, true, NavGraphComposable(navController, 3)).typed(),
                 )
-                */
                 // panna_bet, sangam_bet and bid_entry have a third segment, so callers must supply
                 // all three values.
-                /* pending: panna_bet/{marketId}/{marketName}/{pannaType}
                 navGraphBuilder.composable(
                     "panna_bet/{marketId}/{marketName}/{pannaType}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }, navArgument("pannaType") { type = NavType.StringType }),
                     content = composableLambdaInstance(360958003, true, NavGraphComposable(navController, 4)).typed(),
                 )
-                */
                 navGraphBuilder.composable(
                     "sp_motor_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
@@ -175,13 +163,11 @@ class GameVerticalsCallback(
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(1840473399, true, NavGraphComposable(navController, 8)).typed(),
                 )
-                /* pending: sangam_bet/{marketId}/{marketName}/{sangamType}
                 navGraphBuilder.composable(
                     "sangam_bet/{marketId}/{marketName}/{sangamType}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }, navArgument("sangamType") { type = NavType.StringType }),
                     content = composableLambdaInstance(1136610424, true, NavGraphComposable(navController, 9)).typed(),
                 )
-                */
                 navGraphBuilder.composable(
                     "cycle_pana_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
@@ -207,13 +193,11 @@ class GameVerticalsCallback(
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(16042258, true, NavGraphComposable(navController, 15)).typed(),
                 )
-                /* pending: bid_entry/{marketId}/{marketName}/{gameType}
                 navGraphBuilder.composable(
                     "bid_entry/{marketId}/{marketName}/{gameType}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }, navArgument("gameType") { type = NavType.StringType }),
                     content = composableLambdaInstance(-687820717, true, NavGraphComposable(navController, 16)).typed(),
                 )
-                */
                 /* pending: deposit
                 navGraphBuilder.composable("deposit", content = composableLambdaInstance(-1391683692, true, NavGraphComposable(navController, 18)).typed())
                 */
@@ -285,7 +269,6 @@ class GameVerticalsCallback(
                 */
                 return Unit
             }
-            /* pending: branch 2
             // Digit entry accepts digits only, and the view model only ever sees the first two of
             // them.
             2 -> {
@@ -311,7 +294,6 @@ class GameVerticalsCallback(
                 }
                 return Unit
             }
-            */
             /* pending: branch 3
             // Grid of bet items; one cell is created per element of first, and the MutableState in
             // second is handed to every cell.

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import app.wallet.viewmodel.WalletViewModel2;
 // pending: import com.dorvatec.sattamatka.ui.screens.auth.AuthViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.auth.ChangePasswordViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel;
+import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel;
 import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel;
 import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel;
 import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel;
@@ -21,7 +21,7 @@ import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.chart.ChartViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.dashboard.DashboardViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.gametype.GameTypeViewModel;
+import com.dorvatec.sattamatka.ui.screens.gametype.GameTypeViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.home.HomeViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.info.GameRateViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.info.TimeTableViewModel;
@@ -50,7 +50,7 @@ import com.dorvatec.sattamatka.ui.wallet.WalletViewModel;
 import app.network.SattaApiService;
 // pending: import app.coroutine.states.StarlineRepository;
 // pending: import wallet.WalletRepository;
-// pending: import config.BetConfigManager;
+import config.BetConfigManager;
 // pending: import modules.ContextFactory;
 
 /**
@@ -90,12 +90,10 @@ public final class ScreenViewModelProvider implements Provider {
       case 1:
       return new BidHistoryViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent));
       */
-      /* pending: case 2
       case 2:
       // The WalletRepository comes from walletViewModelProvider; the same provider feeds every
       // wallet-aware case below.
-      return new BidViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get(), (BetConfigManager) appComponent.betConfigManagerProvider.get());
-      */
+      return new BidViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get(), (BetConfigManager) appComponent.betConfigManagerProvider.get());
       /* pending: case 3
       case 3:
       return new ChangePasswordViewModel((AuthRepository) appComponent.authRepositoryProvider.get(), (TokenStore) appComponent.tokenStoreProvider.get());
@@ -128,10 +126,8 @@ public final class ScreenViewModelProvider implements Provider {
       case 11:
       return new GameRateViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get());
       */
-      /* pending: case 12
       case 12:
       return new GameTypeViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get(), viewModelComponent.savedStateHandle);
-      */
       case 13:
       return new HalfSangamViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get());
       /* pending: case 14
