@@ -22,8 +22,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-// pending: import app.ui.components.NavigateActionLambda;
-// pending: import app.ui.components.NavigationComponents;
+import app.ui.components.NavigateActionLambda;
+import app.ui.components.NavigationComponents;
 
 /**
  * One class holds four composable bodies. Kind 0 is the full sangam bottom bar, 1 is the half
@@ -130,7 +130,6 @@ public final class SangamTabContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            /* pending: case 2 (dashboard bottom bar)
             case 2: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
@@ -143,7 +142,7 @@ public final class SangamTabContent implements Function2 {
                     // that path, so trace events stay paired.
                     if (!route.equals("aviator")) {
                         composer.startReplaceGroup(-1008516060);
-                        g0.l0_2 navHostController = (g0.l0_2) this.viewModel;
+                        androidx.navigation.NavHostController navHostController = (androidx.navigation.NavHostController) this.viewModel;
                         boolean controllerChanged = composer.changedInstance(navHostController);
                         Object remembered = composer.rememberedValue();
                         // The navigate callback is cached and rebuilt only when the navigation
@@ -164,7 +163,6 @@ public final class SangamTabContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            */
             /* pending: default (starline history tabs)
             default: {
                 Composer composer = (Composer) p1;
@@ -216,7 +214,8 @@ public final class SangamTabContent implements Function2 {
                 return Unit.INSTANCE;
             }
             */
-            default: return Unit.INSTANCE; // stands in while the default case above is pending: drop it with that marker
+            default: // pending: stands in for the default case above; goes when it is back
+                return Unit.INSTANCE;
         }
     }
 }
