@@ -59,19 +59,19 @@ class ChoicePanaDigitsItem(
                 // instance survives recomposition and is rebuilt only when viewModel changes. The
                 // three handlers differ only in their integer argument.
                 DigitSelectorBox(
-                    label = "Left Digit",
+                    title = "Left Digit",
                     digit = digits.selectedLeft,
                     onChange = remember(viewModel) { ChoicePanaClickHandler(viewModel, 3) },
                     modifier = Modifier.weight(1f)
                 )
                 DigitSelectorBox(
-                    label = "Middle Digit",
+                    title = "Middle Digit",
                     digit = digits.selectedMiddle,
                     onChange = remember(viewModel) { ChoicePanaClickHandler(viewModel, 4) },
                     modifier = Modifier.weight(1f)
                 )
                 DigitSelectorBox(
-                    label = "Right Digit",
+                    title = "Right Digit",
                     digit = digits.selectedRight,
                     onChange = remember(viewModel) { ChoicePanaClickHandler(viewModel, 5) },
                     modifier = Modifier.weight(1f)

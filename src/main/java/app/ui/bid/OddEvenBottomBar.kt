@@ -111,7 +111,7 @@ fun OddEvenBottomBar(
 
             )
         ) {
-
+            Text("SUBMIT", fontWeight = FontWeight.Bold)
         }
     }
 }

@@ -109,10 +109,8 @@ public final class ScreenViewModelProvider implements Provider {
       return new ChoicePanaViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get());
       case 6:
       return new CyclePanaViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get());
-      /* pending: case 7
       case 7:
-      return new DashboardViewModel((TokenStore) appComponent.tokenStoreProvider.get(), (FcmTokenManager) appComponent.fcmTokenManagerProvider.get(), (SattaApiService) appComponent.sattaApiServiceProvider.get(), (WalletRepository) appComponent.walletViewModelProvider.get(), (AppConfigRepository) appComponent.appConfigRepositoryProvider.get());
-      */
+      return new DashboardViewModel((TokenStore) appComponent.tokenStoreProvider.get(), (FcmTokenManager) appComponent.fcmTokenManagerProvider.get(), (SattaApiService) appComponent.sattaApiServiceProvider.get(), (WalletViewModel2) appComponent.walletViewModelProvider.get(), (AppConfigRepository) appComponent.appConfigRepositoryProvider.get());
       case 8:
       return new DpMotorViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get());
       case 9:

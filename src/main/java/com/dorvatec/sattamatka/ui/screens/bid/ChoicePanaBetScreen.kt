@@ -52,7 +52,7 @@ import java.util.Locale
 
 @Composable
 fun DigitSelectorBox(
-    label: String,
+    title: String,
     digit: Int?,
     onChange: (Int?) -> Unit,
     modifier: Modifier
@@ -67,7 +67,7 @@ fun DigitSelectorBox(
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top
     ) {
-        Text(label, fontSize = 11.sp, color = AppColors.TextSecondary, fontWeight = FontWeight.Medium)
+        Text(title, fontSize = 11.sp, color = AppColors.TextSecondary, fontWeight = FontWeight.Medium)
         Spacer(Modifier.height(4.dp))
         Box(
             modifier = Modifier
