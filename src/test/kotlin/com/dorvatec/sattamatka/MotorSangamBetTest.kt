@@ -1,7 +1,20 @@
 package com.dorvatec.sattamatka
 
 import android.os.Looper
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
+import app.bid.actions.FundsActionHandler
+import app.data.repository.MarketRepository
 import app.ui.bid.BidAccepted2
+import app.ui.bid.ChoicePanaBetEntry
+import app.ui.bid.CyclePanaBetEntry
+import app.ui.bid.DpMotorBetAction
+import app.wallet.viewmodel.WalletViewModel2
+import com.dorvatec.sattamatka.ui.screens.bid.BetFailure
+import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
 import app.ui.bid.BidType
 import app.ui.bid.FullSangamBidUi
 import app.ui.bid.FullSangamLambda
@@ -88,4 +101,58 @@ class MotorSangamBetTest : AppTest() {
         assertEquals(listOf(123, "4", null), listOf(open.openPana, open.closeDigit, open.closePana))
         assertEquals(BidResult5.BetType, FullSangamViewModel(api).uiState.submitResult)
     }
+
+    @Test fun cycleRules() {
+        assertEquals(listOf("012", "112", "122", "123", "124", "125", "126", "127", "128", "129"), CyclePanaViewModel.cycleCombinations("12"))
+        assertEquals(listOf("000"), CyclePanaViewModel.cycleCombinations("00"))
+        assertTrue(CyclePanaViewModel.cycleCombinations("5").isEmpty())
+        val bets = listOf(CyclePanaBetEntry("12", 5.0, "OPEN"), CyclePanaBetEntry("00", 5.0, "OPEN"))
+        assertEquals(55.0, CyclePanaViewModel.calculatePoints("5", bets), 0.0)
+        assertEquals(0.0, CyclePanaViewModel.calculatePoints("abc", bets), 0.0)
+    }
+
+    @Test fun bracketAndChoiceRules() {
+        val pairs = RedBracketViewModel.DOUBLE_DIGIT_PAIRS
+        assertEquals(20, pairs.toSet().size)
+        assertTrue(pairs.all { it.length == 2 && (it[0] == it[1] || (it[0] - it[1] + 10) % 10 == 5) })
+        assertEquals(30.0, ChoicePanaViewModel.calculateTotal(listOf(ChoicePanaBetEntry("123", 10.0, "SINGLE_PANNA", "OPEN"), ChoicePanaBetEntry("112", 20.0, "DOUBLE_PANNA", "OPEN"))), 0.0)
+        val choice = ChoicePanaViewModel(repository(), WalletViewModel2())
+        choice.state = choice.state.copy(points = "1", checkSp = true)
+        FundsActionHandler(5, choice, focus)()
+        assertEquals("Enter points between ₹2 and ₹10,000", choice.state.inputError)
+        choice.state = choice.state.copy(points = "10", selectedLeft = 1, selectedMiddle = 2, selectedRight = 3)
+        FundsActionHandler(5, choice, focus)()
+        assertEquals(listOf("123" to "SINGLE_PANNA"), choice.state.betList.map { it.panna to it.type })
+        val bracket = RedBracketViewModel(repository(), WalletViewModel2())
+        bracket.uiState = bracket.uiState.copy(points = "10", bidAllBrackets = false)
+        FundsActionHandler(8, bracket, focus)()
+        assertEquals("Select a bracket", bracket.uiState.inputError)
+        bracket.uiState = bracket.uiState.copy(bidAllBrackets = true)
+        FundsActionHandler(8, bracket, focus)()
+        assertEquals(200.0, bracket.uiState.totalAmount, 0.0)
+    }
+
+    @Test fun motorSubmitChecksAndRefusals() {
+        val mobile = signedIn("9000000002", balance = 50.0)
+        val vm = DpMotorViewModel(repository(), WalletViewModel2())
+        vm.setMarketId(3, "GOLDEN NOON")
+        settle { vm.state.canBetOpen }
+        DpMotorBetAction(vm, 1)()
+        assertEquals("Add at least one panna", vm.state.inputError)
+        vm.state = vm.state.copy(points = "10", digitInput = "1")
+        FundsActionHandler(7, vm, focus)()
+        settle { !vm.state.isGenerating }
+        assertEquals(9, vm.state.betList.size)
+        DpMotorBetAction(vm, 1)()
+        settle { vm.state.submitResult is BetFailure }
+        assertEquals("Insufficient wallet balance", (vm.state.submitResult as BetFailure).message)
+        assertTrue(backend.betsOf(mobile).isEmpty())
+    }
+
+    private val focus = object : FocusManager {
+        override fun clearFocus(force: Boolean) {}
+        override fun moveFocus(focusDirection: FocusDirection) = false
+    }
+
+    private fun repository() = MarketRepository(api, component.marketCacheDaoProvider.get())
 }
