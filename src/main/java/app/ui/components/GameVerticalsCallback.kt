@@ -22,7 +22,7 @@ import app.navigation.LoadingScreenContent
 import session.TokenStore
 // pending: import app.funds.ui.FundsUiState
 // pending: import app.funds.ui.NullProvider
-// pending: import app.funds.ui.SectionContentLambda
+import app.funds.ui.SectionContentLambda
 // pending: import app.jackpot.ui.JackpotUiState
 // pending: import app.jackpot.ui.MarketGridItem
 // pending: import app.jackpot.ui.NullContentType
@@ -31,18 +31,18 @@ import session.TokenStore
 import app.navigation.MarketDetailNavComposable
 // pending: import app.navigation.MarketNavComposable
 import app.navigation.NavGraphComposable
-// pending: import app.navigation.NotificationNavComposable
+import app.navigation.NotificationNavComposable
 // pending: import app.navigation.PassbookScreenContent
 // pending: import app.navigation.TwoActionNavComposable
-// pending: import app.referral.ui.ReferralListItem
+import app.referral.ui.ReferralListItem
 // pending: import app.ui.bid.BetGridItemContent
 // pending: import app.ui.bid.ItemContentLambda
 // pending: import app.ui.bid.NoOpLambda
-// pending: import app.ui.contact.ContactUiState
-// pending: import app.ui.contact.FacebookContactItem
-// pending: import app.ui.contact.SupportScreenLambdas
-// pending: import app.ui.contact.TelegramContactItem
-// pending: import app.ui.contact.WhatsappContactItem
+import app.ui.contact.ContactUiState
+import app.ui.contact.FacebookContactItem
+import app.ui.contact.SupportScreenLambdas
+import app.ui.contact.TelegramContactItem
+import app.ui.contact.EmailContactItem
 // pending: import app.ui.grid.GridContentTypeLambda
 // pending: import bids.BidHistoryLambda
 // pending: import bids.ChoiceItem
@@ -52,7 +52,7 @@ import app.navigation.NavGraphComposable
 import com.dorvatec.sattamatka.ui.screens.bid.BidUiState
 import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel
+import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel
 // pending: import com.dorvatec.sattamatka.ui.wallet.WalletSyncViewModel
 
 /**
@@ -95,16 +95,12 @@ class GameVerticalsCallback(
                 // is declared for it.
                 navGraphBuilder.composable("splash") { LoadingScreenContent(tokenStore, navController)(this, it) }
                 navGraphBuilder.composable("language") { LanguageScreenContent(navController)(this, it) }
-                /* pending: notification
                 navGraphBuilder.composable("notification", content = composableLambdaInstance(1811932800, true, NotificationNavComposable(navController)).typed())
-                */
                 // Across this graph the NavGraphComposable selectors 0 to 29 are each used once.
                 // The auth screen takes 13 and the dashboard takes 17, so the numbers do not
                 // follow route order. Reusing a selector would show the same content on two
                 // routes.
-                /* pending: auth
                 navGraphBuilder.composable("auth", content = composableLambdaInstance(1108069825, true, NavGraphComposable(navController, 13)).typed())
-                */
                 navGraphBuilder.composable("dashboard", content = composableLambdaInstance(404206850, true, NavGraphComposable(navController, 17)).typed())
                 // Bet routes take marketId and marketName as path segments, so
                 // "game_type_selection/5/Main" fills both. Leaving out a segment means the route
@@ -211,15 +207,9 @@ class GameVerticalsCallback(
                 /* pending: win_history
                 navGraphBuilder.composable("win_history", content = composableLambdaInstance(87831704, true, NavGraphComposable(navController, 21)).typed())
                 */
-                /* pending: notices
                 navGraphBuilder.composable("notices", content = composableLambdaInstance(-616031271, true, NavGraphComposable(navController, 22)).typed())
-                */
-                /* pending: change_password
                 navGraphBuilder.composable("change_password", content = composableLambdaInstance(-1319894246, true, NavGraphComposable(navController, 23)).typed())
-                */
-                /* pending: refer_earn
                 navGraphBuilder.composable("refer_earn", content = composableLambdaInstance(-2023757221, true, NavGraphComposable(navController, 24)).typed())
-                */
                 /* pending: time_table
                 navGraphBuilder.composable("time_table", content = composableLambdaInstance(-328873487, true, NavGraphComposable(navController, 25)).typed())
                 */
@@ -371,15 +361,12 @@ class GameVerticalsCallback(
                 return Unit
             }
             */
-            /* pending: branch 8
             // The enabled flag reaches the view model before the callback in second runs.
             8 -> {
                 (first as NotificationViewModel).updateEnabled(p as Boolean)
                 (second as () -> Unit).invoke()
                 return Unit
             }
-            */
-            /* pending: branch else
             else -> {
                 // Items are added in a fixed order: header section, title, email, WhatsApp,
                 // Telegram, Facebook, the no-contacts fallback, then the spacer.
@@ -392,19 +379,19 @@ class GameVerticalsCallback(
                 // A channel is listed only when its value is neither null nor blank, so a
                 // whitespace-only value counts as missing.
                 if (!email.isNullOrBlank()) {
-                    scope.item(content = composableLambdaInstance(1858562418, true, ReferralListItem(1, context, state)).typed())
+                    scope.item { EmailContactItem(state, context) }
                 }
                 val whatsapp = (state.value as ContactUiState).whatsapp
                 if (!whatsapp.isNullOrBlank()) {
-                    scope.item(content = composableLambdaInstance(-185668311, true, WhatsappContactItem(state, context)).typed())
+                    scope.item { with(ReferralListItem(1, context, state)) { Content() } }
                 }
                 val telegram = (state.value as ContactUiState).telegram
                 if (!telegram.isNullOrBlank()) {
-                    scope.item(content = composableLambdaInstance(-743652374, true, TelegramContactItem(state, context)).typed())
+                    scope.item { TelegramContactItem(state, context) }
                 }
                 val facebook = (state.value as ContactUiState).facebook
                 if (!facebook.isNullOrBlank()) {
-                    scope.item(content = composableLambdaInstance(-1301636437, true, FacebookContactItem(state, context)).typed())
+                    scope.item { FacebookContactItem(state, context) }
                 }
                 // Shown only when no contact channel is configured
                 if ((state.value as ContactUiState).email.isNullOrBlank() &&
@@ -418,8 +405,6 @@ class GameVerticalsCallback(
                 scope.item(content = SupportScreenLambdas.spacerLambda)
                 return Unit
             }
-            */
-            else -> return Unit
         }
     }
 }

@@ -17,20 +17,22 @@ import androidx.navigation.NavHostController
 // pending: import app.jackpot.ui.JackpotGameCard
 import app.navigation.RouteNavAction
 import app.payu.LoadingStateWebViewClient
-// pending: import app.referral.ui.InvitesLogHeader
-// pending: import app.referral.ui.ReferralCodeCard
-// pending: import app.referral.ui.ReferralComposables
-// pending: import app.referral.ui.ReferralFooterItem
-// pending: import app.referral.ui.ReferralHeader
-// pending: import app.referral.ui.ReferralListItem
-// pending: import app.referral.ui.ReferralStatsSection
-// pending: import app.referral.ui.ReferralStepsSection
-// pending: import app.referral.ui.ReferralUiState
+import app.referral.ui.InvitesLogHeader
+import androidx.compose.material3.Card
+import app.referral.ui.ReferralComposables
+import app.referral.ui.ReferralFooterItem
+import androidx.compose.material3.CardDefaults
+import app.referral.ui.ReferralListItem
+import app.funds.ui.SectionContentLambda
+import app.referral.ui.ReferralItemContent
+import app.referral.ui.ReferralUiState
 import app.ui.actions.ObservableWebView
 import com.dorvatec.sattamatka.ui.screens.dashboard.DashboardViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.referral.ReferralViewModel
+import com.dorvatec.sattamatka.ui.screens.referral.ReferralViewModel
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.internal.composableLambdaInstance
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 /**
  * Shared single-argument callback; [kind] selects which behaviour runs and
@@ -137,39 +139,36 @@ class NavigationCallbacks(
                 Unit
             }
             */
-            /* pending: kind else
             else -> {
                 // Any kind outside 0 to 4 lands here and builds the referral list.
                 val scope = p1 as LazyListScope
                 val state = first as State<ReferralUiState>
-                scope.item { ReferralHeader(state) }
+                scope.item(content = composableLambdaInstance(288293833, true, SectionContentLambda(state, 2)).typed())
                 val context = second as Context
-                scope.item { ReferralCodeCard(context, state) }
-                scope.item { ReferralStepsSection(state) }
-                scope.item { ReferralStatsSection(state) }
-                scope.item { InvitesLogHeader(state) }
+                scope.item { with(ReferralListItem(0, context, state)) { Content() } }
+                scope.item(content = composableLambdaInstance(-1811901200, true, SectionContentLambda(state, 4)).typed())
+                scope.item(content = composableLambdaInstance(-1107040879, true, SectionContentLambda(state, 3)).typed())
+                scope.item { with(InvitesLogHeader(state)) { Content() } }
                 // The empty placeholder appears only after loading ends. While loading with no
                 // invites, the items call adds nothing.
                 if (state.value.invites.isEmpty() && !state.value.isLoading) {
-                    scope.item(content = ReferralComposables.emptyInvites)
+                    scope.item(content = ReferralComposables.itemPlaceholder)
                 } else {
                     val invites = state.value.invites
                     scope.items(invites) { invite ->
-                        ReferralListItem(invite)
+                        Card(colors = CardDefaults.cardColors(containerColor = AppColors.surface)) { with(ReferralItemContent(invite)) { Content() } }
                     }
                     if (state.value.hasMore) {
                         // The view model is cast only when a footer is needed, so third is never
                         // read while hasMore is false.
                         val model = third as ReferralViewModel
-                        scope.item { ReferralFooterItem(model, state) }
+                        scope.item { ReferralFooterItem(model, state)(this) }
                     }
                 }
                 // Added in every state, after either the invites or the placeholder.
-                scope.item(content = ReferralComposables.trailingContent)
+                scope.item(content = ReferralComposables.spacerItem)
                 Unit
             }
-            */
-            else -> Unit
         }
     }
 }

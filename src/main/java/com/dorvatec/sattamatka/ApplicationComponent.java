@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import app.cache.data.MarketCacheDao;
 import app.data.repository.AppConfigRepository;
+import app.data.referral.ReferralRepository;
+import app.data.repository.NoticeRepository;
 import app.fcm.FcmTokenManager;
 import app.network.NetworkModule;
 import app.network.SattaApiService;
@@ -11,6 +13,7 @@ import app.settings.PreferencesStore;
 import app.wallet.viewmodel.WalletViewModel2;
 import com.dorvatec.sattamatka.data.local.AppDatabase;
 import config.BetConfigManager;
+import auth.AuthRepository;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -33,6 +36,7 @@ import javax.inject.Provider;
 import session.AuthEvents;
 import session.TokenStore;
 import userdata.UserRepository;
+import session.UserIdRepository;
 
 /**
  * The application's root component, written out in the form Hilt generates: one provider per
@@ -62,6 +66,13 @@ public final class ApplicationComponent implements GeneratedComponent,
   public final Provider<MarketCacheDao> marketCacheDaoProvider;
 
   public final Provider<UserRepository> userRepositoryProvider;
+  public final Provider<AuthRepository> authRepositoryProvider;
+
+  public final Provider<UserIdRepository> userSessionManagerProvider;
+
+  public final Provider<NoticeRepository> noticeRepositoryProvider;
+
+  public final Provider<ReferralRepository> provideReferralRepositoryProvider;
 
   public ApplicationComponent(Context context) {
     this.context = context;
@@ -80,6 +91,12 @@ public final class ApplicationComponent implements GeneratedComponent,
         AppDatabase.Companion.create(context).marketCacheDao());
     userRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<UserRepository>) () ->
         new UserRepository(sattaApiServiceProvider.get()));
+    authRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<AuthRepository>) () ->
+        new AuthRepository(sattaApiServiceProvider.get(), tokenStoreProvider.get()));
+    userSessionManagerProvider = DoubleCheck.provider((dagger.internal.Provider<UserIdRepository>) () -> new UserIdRepository(context));
+    noticeRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<NoticeRepository>) () ->
+        new NoticeRepository(sattaApiServiceProvider.get(), Long.parseLong(context.getString(R.string.client_id))));
+    provideReferralRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<ReferralRepository>) () -> new ReferralRepository(sattaApiServiceProvider.get()));
   }
 
   @Override
