@@ -139,7 +139,6 @@ class FundsActionHandler(
             }
             */
 
-            /* pending: case 5
             5 -> {
                 val vm = receiver as ChoicePanaViewModel
                 val current = vm.state
@@ -221,9 +220,7 @@ class FundsActionHandler(
                 val focusManager = argument as FocusManager
                 focusManager.clearFocus()
             }
-            */
 
-            /* pending: case 6
             6 -> {
                 val vm = receiver as DpMotorViewModel
                 // All entry fields and the bet list are reset before the callback runs, so the
@@ -233,9 +230,7 @@ class FundsActionHandler(
                 onResponse()
                 Unit
             }
-            */
 
-            /* pending: case 7
             7 -> {
                 val vm = receiver as DpMotorViewModel
                 val current = vm.state
@@ -260,9 +255,7 @@ class FundsActionHandler(
                 val focusManager = argument as FocusManager
                 focusManager.clearFocus()
             }
-            */
 
-            /* pending: case 8
             8 -> {
                 val vm = receiver as RedBracketViewModel
                 val current = vm.uiState
@@ -293,9 +286,7 @@ class FundsActionHandler(
                 val focusManager = argument as FocusManager
                 focusManager.clearFocus()
             }
-            */
 
-            /* pending: case 9
             9 -> {
                 val vm = receiver as SpDpTpViewModel
                 val current = vm.state
@@ -352,9 +343,7 @@ class FundsActionHandler(
                 val focusManager = argument as FocusManager
                 focusManager.clearFocus()
             }
-            */
 
-            /* pending: case 10
             10 -> {
                 val vm = receiver as SpMotorViewModel
                 val current = vm.state
@@ -375,7 +364,6 @@ class FundsActionHandler(
                 val focusManager = argument as FocusManager
                 focusManager.clearFocus()
             }
-            */
 
             /* pending: case 11
             11 -> {

@@ -12,7 +12,7 @@ import app.referral.ui.ReferralUiState
 import com.dorvatec.sattamatka.data.remote.dto.ReferralStatsResponse
 import com.dorvatec.sattamatka.ui.screens.auth.ChangePasswordViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
 import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel
 import androidx.activity.compose.ManagedActivityResultLauncher as k_2
 import kotlinx.coroutines.launch
@@ -59,13 +59,13 @@ class PinActionCallback : Function0<Unit> {
                 // launched task.
                 model.viewModelScope.launch(block = ChangePasswordTask(model, oldPassword, newPassword, null))
             }
-            /* pending: arms 1 and 2 (bid screens)
             1 -> {
                 val model = target as RedBracketViewModel
                 val jodi = argument as String
                 model.setUiState(model.uiState.copy(selectedJodi = jodi))
                 (holder as MutableState<Boolean>).value = false
             }
+            /* pending: arm 2 (bid screens)
             2 -> {
                 val bids = holder as MutableState<List<SangamBid>>
                 val removedKey = (target as SangamBid).key

@@ -1,12 +1,16 @@
 package app.ui.bid;
 
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
+
 // Hilt key naming the SpMotorViewModel class.
 public final class SpMotorViewModelKey {
     private SpMotorViewModelKey() {}
 
-    @Q3.e_2
-    @r3.i_2
-    @dagger.hilt.android.internal.lifecycle.m_2.a_2
+    @IntoSet
+    @Provides
+    @HiltViewModelMap.KeySet
     public static String key() {
         return "com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel";
     }

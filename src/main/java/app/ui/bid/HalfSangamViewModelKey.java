@@ -1,15 +1,19 @@
 package app.ui.bid;
 
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
+
 public final class HalfSangamViewModelKey {
   private HalfSangamViewModelKey() {
   }
 
   // Binary class name of the view model this key stands for.
-  @Q3.e_2
-  @r3.i_2
-  @dagger.hilt.android.internal.lifecycle.m_2.a_2
+  @IntoSet
+  @Provides
+  @HiltViewModelMap.KeySet
   public static String viewModelKey() {
     // Kept as text, so renaming that class does not update it.
-    return "com.example.sattamatka.ui.screens.bid.HalfSangamViewModel";
+    return "com.dorvatec.sattamatka.ui.screens.bid.HalfSangamViewModel";
   }
 }

@@ -13,7 +13,7 @@ public final class CyclePanaViewModelKey {
     @IntoSet
     @HiltViewModelMap.KeySet
     public static String getViewModelClassName() {
-        return "com.example.sattamatka.ui.screens.bid.CyclePanaViewModel";
+        return "com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel";
     }
 
     private CyclePanaViewModelKey() {
