@@ -31,6 +31,8 @@ import java.time.LocalDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import androidx.compose.runtime.snapshots.Snapshot
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -41,6 +43,15 @@ class MotorSangamBetTest : AppTest() {
 
     /** A Monday morning: every market still takes OPEN and CLOSE bets. */
     @Before fun morning() = backend.setTime(LocalDateTime.of(2025, 1, 6, 8, 0))
+
+    /**
+     * The view models here write Compose state with no UI: let the main looper run what that
+     * scheduled before the test ends, or the dropped dispatch leaves later UI tests never idle.
+     */
+    @After fun applyStateWrites() {
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** Runs the main looper until the view model's coroutines have answered. */
     private fun settle(done: () -> Boolean) {
