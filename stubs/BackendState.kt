@@ -5,8 +5,11 @@ package stubs
 
 import com.dorvatec.sattamatka.data.remote.dto.AppConfigBundleDto
 import com.dorvatec.sattamatka.data.remote.dto.BetBatchResponse
+import com.dorvatec.sattamatka.data.remote.dto.BankDetailsDto
+import com.dorvatec.sattamatka.data.remote.dto.CouponItem
 import com.dorvatec.sattamatka.data.remote.dto.GameTypeDto
 import com.dorvatec.sattamatka.data.remote.dto.NoticeDto
+import com.dorvatec.sattamatka.domain.model.JackpotPayout
 import com.dorvatec.sattamatka.data.remote.dto.ReferralProgramDetailsResponse
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
@@ -44,7 +47,26 @@ data class SeedUser(
     val balance: Double = 0.0
 )
 
-/** config and gameTypes are the app's own DTOs, so the seed holds them in the wire shape. */
+/** When withdrawals may be requested (IST, HH:mm); enabled = false switches them off. */
+@Serializable
+data class SeedWithdrawals(
+    val enabled: Boolean = true,
+    val disabledReason: String? = null,
+    val openTime: String = "00:00",
+    val closeTime: String = "23:59",
+    val closedDays: List<String> = emptyList()
+)
+
+/** The merchant credentials the payment gateways' stand-ins sign with. */
+@Serializable
+data class SeedGateways(
+    val razorpayKeyId: String = "rzp_test_key",
+    val razorpayKeySecret: String = "rzp_test_secret",
+    val payuKey: String = "payu_test_key",
+    val payuSalt: String = "payu_test_salt"
+)
+
+/** config, gameTypes and coupons are the app's own DTOs, so the seed holds them in the wire shape. */
 @Serializable
 data class Seed(
     val markets: List<SeedMarket>,
@@ -52,6 +74,12 @@ data class Seed(
     val config: AppConfigBundleDto,
     val notices: List<NoticeDto> = emptyList(),
     val users: List<SeedUser> = emptyList(),
+    val jackpot: List<SeedJackpotMarket> = emptyList(),
+    val jackpotPayouts: List<JackpotPayout> = emptyList(),
+    val starline: SeedStarline = SeedStarline(),
+    val coupons: List<CouponItem> = emptyList(),
+    val withdrawals: SeedWithdrawals = SeedWithdrawals(),
+    val gateways: SeedGateways = SeedGateways(),
     /** The operator's client id: notices/active and notices/count answer for it. */
     val clientId: Long = 1,
     val referral: ReferralProgramDetailsResponse = ReferralProgramDetailsResponse()
@@ -98,6 +126,42 @@ class User(
 ) {
     var balance: Double = 0.0
     var blocked: Boolean = false
+}
+
+/**
+ * A deposit or withdrawal request. type is DEPOSIT or WITHDRAW; status PENDING, APPROVED or
+ * REJECTED. reference is the payer's UTR of a deposit; details the payout account of a withdrawal.
+ */
+class FundRequest(
+    val id: Long,
+    val userId: Long,
+    val type: String,
+    val amount: Double,
+    val method: String,
+    var reference: String?,
+    val details: String?,
+    val createdAt: LocalDateTime
+) {
+    var status: String = "PENDING"
+    var processedAt: LocalDateTime? = null
+    var adminRemark: String? = null
+}
+
+/**
+ * An order opened with a payment gateway (RAZORPAY or PAYU). paymentId is set once the payer has
+ * paid (only a test marks that); credited once the wallet got the amount.
+ */
+class GatewayOrder(
+    val id: String,
+    val gateway: String,
+    val userId: Long,
+    val amount: Double,
+    val couponCode: String?,
+    val createdAt: LocalDateTime
+) {
+    var paymentId: String? = null
+    var failed: Boolean = false
+    var credited: Boolean = false
 }
 
 /** A market's declared pannas for one day; the single digit is derived from the panna. */
@@ -149,6 +213,20 @@ class BackendState(val seed: Seed) {
     val results = mutableMapOf<Pair<Long, LocalDate>, DayResult>()
     /** Answers of bet/place-sangam by "userId/requestId", so a retried request is not booked twice. */
     val sangamRequests = mutableMapOf<String, BetBatchResponse>()
+    val fundRequests = mutableListOf<FundRequest>()
+    val bankDetails = mutableMapOf<Long, BankDetailsDto>()
+    val gatewayOrders = mutableMapOf<String, GatewayOrder>()
+    /** UPI payments that reached the payee's account: UTR to amount, as the bank statement shows them. */
+    val receivedUpi = mutableMapOf<String, Double>()
+    var withdrawals: SeedWithdrawals = seed.withdrawals
+    val jackpotBets = mutableListOf<JackpotBetRec>()
+    /** A jackpot market's declared jodi by day. */
+    val jackpotResults = mutableMapOf<Pair<Long, LocalDate>, String>()
+    val starlineBets = mutableListOf<StarlineBetRec>()
+    /** A starline slot's declared panna by day. */
+    val starlineResults = mutableMapOf<Pair<Long, LocalDate>, String>()
+    /** What game/types answers: the seed's, then any a test adds. */
+    val gameTypes = seed.gameTypes.toMutableList()
     val notices = seed.notices.toMutableList()
     /** Registered push tokens by token. */
     val pushDevices = mutableMapOf<String, PushDevice>()

@@ -5,6 +5,7 @@
 package stubs
 
 import com.dorvatec.sattamatka.data.remote.dto.ApiEnvelope
+import com.dorvatec.sattamatka.data.remote.dto.GameTypeDto
 import com.dorvatec.sattamatka.data.remote.dto.NoticeDto
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.encodeToString
@@ -31,6 +32,9 @@ class SattaBackend(seed: Seed = Seed.load()) {
         walletRoutes()
         betRoutes()
         sangamRoutes()
+        fundsRoutes()
+        jackpotRoutes()
+        starlineRoutes()
         pushRoutes()
         referralRoutes()
     }
@@ -54,6 +58,9 @@ class SattaBackend(seed: Seed = Seed.load()) {
     fun setTime(dateTime: LocalDateTime) = locked { state.clock = Clock.fixed(dateTime.atZone(IST).toInstant(), IST) }
 
     fun useSystemTime() = locked { state.clock = Clock.system(IST) }
+
+    /** Offers one more game type on game/types. */
+    fun addGameType(type: GameTypeDto) = locked { state.gameTypes += type }
 
     // ---- for tests: users, sessions, wallets ---------------------------------------------------
 
@@ -102,6 +109,59 @@ class SattaBackend(seed: Seed = Seed.load()) {
      */
     fun declareResult(marketId: Long, session: String, panna: String, date: LocalDate? = null) =
         locked { state.declareResult(marketId, session, panna, date ?: state.today()) }
+
+    // ---- for tests: money ----------------------------------------------------------------------
+
+    /**
+     * A UPI or bank payment with this UTR reaches the payee's account, as the bank statement would
+     * show it; a deposit request that names the UTR is then credited (now or when it is made).
+     */
+    fun receiveUpiPayment(utr: String, amount: Double) = locked {
+        state.receivedUpi[utr] = amount
+        state.fundRequests.filter { it.reference == utr }.forEach { state.settle(it) }
+    }
+
+    /** The user's deposit and withdrawal requests, oldest first. */
+    fun fundRequestsOf(mobile: String): List<FundRequest> = locked { val id = need(mobile).id; state.fundRequests.filter { it.userId == id } }
+
+    fun bankDetailsOf(mobile: String) = locked { state.bankDetails[need(mobile).id] }
+
+    /** The user's latest order with a gateway (RAZORPAY or PAYU), if any. */
+    fun lastOrder(mobile: String, gateway: String): GatewayOrder? = locked {
+        val id = need(mobile).id
+        state.gatewayOrders.values.filter { it.userId == id && it.gateway == gateway }.maxByOrNull { it.createdAt }
+    }
+
+    /**
+     * The payer pays a Razorpay order in the checkout. Returns what the checkout hands the app:
+     * the payment id and its signature.
+     */
+    fun payRazorpayOrder(orderId: String): Pair<String, String> = locked {
+        val order = state.gatewayOrders[orderId] ?: error("no order $orderId")
+        val paymentId = order.paymentId ?: ("pay_" + java.util.UUID.randomUUID().toString().replace("-", "").take(14)).also { order.paymentId = it }
+        paymentId to hmacSha256(state.seed.gateways.razorpayKeySecret, "${order.id}|$paymentId")
+    }
+
+    /** The payer pays a PayU transaction on PayU's page; returns PayU's payment id (mihpayid). */
+    fun payPayUOrder(txnId: String): String = locked {
+        val order = state.gatewayOrders[txnId] ?: error("no order $txnId")
+        order.paymentId ?: ("4030" + state.newId() + "0917").also { order.paymentId = it }
+    }
+
+    /** Replaces the withdrawal window (or switches withdrawals off). */
+    fun setWithdrawals(rules: SeedWithdrawals) = locked { state.withdrawals = rules }
+
+    /** Declares a jackpot market's jodi (e.g. "47") for a day, settles its bets and credits the winners. */
+    fun declareJackpotResult(marketId: Long, jodi: String, date: LocalDate? = null) =
+        locked { state.declareJackpotResult(marketId, jodi, date ?: state.today()) }
+
+    /** Declares a starline slot's panna (e.g. "128") for a day, settles its bets and credits the winners. */
+    fun declareStarlineResult(slotId: Long, panna: String, date: LocalDate? = null) =
+        locked { state.declareStarlineResult(slotId, panna, date ?: state.today()) }
+
+    fun jackpotBetsOf(mobile: String): List<JackpotBetRec> = locked { val id = need(mobile).id; state.jackpotBets.filter { it.userId == id } }
+
+    fun starlineBetsOf(mobile: String): List<StarlineBetRec> = locked { val id = need(mobile).id; state.starlineBets.filter { it.userId == id } }
 
     /** "METHOD /path -> status" of every call answered so far, oldest first. */
     fun calls(): List<String> = locked { log.toList() }

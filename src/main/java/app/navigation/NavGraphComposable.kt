@@ -32,15 +32,15 @@ import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaBetScreen
 import com.dorvatec.sattamatka.ui.screens.bid.SingleBulkDigitBetScreen
 import com.dorvatec.sattamatka.ui.screens.bid.SingleDigitBetScreen
 import com.dorvatec.sattamatka.ui.screens.notice.NoticeScreen
-// pending: import funds.bankDetailsScreen
-// pending: import funds.depositScreen
+import funds.bankDetailsScreen
+import funds.depositScreen
 import androidx.navigation.NavHostController
 import app.hilt.rememberHiltViewModelFactory
 import app.ui.components.call
 import java.net.URLDecoder
 import app.referral.ui.ReferralScreen
-// pending: import starline.StarlineHistoryScreen
-// pending: import starline.starlineBetScreen
+import app.starline.StarlineHistoryScreen
+import app.starline.starlineBetScreen
 // pending: import app.timetable.GameRateScreen
 // pending: import app.timetable.GameRulesScreen
 // pending: import app.timetable.TimeTableScreen
@@ -580,7 +580,6 @@ class NavGraphComposable(
                 composer.call { DashboardScreen(navController) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            /* pending: branch 18
             18 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -603,11 +602,9 @@ class NavGraphComposable(
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
                 // Deposit takes no route arguments; only the remembered callback reaches it.
-                depositScreen(onAction, null, composer, 0)
+                composer.call { depositScreen(onAction, null) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
-            /* pending: branch 19
             19 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -629,10 +626,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                bankDetailsScreen(onAction, null, composer, 0)
+                composer.call { bankDetailsScreen(onAction, null) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
             /* pending: branch 20
             20 -> {
                 val scope = p1 as AnimatedContentScope
@@ -780,10 +776,7 @@ class NavGraphComposable(
             /* pending: branch 27
             27 -> composeHistoryRoute(p1, p2, p3, p4)
             */
-            /* pending: branch 28
             28 -> composeSlotRoute(p1, p2, p3, p4)
-            */
-            /* pending: branch else
             else -> {
                 // This branch catches every index not listed above, including negatives and
                 // anything above 28. Such an index renders StarlineHistoryScreen instead of
@@ -810,10 +803,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                StarlineHistoryScreen(onAction, null, composer, 0)
+                composer.call { StarlineHistoryScreen(onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
         }
     }
 
@@ -905,7 +897,6 @@ class NavGraphComposable(
     }
     */
 
-    /* pending: composeSlotRoute
     private fun composeSlotRoute(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         val scope = p1 as AnimatedContentScope
         val entry = p2 as NavBackStackEntry
@@ -939,8 +930,7 @@ class NavGraphComposable(
         }
         val onAction = nav as Function0<Unit>
         composer.endReplaceGroup()
-        starlineBetScreen(slotId, decodedTime, onAction, null, composer, 0)
+        composer.call { starlineBetScreen(slotId, decodedTime, onAction) }
         if (isTraceInProgress()) traceEventEnd()
     }
-    */
 }

@@ -9,8 +9,8 @@ import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.viewModelScope
 // pending: import app.chart.ChartUiState
-// pending: import app.funds.ui.DepositJob
-// pending: import app.funds.ui.PayuDepositJob
+import app.funds.ui.DepositJob
+import app.funds.ui.PayuDepositJob
 import data.PannaRepository
 import app.ui.bid.AddPannasSuspendLambda
 // pending: import app.ui.bid.BidItem
@@ -20,7 +20,7 @@ import app.ui.bid.PannaBetItem
 import app.ui.bid.RedBracketBetEntry
 // pending: import app.ui.components.DrawerItem
 import com.dorvatec.sattamatka.data.remote.dto.ReferralStatsResponse
-// pending: import com.dorvatec.sattamatka.domain.model.DepositMethod
+import com.dorvatec.sattamatka.domain.model.DepositMethod
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel
@@ -28,7 +28,7 @@ import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.DpMotorMessage
-// pending: import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
+import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
 import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -374,16 +374,13 @@ class FundsActionHandler(
             }
             */
 
-            /* pending: case 12
             12 -> {
                 val method = argument as DepositMethod
                 val onSelectMethod = receiver as (String) -> Unit
                 onSelectMethod(method.type)
                 Unit
             }
-            */
 
-            /* pending: case 13
             13 -> {
                 val viewModel = receiver as FundsViewModel
                 val onNavigateBack = argument as () -> Unit
@@ -393,14 +390,12 @@ class FundsActionHandler(
                 onNavigateBack()
                 Unit
             }
-            */
 
-            /* pending: case 14
             14 -> {
                 val method = receiver as DepositMethod?
                 val isPayu = method?.type == "PAYU"
                 val viewModel = argument as FundsViewModel
-                val state = viewModel.state
+                val state = viewModel._uiState
                 // Each error update retries until compareAndSet succeeds.
                 if (isPayu) {
                     val amount = state.value.depositAmount.toDoubleOrNull()
@@ -416,7 +411,7 @@ class FundsActionHandler(
                         } else {
                             // The job is launched only after the amount has parsed and passed both
                             // limit checks; no error message is cleared here.
-                            viewModel.viewModelScope.launch(block = PayuDepositJob(viewModel, amount, null))
+                            viewModel.viewModelScope.launch { PayuDepositJob(viewModel, amount) }
                         }
                     } else {
                         do {} while (!state.value.let { s -> state.compareAndSet(s, s.copy(errorMessage = "Enter a valid amount")) })
@@ -429,7 +424,7 @@ class FundsActionHandler(
                         } else if (amount > state.value.maxDeposit) {
                             do {} while (!state.value.let { s -> state.compareAndSet(s, s.copy(errorMessage = "Maximum deposit is ₹${state.value.maxDeposit.toInt()}")) })
                         } else {
-                            viewModel.viewModelScope.launch(block = DepositJob(viewModel, amount, null))
+                            viewModel.viewModelScope.launch { DepositJob(viewModel, amount) }
                         }
                     } else {
                         do {} while (!state.value.let { s -> state.compareAndSet(s, s.copy(errorMessage = "Enter a valid amount")) })
@@ -437,9 +432,7 @@ class FundsActionHandler(
                 }
                 Unit
             }
-            */
 
-            /* pending: case 15
             15 -> {
                 val method = argument as DepositMethod
                 val clipboardManager = receiver as ClipboardManager
@@ -447,7 +440,6 @@ class FundsActionHandler(
                 clipboardManager.setText(AnnotatedString(method.upiId ?: ""))
                 Unit
             }
-            */
 
             16 -> {
                 val viewModel = receiver as NotificationViewModel

@@ -20,23 +20,23 @@ import androidx.navigation.navArgument
 import app.navigation.LanguageScreenContent
 import app.navigation.LoadingScreenContent
 import session.TokenStore
-// pending: import app.funds.ui.FundsUiState
-// pending: import app.funds.ui.NullProvider
+import app.funds.ui.FundsUiState
+import app.funds.ui.NullItemCallback
 import app.funds.ui.SectionContentLambda
-// pending: import app.jackpot.ui.JackpotUiState
-// pending: import app.jackpot.ui.MarketGridItem
-// pending: import app.jackpot.ui.NullContentType
-// pending: import app.navigation.DashboardNavComposable
-// pending: import app.navigation.HistoryNavComposable
+import app.jackpot.ui.JackpotUiState
+import app.jackpot.ui.MarketGridItem
+import app.jackpot.ui.NoOpLambda
+import app.navigation.DashboardNavComposable
+import app.navigation.HistoryNavComposable
 import app.navigation.MarketDetailNavComposable
 // pending: import app.navigation.MarketNavComposable
 import app.navigation.NavGraphComposable
 import app.navigation.NotificationNavComposable
-// pending: import app.navigation.PassbookScreenContent
-// pending: import app.navigation.TwoActionNavComposable
+import app.navigation.PassbookScreenContent
+import app.navigation.TwoActionNavComposable
 import app.referral.ui.ReferralListItem
 // pending: import app.ui.bid.BetGridItemContent
-// pending: import app.ui.bid.ItemContentLambda
+import app.ui.bid.ItemContentLambda
 // pending: import app.ui.bid.NoOpLambda
 import app.ui.contact.ContactUiState
 import app.ui.contact.FacebookContactItem
@@ -46,12 +46,12 @@ import app.ui.contact.EmailContactItem
 // pending: import app.ui.grid.GridContentTypeLambda
 // pending: import bids.BidHistoryLambda
 // pending: import bids.ChoiceItem
-// pending: import bids.ItemContentTypeLambda
+import bids.ItemContentTypeLambda
 // pending: import com.dorvatec.sattamatka.EffectDisposable
 // pending: import com.dorvatec.sattamatka.LifecycleDispatcher
 import com.dorvatec.sattamatka.ui.screens.bid.BidUiState
 import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
+import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
 import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel
 // pending: import com.dorvatec.sattamatka.ui.wallet.WalletSyncViewModel
 
@@ -192,15 +192,9 @@ class GameVerticalsCallback(
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }, navArgument("gameType") { type = NavType.StringType }),
                     content = composableLambdaInstance(-687820717, true, NavGraphComposable(navController, 16)).typed(),
                 )
-                /* pending: deposit
                 navGraphBuilder.composable("deposit", content = composableLambdaInstance(-1391683692, true, NavGraphComposable(navController, 18)).typed())
-                */
-                /* pending: withdraw
                 navGraphBuilder.composable("withdraw", content = composableLambdaInstance(-2095546667, true, TwoActionNavComposable(navController)).typed())
-                */
-                /* pending: bank_details
                 navGraphBuilder.composable("bank_details", content = composableLambdaInstance(1495557654, true, NavGraphComposable(navController, 19)).typed())
-                */
                 /* pending: bid_history
                 navGraphBuilder.composable("bid_history", content = composableLambdaInstance(791694679, true, NavGraphComposable(navController, 20)).typed())
                 */
@@ -226,35 +220,23 @@ class GameVerticalsCallback(
                     content = composableLambdaInstance(1854504884, true, MarketNavComposable(navController)).typed(),
                 )
                 */
-                /* pending: starline_dashboard
                 navGraphBuilder.composable("starline_dashboard", content = composableLambdaInstance(1150641909, true, HistoryNavComposable(navController)).typed())
-                */
                 // Starline bets are keyed by slotId and slotTime, not by marketId and marketName.
-                /* pending: starline_bet/{slotId}/{slotTime}
                 navGraphBuilder.composable(
                     "starline_bet/{slotId}/{slotTime}",
                     listOf(navArgument("slotId") { type = NavType.LongType }, navArgument("slotTime") { type = NavType.StringType }),
                     content = composableLambdaInstance(446778934, true, NavGraphComposable(navController, 28)).typed(),
                 )
-                */
-                /* pending: starline_history
                 navGraphBuilder.composable("starline_history", content = composableLambdaInstance(-257084041, true, NavGraphComposable(navController, 29)).typed())
-                */
-                /* pending: jackpot_dashboard
                 navGraphBuilder.composable("jackpot_dashboard", content = composableLambdaInstance(-960947016, true, DashboardNavComposable(navController)).typed())
-                */
                 // The same PassbookScreenContent serves jackpot_bet with selector 0 and
                 // jackpot_history with selector 1.
-                /* pending: jackpot_bet/{gameId}/{gameName}
                 navGraphBuilder.composable(
                     "jackpot_bet/{gameId}/{gameName}",
                     listOf(navArgument("gameId") { type = NavType.LongType }, navArgument("gameName") { type = NavType.StringType }),
-                    content = composableLambdaInstance(-1664809991, true, PassbookScreenContent(navController, 0)).typed(),
+                    content = { PassbookScreenContent(navController, 0)(this, it) },
                 )
-                */
-                /* pending: jackpot_history
-                navGraphBuilder.composable("jackpot_history", content = composableLambdaInstance(1926294330, true, PassbookScreenContent(navController, 1)).typed())
-                */
+                navGraphBuilder.composable("jackpot_history") { PassbookScreenContent(navController, 1)(this, it) }
                 return Unit
             }
             // Digit entry accepts digits only, and the view model only ever sees the first two of
@@ -308,7 +290,6 @@ class GameVerticalsCallback(
                 return Unit
             }
             */
-            /* pending: branch 5
             // Builds the deposit amount chips from the current minimum deposit.
             5 -> {
                 val scope = p as LazyListScope
@@ -329,12 +310,11 @@ class GameVerticalsCallback(
                 }
                 // Minimum deposit first, then the preset amounts above it
                 val amounts = (minimum + higherAmounts).distinct().sorted()
-                val contentType = ItemContentTypeLambda(6, NullProvider.INSTANCE, amounts)
+                val contentType = ItemContentTypeLambda(6, NullItemCallback, amounts)
                 val viewModel = second as FundsViewModel
                 scope.items(amounts.size, null, contentType, composableLambdaInstance(-632812321, true, ItemContentLambda(amounts, viewModel, state, 2)).typed())
                 return Unit
             }
-            */
             /* pending: branch 6
             // Registers a LifecycleDispatcher for the wallet view model on the owner in first. It
             // runs each time this branch is invoked.
@@ -348,19 +328,17 @@ class GameVerticalsCallback(
                 return EffectDisposable(0, lifecycleOwner, observer)
             }
             */
-            /* pending: branch 7
             // Jackpot market grid. The item count comes from the markets in the state at the time
             // of this call.
             7 -> {
                 val scope = p as LazyGridScope
                 val markets = ((first as State<*>).value as JackpotUiState).markets
-                val contentType = ItemContentTypeLambda(17, NullContentType.INSTANCE, markets)
+                val contentType = ItemContentTypeLambda(17, NoOpLambda, markets)
                 val onClick = second as Function2<*, *, *>
                 // The function in second goes to every cell as its click handler.
                 scope.items(markets.size, null, null, contentType, composableLambdaInstance(699646206, true, MarketGridItem(markets, 0, onClick)).typed())
                 return Unit
             }
-            */
             // The enabled flag reaches the view model before the callback in second runs.
             8 -> {
                 (first as NotificationViewModel).updateEnabled(p as Boolean)

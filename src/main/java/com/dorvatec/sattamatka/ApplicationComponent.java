@@ -3,7 +3,9 @@ package com.dorvatec.sattamatka;
 import android.app.Activity;
 import android.content.Context;
 import app.cache.data.MarketCacheDao;
+import app.coroutine.states.StarlineRepository;
 import app.data.repository.AppConfigRepository;
+import app.data.repository.WithdrawRepository;
 import app.data.referral.ReferralRepository;
 import app.data.repository.NoticeRepository;
 import app.fcm.FcmTokenManager;
@@ -74,6 +76,10 @@ public final class ApplicationComponent implements GeneratedComponent,
 
   public final Provider<ReferralRepository> provideReferralRepositoryProvider;
 
+  public final Provider<StarlineRepository> provideStarlineRepositoryProvider;
+
+  public final Provider<WithdrawRepository> withdrawRepositoryProvider;
+
   public ApplicationComponent(Context context) {
     this.context = context;
     tokenStoreProvider = DoubleCheck.provider((dagger.internal.Provider<TokenStore>) () -> new TokenStore(context));
@@ -91,6 +97,10 @@ public final class ApplicationComponent implements GeneratedComponent,
         AppDatabase.Companion.create(context).marketCacheDao());
     userRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<UserRepository>) () ->
         new UserRepository(sattaApiServiceProvider.get()));
+    provideStarlineRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<StarlineRepository>) () ->
+        new StarlineRepository(sattaApiServiceProvider.get(), walletViewModelProvider.get()));
+    withdrawRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<WithdrawRepository>) () ->
+        new WithdrawRepository(sattaApiServiceProvider.get()));
     authRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<AuthRepository>) () ->
         new AuthRepository(sattaApiServiceProvider.get(), tokenStoreProvider.get()));
     userSessionManagerProvider = DoubleCheck.provider((dagger.internal.Provider<UserIdRepository>) () -> new UserIdRepository(context));

@@ -21,18 +21,18 @@ import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bids.BidHistoryViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.chart.ChartViewModel;
 import com.dorvatec.sattamatka.ui.screens.dashboard.DashboardViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel;
+import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel;
 import com.dorvatec.sattamatka.ui.screens.gametype.GameTypeViewModel;
 import com.dorvatec.sattamatka.ui.screens.home.HomeViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.info.GameRateViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.info.TimeTableViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel;
+import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel;
 import com.dorvatec.sattamatka.ui.screens.notice.NoticeViewModel;
 import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.passbook.PassbookViewModel;
 import com.dorvatec.sattamatka.ui.screens.referral.ReferralViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.starline.StarlineViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.support.SupportViewModel;
+import com.dorvatec.sattamatka.ui.screens.starline.StarlineViewModel;
+import com.dorvatec.sattamatka.ui.screens.support.SupportViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.wins.WinHistoryViewModel;
 import com.dorvatec.sattamatka.ui.wallet.WalletSyncViewModel;
 import com.dorvatec.sattamatka.ui.wallet.WalletViewModel;
@@ -43,13 +43,13 @@ import app.data.referral.ReferralRepository;
 import app.fcm.FcmTokenManager;
 import session.TokenStore;
 import session.UserIdRepository;
-// pending: import app.data.repository.JackpotRepository;
+import app.data.repository.JackpotRepository;
 import app.data.repository.NoticeRepository;
-// pending: import app.data.repository.PaymentRepository;
-// pending: import app.data.repository.WithdrawRepository;
+import app.data.repository.PaymentRepository;
+import app.data.repository.WithdrawRepository;
 import app.data.repository.AppConfigRepository;
 import app.network.SattaApiService;
-// pending: import app.coroutine.states.StarlineRepository;
+import app.coroutine.states.StarlineRepository;
 // pending: import wallet.WalletRepository;
 import config.BetConfigManager;
 import modules.ContextFactory;
@@ -84,9 +84,7 @@ public final class ScreenViewModelProvider implements Provider {
       case 0:
       // PaymentRepository is built inline, so every AuthViewModel gets its own instance.
       // viewModelComponent.appComponent is the same component passed in as appComponent.
-      // pending: PaymentRepository (funds) goes back in as the third argument with AuthViewModel's parameter:
-      // new PaymentRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()),
-      return new AuthViewModel((AuthRepository) appComponent.authRepositoryProvider.get(), (TokenStore) appComponent.tokenStoreProvider.get(), (FcmTokenManager) appComponent.fcmTokenManagerProvider.get(), ContextFactory.provideContext(appComponent.context));
+      return new AuthViewModel((AuthRepository) appComponent.authRepositoryProvider.get(), (TokenStore) appComponent.tokenStoreProvider.get(), new PaymentRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()), (FcmTokenManager) appComponent.fcmTokenManagerProvider.get(), ContextFactory.provideContext(appComponent.context));
 
       /* pending: case 1
       case 1:
@@ -115,12 +113,10 @@ public final class ScreenViewModelProvider implements Provider {
       return new DpMotorViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get());
       case 9:
       return new FullSangamViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get());
-      /* pending: case 10
       case 10:
       // FundsViewModel takes two payment-side sources: a fresh PaymentRepository and a fresh
       // BalanceLoader.
-      return new FundsViewModel(new PaymentRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()), ViewModelComponentImpl.newFundsRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get(), (WithdrawRepository) appComponent.withdrawRepositoryProvider.get(), (TokenStore) appComponent.tokenStoreProvider.get());
-      */
+      return new FundsViewModel(new PaymentRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()), ViewModelComponentImpl.newFundsRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get(), (WithdrawRepository) appComponent.withdrawRepositoryProvider.get(), (TokenStore) appComponent.tokenStoreProvider.get());
       /* pending: case 11
       case 11:
       return new GameRateViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get());
@@ -133,11 +129,9 @@ public final class ScreenViewModelProvider implements Provider {
       // newBidRepository returns a MarketRepository, shared by all the bid screens and by history
       // and home.
       return new HomeViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (UserRepository) appComponent.userRepositoryProvider.get(), (AppConfigRepository) appComponent.appConfigRepositoryProvider.get(), (WalletViewModel2) appComponent.walletViewModelProvider.get(), (PreferencesStore) appComponent.preferencesStoreProvider.get());
-      /* pending: case 15
       case 15:
       // JackpotRepository is built inline, so it is not shared with other view models.
-      return new JackpotViewModel(new JackpotRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()), ViewModelComponentImpl.newFundsRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
-      */
+      return new JackpotViewModel(new JackpotRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()), ViewModelComponentImpl.newFundsRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get());
       /* pending: case 16
       case 16:
       return new JodiBulkViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get(), (BetConfigManager) appComponent.betConfigManagerProvider.get());
@@ -163,16 +157,12 @@ public final class ScreenViewModelProvider implements Provider {
       return new SpDpTpViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get());
       case 25:
       return new SpMotorViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get());
-      /* pending: case 26
       case 26:
       // StarlineRepository comes from an app-level provider, unlike the per-call market and
       // balance repositories.
-      return new StarlineViewModel((StarlineRepository) appComponent.provideStarlineRepositoryProvider.get(), (WalletRepository) appComponent.walletViewModelProvider.get());
-      */
-      /* pending: case 27
+      return new StarlineViewModel((StarlineRepository) appComponent.provideStarlineRepositoryProvider.get(), (WalletViewModel2) appComponent.walletViewModelProvider.get());
       case 27:
       return new SupportViewModel(new PaymentRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()));
-      */
       /* pending: case 28
       case 28:
       return new TimeTableViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get());

@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.viewModelScope
-// pending: import app.data.repository.PaymentRepository
+import app.core.ApiResult
+import app.data.repository.PaymentRepository
 import app.fcm.FcmTokenManager
 import app.ui.auth.AuthResult
 import app.ui.auth.AuthStep
@@ -30,9 +31,7 @@ import session.dataStore
 class AuthViewModel @Inject constructor(
     val repository: AuthRepository,
     private val tokenManager: TokenStore,
-    /* pending: PaymentRepository (funds), the source of the support contact once it is in
     private val fundsRepository: PaymentRepository,
-    */
     private val fcmTokenManager: FcmTokenManager,
     @ApplicationContext val context: Context,
 ) : ViewModel() {
@@ -54,7 +53,7 @@ class AuthViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            val contact = repository.supportContact()
+            val contact = (fundsRepository.fetchAppConfig() as? ApiResult.Success)?.data?.communication
             _loginState.value = LoginState(contact?.whatsappNumber ?: contact?.callNumber, contact?.whatsappTemplate)
         }
     }
