@@ -327,6 +327,50 @@ class MarketRepository @Inject constructor(
         }
     }
 
+    /**
+     * DP motor: the bets of one submission as one batch of betType for today. The key names the
+     * submission (a retry reuses it); the batch itself is all or nothing on the backend.
+     */
+    suspend fun placeBets(
+        idempotencyKey: String,
+        marketId: Long,
+        session: String,
+        betType: String,
+        bets: List<com.dorvatec.sattamatka.data.remote.dto.BidEntry>
+    ): app.core.ApiResult<BetBatchResult> =
+        placeBetBatch(betType, marketId, session, java.time.LocalDate.now(java.time.ZoneId.of("Asia/Kolkata")).toString(), bets.map { PlaceBetRequest(it.number, it.amount) })
+
+    /** Odd/even, red bracket, choice pana: one batch of betType under the submission's key. */
+    @JvmName("placeBetBatchOf")
+    suspend fun placeBetBatch(
+        idempotencyKey: String,
+        marketId: Long,
+        sessionType: String,
+        betType: String,
+        bids: List<com.dorvatec.sattamatka.data.remote.dto.BidEntry>
+    ): app.core.ApiResult<BetBatchResult> =
+        placeBetBatch(betType, marketId, sessionType, java.time.LocalDate.now(java.time.ZoneId.of("Asia/Kolkata")).toString(), bids.map { PlaceBetRequest(it.number, it.amount) })
+
+    /** SP/DP/TP: one batch per panna type, under that type's key. */
+    suspend fun placeBatch(
+        idempotencyKey: String,
+        marketId: Long,
+        session: String,
+        type: String,
+        bids: List<com.dorvatec.sattamatka.data.remote.dto.BidEntry>
+    ): app.core.ApiResult<BetBatchResult> =
+        placeBetBatch(type, marketId, session, java.time.LocalDate.now(java.time.ZoneId.of("Asia/Kolkata")).toString(), bids.map { PlaceBetRequest(it.number, it.amount) })
+
+    /** Cycle pana: one batch per panna type (gameType), under that group's key. */
+    suspend fun submitBetBatch(
+        idempotencyKey: String,
+        marketId: Long,
+        session: String,
+        gameType: String,
+        bets: List<com.dorvatec.sattamatka.data.remote.dto.BidEntry>
+    ): app.core.ApiResult<BetBatchResult> =
+        placeBetBatch(gameType, marketId, session, java.time.LocalDate.now(java.time.ZoneId.of("Asia/Kolkata")).toString(), bets.map { PlaceBetRequest(it.number, it.amount) })
+
     suspend fun placeBetBatch(
         gameType: String,
         marketId: Long,

@@ -137,74 +137,56 @@ class GameVerticalsCallback(
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }, navArgument("pannaType") { type = NavType.StringType }),
                     content = composableLambdaInstance(360958003, true, NavGraphComposable(navController, 4)).typed(),
                 )
-                /* pending: sp_motor_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "sp_motor_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-342904972, true, NavGraphComposable(navController, 5)).typed(),
                 )
-                */
-                /* pending: dp_motor_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "dp_motor_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-1046767947, true, NavGraphComposable(navController, 6)).typed(),
                 )
-                */
-                /* pending: half_sangam_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "half_sangam_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-1750630922, true, NavGraphComposable(navController, 7)).typed(),
                 )
-                */
-                /* pending: full_sangam_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "full_sangam_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(1840473399, true, NavGraphComposable(navController, 8)).typed(),
                 )
-                */
                 navGraphBuilder.composable(
                     "sangam_bet/{marketId}/{marketName}/{sangamType}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }, navArgument("sangamType") { type = NavType.StringType }),
                     content = composableLambdaInstance(1136610424, true, NavGraphComposable(navController, 9)).typed(),
                 )
-                /* pending: cycle_pana_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "cycle_pana_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(432747449, true, NavGraphComposable(navController, 10)).typed(),
                 )
-                */
-                /* pending: odd_even_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "odd_even_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-271115526, true, NavGraphComposable(navController, 11)).typed(),
                 )
-                */
-                /* pending: sp_dp_tp_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "sp_dp_tp_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-974978501, true, NavGraphComposable(navController, 12)).typed(),
                 )
-                */
-                /* pending: choice_pana_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "choice_pana_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-1678841476, true, NavGraphComposable(navController, 14)).typed(),
                 )
-                */
-                /* pending: red_bracket_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "red_bracket_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(16042258, true, NavGraphComposable(navController, 15)).typed(),
                 )
-                */
                 navGraphBuilder.composable(
                     "bid_entry/{marketId}/{marketName}/{gameType}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }, navArgument("gameType") { type = NavType.StringType }),
