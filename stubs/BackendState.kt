@@ -4,6 +4,7 @@
 package stubs
 
 import com.dorvatec.sattamatka.data.remote.dto.AppConfigBundleDto
+import com.dorvatec.sattamatka.data.remote.dto.BetBatchResponse
 import com.dorvatec.sattamatka.data.remote.dto.BankDetailsDto
 import com.dorvatec.sattamatka.data.remote.dto.CouponItem
 import com.dorvatec.sattamatka.data.remote.dto.GameTypeDto
@@ -210,6 +211,8 @@ class BackendState(val seed: Seed) {
     val bets = mutableListOf<Bet>()
     val txns = mutableListOf<Txn>()
     val results = mutableMapOf<Pair<Long, LocalDate>, DayResult>()
+    /** Answers of bet/place-sangam by "userId/requestId", so a retried request is not booked twice. */
+    val sangamRequests = mutableMapOf<String, BetBatchResponse>()
     val fundRequests = mutableListOf<FundRequest>()
     val bankDetails = mutableMapOf<Long, BankDetailsDto>()
     val gatewayOrders = mutableMapOf<String, GatewayOrder>()

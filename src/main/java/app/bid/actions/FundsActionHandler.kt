@@ -11,25 +11,23 @@ import androidx.lifecycle.viewModelScope
 // pending: import app.chart.ChartUiState
 import app.funds.ui.DepositJob
 import app.funds.ui.PayuDepositJob
-// pending: import app.starline.DoublePannas
-// pending: import app.starline.SinglePannas
-// pending: import app.starline.TriplePannas
-// pending: import app.ui.bid.AddPannasSuspendLambda
+import data.PannaRepository
+import app.ui.bid.AddPannasSuspendLambda
 // pending: import app.ui.bid.BidItem
-// pending: import app.ui.bid.ChoicePanaBetEntry
-// pending: import app.ui.bid.GenerateBidsCoroutine
-// pending: import app.ui.bid.PannaBetItem
-// pending: import app.ui.bid.RedBracketBetEntry
+import app.ui.bid.ChoicePanaBetEntry
+import app.ui.bid.GenerateBidsCoroutine
+import app.ui.bid.PannaBetItem
+import app.ui.bid.RedBracketBetEntry
 // pending: import app.ui.components.DrawerItem
 import com.dorvatec.sattamatka.data.remote.dto.ReferralStatsResponse
 import com.dorvatec.sattamatka.domain.model.DepositMethod
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.SubmitState
+import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.DpMotorMessage
 import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
 import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel
 import java.util.Locale
@@ -141,7 +139,6 @@ class FundsActionHandler(
             }
             */
 
-            /* pending: case 5
             5 -> {
                 val vm = receiver as ChoicePanaViewModel
                 val current = vm.state
@@ -192,7 +189,7 @@ class FundsActionHandler(
                             vm.state = vm.state.copy(inputError = "No valid Pannas match this selection")
                         } else {
                             val newEntries = filtered.map {
-                                ChoicePanaBetEntry(panna = it.first, gameType = it.second, points = points, session = current.session)
+                                ChoicePanaBetEntry(panna = it.first, type = it.second, points = points, session = current.session)
                             }
                             val newDigits = newEntries.map { it.panna }
                             // An existing bet for the same panna in the same session is replaced,
@@ -211,7 +208,7 @@ class FundsActionHandler(
                                 checkDp = false,
                                 checkTp = false,
                                 betList = updated,
-                                totalAmount = ChoicePanaViewModel.sumAmounts(updated),
+                                totalAmount = ChoicePanaViewModel.calculateTotal(updated),
                                 inputError = null,
                             )
                         }
@@ -223,21 +220,17 @@ class FundsActionHandler(
                 val focusManager = argument as FocusManager
                 focusManager.clearFocus()
             }
-            */
 
-            /* pending: case 6
             6 -> {
                 val vm = receiver as DpMotorViewModel
                 // All entry fields and the bet list are reset before the callback runs, so the
                 // callback observes the cleared state.
-                vm.state = vm.state.copy(digitInput = "", points = "", betList = emptyList(), enteredPannas = emptySet(), totalAmount = 0.0, submitResult = SubmitState.Idle)
+                vm.state = vm.state.copy(digitInput = "", points = "", betList = emptyList(), enteredPannas = emptySet(), totalAmount = 0.0, submitResult = DpMotorMessage.NoDpMotorMessage)
                 val onResponse = argument as () -> Unit
                 onResponse()
                 Unit
             }
-            */
 
-            /* pending: case 7
             7 -> {
                 val vm = receiver as DpMotorViewModel
                 val current = vm.state
@@ -254,7 +247,7 @@ class FundsActionHandler(
                         // The generating flag is set before launching, and the coroutine receives
                         // the snapshot taken before this update.
                         vm.state = vm.state.copy(inputError = null, isGenerating = true)
-                        vm.viewModelScope.launch(block = GenerateBidsCoroutine(vm, current, digits, points, null))
+                        vm.viewModelScope.launch(block = AddPannasSuspendLambda(vm, current, digits, points, null))
                     }
                 } else {
                     vm.state = vm.state.copy(inputError = "Enter valid points")
@@ -262,9 +255,7 @@ class FundsActionHandler(
                 val focusManager = argument as FocusManager
                 focusManager.clearFocus()
             }
-            */
 
-            /* pending: case 8
             8 -> {
                 val vm = receiver as RedBracketViewModel
                 val current = vm.uiState
@@ -295,9 +286,7 @@ class FundsActionHandler(
                 val focusManager = argument as FocusManager
                 focusManager.clearFocus()
             }
-            */
 
-            /* pending: case 9
             9 -> {
                 val vm = receiver as SpDpTpViewModel
                 val current = vm.state
@@ -317,16 +306,16 @@ class FundsActionHandler(
                             if (sp) {
                                 // A digit missing from a table simply contributes no bets of that
                                 // type.
-                                val singles = SinglePannas.map[digit] ?: emptyList()
+                                val singles = PannaRepository.singlePannasByDigit[digit] ?: emptyList()
                                 newBets += singles.map { PannaBetItem(it, "SINGLE_PANNA", points, current.session) }
                             }
                             if (dp) {
-                                val doubles = DoublePannas.map[digit] ?: emptyList()
+                                val doubles = PannaRepository.doublePannasByDigit[digit] ?: emptyList()
                                 newBets += doubles.map { PannaBetItem(it, "DOUBLE_PANNA", points, current.session) }
                             }
                             if (tp) {
                                 // At most one triple panna is added per digit.
-                                val triple = TriplePannas.map[digit]
+                                val triple = PannaRepository.triplePannas.firstOrNull { it.sumOf { c -> c - '0' } % 10 == digit }
                                 if (triple != null) {
                                     newBets += PannaBetItem(triple, "TRIPLE_PANNA", points, current.session)
                                 }
@@ -354,9 +343,7 @@ class FundsActionHandler(
                 val focusManager = argument as FocusManager
                 focusManager.clearFocus()
             }
-            */
 
-            /* pending: case 10
             10 -> {
                 val vm = receiver as SpMotorViewModel
                 val current = vm.state
@@ -369,7 +356,7 @@ class FundsActionHandler(
                         vm.state = vm.state.copy(inputError = "Enter at least 1 digit (0-9)")
                     } else {
                         vm.state = vm.state.copy(inputError = null, isGenerating = true)
-                        vm.viewModelScope.launch(block = AddPannasSuspendLambda(vm, current, digits, points, null))
+                        vm.viewModelScope.launch(block = GenerateBidsCoroutine(vm, current, digits, points, null))
                     }
                 } else {
                     vm.state = vm.state.copy(inputError = "Enter valid points")
@@ -377,7 +364,6 @@ class FundsActionHandler(
                 val focusManager = argument as FocusManager
                 focusManager.clearFocus()
             }
-            */
 
             /* pending: case 11
             11 -> {

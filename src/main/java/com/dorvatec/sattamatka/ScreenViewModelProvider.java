@@ -8,16 +8,16 @@ import userdata.UserRepository;
 import com.dorvatec.sattamatka.ui.screens.auth.AuthViewModel;
 import com.dorvatec.sattamatka.ui.screens.auth.ChangePasswordViewModel;
 import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.FullSangamViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamViewModel;
+import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel;
+import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel;
+import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel;
+import com.dorvatec.sattamatka.ui.screens.bid.FullSangamViewModel;
+import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.JodiBulkViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel;
+import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel;
+import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel;
+import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel;
+import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel;
 import com.dorvatec.sattamatka.ui.screens.bids.BidHistoryViewModel;
 import com.dorvatec.sattamatka.ui.screens.chart.ChartViewModel;
 import com.dorvatec.sattamatka.ui.screens.dashboard.DashboardViewModel;
@@ -85,6 +85,7 @@ public final class ScreenViewModelProvider implements Provider {
       // PaymentRepository is built inline, so every AuthViewModel gets its own instance.
       // viewModelComponent.appComponent is the same component passed in as appComponent.
       return new AuthViewModel((AuthRepository) appComponent.authRepositoryProvider.get(), (TokenStore) appComponent.tokenStoreProvider.get(), new PaymentRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()), (FcmTokenManager) appComponent.fcmTokenManagerProvider.get(), ContextFactory.provideContext(appComponent.context));
+
       case 1:
       return new BidHistoryViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent));
       case 2:
@@ -93,28 +94,21 @@ public final class ScreenViewModelProvider implements Provider {
       return new BidViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get(), (BetConfigManager) appComponent.betConfigManagerProvider.get());
       case 3:
       return new ChangePasswordViewModel((AuthRepository) appComponent.authRepositoryProvider.get(), (TokenStore) appComponent.tokenStoreProvider.get());
+
       case 4:
       // The handle belongs to the view model scope that owns this provider, so chart arguments
       // survive process recreation.
       return new ChartViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get(), viewModelComponent.savedStateHandle);
-      /* pending: case 5
       case 5:
-      return new ChoicePanaViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
-      */
-      /* pending: case 6
+      return new ChoicePanaViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get());
       case 6:
-      return new CyclePanaViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
-      */
+      return new CyclePanaViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get());
       case 7:
       return new DashboardViewModel((TokenStore) appComponent.tokenStoreProvider.get(), (FcmTokenManager) appComponent.fcmTokenManagerProvider.get(), (SattaApiService) appComponent.sattaApiServiceProvider.get(), (WalletViewModel2) appComponent.walletViewModelProvider.get(), (AppConfigRepository) appComponent.appConfigRepositoryProvider.get());
-      /* pending: case 8
       case 8:
-      return new DpMotorViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
-      */
-      /* pending: case 9
+      return new DpMotorViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get());
       case 9:
       return new FullSangamViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get());
-      */
       case 10:
       // FundsViewModel takes two payment-side sources: a fresh PaymentRepository and a fresh
       // BalanceLoader.
@@ -123,10 +117,8 @@ public final class ScreenViewModelProvider implements Provider {
       return new GameRateViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get());
       case 12:
       return new GameTypeViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get(), viewModelComponent.savedStateHandle);
-      /* pending: case 13
       case 13:
       return new HalfSangamViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get());
-      */
       case 14:
       // newBidRepository returns a MarketRepository, shared by all the bid screens and by history
       // and home.
@@ -145,28 +137,20 @@ public final class ScreenViewModelProvider implements Provider {
       return new NoticeViewModel((NoticeRepository) appComponent.noticeRepositoryProvider.get());
       case 19:
       return new NotificationViewModel((PreferencesStore) appComponent.preferencesStoreProvider.get(), (FcmTokenManager) appComponent.fcmTokenManagerProvider.get(), (UserIdRepository) appComponent.userSessionManagerProvider.get());
-      /* pending: case 20
       case 20:
-      return new OddEvenViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
-      */
+      return new OddEvenViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get());
       /* pending: case 21
       case 21:
       return new PassbookViewModel(ViewModelComponentImpl.newFundsRepository(viewModelComponent));
       */
-      /* pending: case 22
       case 22:
-      return new RedBracketViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
-      */
+      return new RedBracketViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get());
       case 23:
       return new ReferralViewModel((ReferralRepository) appComponent.provideReferralRepositoryProvider.get());
-      /* pending: case 24
       case 24:
-      return new SpDpTpViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
-      */
-      /* pending: case 25
+      return new SpDpTpViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get());
       case 25:
-      return new SpMotorViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
-      */
+      return new SpMotorViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get());
       case 26:
       // StarlineRepository comes from an app-level provider, unlike the per-call market and
       // balance repositories.
