@@ -4,7 +4,7 @@ package app.ui.bid
 // pending: import com.dorvatec.sattamatka.domain.model.DepositMethod
 // pending: import com.dorvatec.sattamatka.domain.model.JackpotMarket
 // pending: import com.dorvatec.sattamatka.domain.model.PassbookEntry
-// pending: import bids.ChoiceItem
+import bids.ChoiceItem
 import app.ui.bid.ChoicePanaBetEntry
 import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
 import app.ui.bid.CyclePanaBetEntry
@@ -125,10 +125,8 @@ class BetActionLambda(
                     totalAmount = amt * count
                 )
             }
-            /* pending: kind 9 (bid history filter)
             // Kinds 9, 10 and 12 only forward the value to the host callback and change no state.
             9 -> (host as (ChoiceItem) -> Unit).invoke(value as ChoiceItem)
-            */
             /* pending: kind 10 (deposit method)
             10 -> {
                 val item = value as DepositMethod

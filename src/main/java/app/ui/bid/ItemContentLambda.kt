@@ -201,7 +201,7 @@ class ItemContentLambda : Lambda<Unit>,
                     val recompute = composer.changed(onSelect) or composer.changed(item)
                     var remembered = composer.rememberedValue()
                     if (recompute || remembered === Composer.Empty) {
-                        remembered = { (onSelect as (ChoiceItem) -> Unit)(item) }
+                        remembered = BetActionLambda(9, onSelect, item)
                         composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as () -> Unit
