@@ -33,7 +33,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-// pending: import bids.ChoiceItem
+import bids.ChoiceItem
 // pending: import bids.FilterChipItem
 // pending: import callbacks.AmountChangeCallback
 // pending: import com.dorvatec.sattamatka.domain.model.MarketState
@@ -164,7 +164,6 @@ class ItemContentLambda : Lambda<Unit>,
                 }
             }
             */
-            /* pending: kind 1
             1 -> {
                 val scope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
@@ -208,27 +207,18 @@ class ItemContentLambda : Lambda<Unit>,
                     val onClick = remembered as () -> Unit
                     composer.endReplaceGroup()
                     // Unselected chips get a thin grey outline
-                    Surface(
+                    composer.call { Surface(
                         clipped.clickable(onClick = onClick)
                             .then(if (!selected) modifier.border(1.dp, Color(4293256677L), RoundedCornerShape(Dp(radius))) else modifier),
-                        null,
-                        containerColor,
-                        0L,
-                        0.dp,
-                        0f,
-                        null,
-                        rememberComposableLambda(1675439290, true, FilterChipItem(item, selected, contentColor), composer, 54) as Function2<Composer, Int, Unit>,
-                        composer,
-                        12607488,
-                        106
-                    )
+                        color = containerColor,
+                        content = { Text(item.label, Modifier.padding(horizontal = 16.dp, vertical = 8.dp), contentColor, 13.sp, fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Medium) }
+                    ) }
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
                 }
             }
-            */
             2 -> {
                 val scope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()

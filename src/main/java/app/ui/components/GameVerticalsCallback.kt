@@ -44,8 +44,8 @@ import app.ui.contact.SupportScreenLambdas
 import app.ui.contact.TelegramContactItem
 import app.ui.contact.EmailContactItem
 // pending: import app.ui.grid.GridContentTypeLambda
-// pending: import bids.BidHistoryLambda
-// pending: import bids.ChoiceItem
+import app.chart.NullKeyLambda
+import bids.ChoiceItem
 import bids.ItemContentTypeLambda
 // pending: import com.dorvatec.sattamatka.EffectDisposable
 // pending: import com.dorvatec.sattamatka.LifecycleDispatcher
@@ -267,19 +267,17 @@ class GameVerticalsCallback(
                 return Unit
             }
             */
-            /* pending: branch 4
             // One row per ChoiceItem, in the enum's declaration order. The ChoiceItem in first is
             // the current selection and second receives the new choice.
             4 -> {
                 val scope = p as LazyListScope
                 val choices = ChoiceItem.entries.toList()
-                val contentType = ItemContentTypeLambda(0, BidHistoryLambda.INSTANCE, choices)
+                val contentType = ItemContentTypeLambda(0, NullKeyLambda, choices)
                 val selected = first as ChoiceItem
                 val onSelect = second as (ChoiceItem) -> Unit
                 scope.items(choices.size, null, contentType, composableLambdaInstance(-632812321, true, ItemContentLambda(choices, selected, onSelect, 1)).typed())
                 return Unit
             }
-            */
             // Builds the deposit amount chips from the current minimum deposit.
             5 -> {
                 val scope = p as LazyListScope
