@@ -25,7 +25,6 @@ import java.time.LocalDateTime
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -130,7 +129,6 @@ class HistoryTest : AppTest() {
         }
     }
 
-    @Ignore("Open in issue 7: after the merges the Lost/Won chips no longer narrow the list")
     @Test fun myBidsOpensTheBidHistoryGroupedByDayWithFilters() {
         placeBets(monday.minusDays(2).atTime(11, 0), "1", "2")
         placeBets(monday.atTime(12, 0), "1", "4", "5")
