@@ -12,24 +12,24 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 // pending: import app.ui.auth.AuthScreen
 // pending: import app.ui.auth.ChangePasswordScreen
-// pending: import app.ui.bid.BidEntryScreen
+import app.ui.bid.BidEntryScreen
 // pending: import bid.FullSangamBetScreen
 // pending: import app.ui.bid.HalfSangamBetScreen
 // pending: import bids.BidHistoryScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.auth.AuthViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.DpMotorBetScreen
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.JodiBulkBetScreen
+import com.dorvatec.sattamatka.ui.screens.bid.JodiBulkBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.OddEvenBetScreen
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.PannaBetScreen
+import com.dorvatec.sattamatka.ui.screens.bid.PannaBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketBetScreen
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.SangamBetScreen
+import com.dorvatec.sattamatka.ui.screens.bid.SangamBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpMotorBetScreen
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.bidScreen
+import com.dorvatec.sattamatka.ui.screens.bid.JodiDigitBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.cyclePanaBetScreen
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.singleBulkDigitBetScreen
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.singleDigitBetScreen
+import com.dorvatec.sattamatka.ui.screens.bid.SingleBulkDigitBetScreen
+import com.dorvatec.sattamatka.ui.screens.bid.SingleDigitBetScreen
 // pending: import com.dorvatec.sattamatka.ui.screens.notice.NoticeScreen
 import funds.bankDetailsScreen
 import funds.depositScreen
@@ -63,7 +63,6 @@ class NavGraphComposable(
         // index is fixed at construction, so one instance always renders the same destination.
         // Each branch reads its own route arguments and builds its own callbacks.
         when (index) {
-            /* pending: branch 0
             0 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -110,11 +109,9 @@ class NavGraphComposable(
                 // no-argument callback.
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                singleDigitBetScreen(marketId, marketName, onAction, null, composer, 0)
+                composer.call { SingleDigitBetScreen(marketId, marketName, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
-            /* pending: branch 1
             1 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -140,11 +137,9 @@ class NavGraphComposable(
                 composer.endReplaceGroup()
                 // The bulk single-digit screen gets the same market arguments and defaults as the
                 // single-digit screen.
-                singleBulkDigitBetScreen(marketId, marketName, onAction, null, composer, 0)
+                composer.call { SingleBulkDigitBetScreen(marketId, marketName, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
-            /* pending: branch 2
             2 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -168,11 +163,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                bidScreen(marketId, marketName, onAction, null, composer, 0)
+                composer.call { JodiDigitBetScreen(marketId, marketName, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
-            /* pending: branch 3
             3 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -196,11 +189,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                JodiBulkBetScreen(marketId, marketName, onAction, null, composer, 0)
+                composer.call { JodiBulkBetScreen(marketId, marketName, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
-            /* pending: branch 4
             4 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -226,10 +217,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                PannaBetScreen(marketId, marketName, pannaType, onAction, null, composer, 0)
+                composer.call { PannaBetScreen(marketId, marketName, pannaType, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
             /* pending: branch 5
             5 -> {
                 val scope = p1 as AnimatedContentScope
@@ -346,7 +336,6 @@ class NavGraphComposable(
                 if (isTraceInProgress()) traceEventEnd()
             }
             */
-            /* pending: branch 9
             9 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -374,10 +363,9 @@ class NavGraphComposable(
                 composer.endReplaceGroup()
                 // The sangam type is passed alongside the market arguments, so one screen serves
                 // every sangam variant named by the route.
-                SangamBetScreen(marketId, marketName, sangamType, onAction, null, composer, 0)
+                composer.call { SangamBetScreen(marketId, marketName, sangamType, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
             /* pending: branch 10
             10 -> {
                 val scope = p1 as AnimatedContentScope
@@ -564,7 +552,6 @@ class NavGraphComposable(
                 if (isTraceInProgress()) traceEventEnd()
             }
             */
-            /* pending: branch 16
             16 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -592,10 +579,9 @@ class NavGraphComposable(
                 composer.endReplaceGroup()
                 // The game type string goes to BidEntryScreen unchanged, without validation, so
                 // the screen must accept any value the route supplies.
-                BidEntryScreen(marketId, marketName, gameType, onAction, null, composer, 0)
+                composer.call { BidEntryScreen(marketId, marketName, gameType, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
             17 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
