@@ -52,6 +52,7 @@ class FundsTest : AppTest() {
     private fun deposit(amount: String, method: String): ActivityScenario<MainActivity> = home().also {
         open("ADD FUND", "Deposit amount")
         rule.onAllNodes(hasSetTextAction()).onFirst().performTextInput(amount)
+        waitForText(method)
         rule.onNodeWithText(method).performScrollTo().performClick()
     }
 
