@@ -9,6 +9,7 @@ import com.dorvatec.sattamatka.data.remote.dto.CouponItem
 import com.dorvatec.sattamatka.data.remote.dto.GameTypeDto
 import com.dorvatec.sattamatka.data.remote.dto.NoticeDto
 import com.dorvatec.sattamatka.domain.model.JackpotPayout
+import com.dorvatec.sattamatka.data.remote.dto.ReferralProgramDetailsResponse
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import java.io.File
@@ -77,7 +78,10 @@ data class Seed(
     val starline: SeedStarline = SeedStarline(),
     val coupons: List<CouponItem> = emptyList(),
     val withdrawals: SeedWithdrawals = SeedWithdrawals(),
-    val gateways: SeedGateways = SeedGateways()
+    val gateways: SeedGateways = SeedGateways(),
+    /** The operator's client id: notices/active and notices/count answer for it. */
+    val clientId: Long = 1,
+    val referral: ReferralProgramDetailsResponse = ReferralProgramDetailsResponse()
 ) {
     companion object {
         private val reader = Json { ignoreUnknownKeys = true }
@@ -220,6 +224,11 @@ class BackendState(val seed: Seed) {
     val starlineResults = mutableMapOf<Pair<Long, LocalDate>, String>()
     /** What game/types answers: the seed's, then any a test adds. */
     val gameTypes = seed.gameTypes.toMutableList()
+    val notices = seed.notices.toMutableList()
+    /** Registered push tokens by token. */
+    val pushDevices = mutableMapOf<String, PushDevice>()
+    /** Referral rewards credited, by the invited user's id. */
+    val referralRewards = mutableMapOf<Long, Double>()
     private var nextId = 1L
 
     fun newId(): Long = nextId++
@@ -251,6 +260,7 @@ class BackendState(val seed: Seed) {
         val txn = Txn(newId(), user.id, type, if (amount >= 0) "CREDIT" else "DEBIT", round2(Math.abs(amount)),
             user.balance, "SUCCESS", note, marketName, now())
         txns += txn
+        if (type == "DEPOSIT") rewardReferrer(user)
         return txn
     }
 

@@ -31,7 +31,7 @@ import com.dorvatec.sattamatka.domain.model.DepositMethod
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.SubmitState
 import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel
+import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel
 import java.util.Locale
 import kotlinx.coroutines.launch
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -455,7 +455,6 @@ class FundsActionHandler(
                 Unit
             }
 
-            /* pending: case 16 (notify)
             16 -> {
                 val viewModel = receiver as NotificationViewModel
                 val onResult = argument as () -> Unit
@@ -465,7 +464,6 @@ class FundsActionHandler(
                 onResult()
                 Unit
             }
-            */
 
             17 -> {
                 val context = receiver as Context
