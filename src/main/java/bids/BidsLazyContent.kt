@@ -17,7 +17,7 @@ import app.ui.actions.DashboardUiState
 import app.ui.components.typed
 // pending: import funds.FundsRoute
 // pending: import paging.PaginationState
-// pending: import passbook.PassbookRoute
+import passbook.PassbookRoute
 // pending: import support.SupportRoute
 // pending: import wins.WinHistory
 // pending: import wins.WinHistoryCard
@@ -73,9 +73,7 @@ fun NavGraphBuilder.mainNavGraph(
     // Passes the State holders rather than their values, so the screen reads current values
     // without rebuilding the graph.
     composable("aviator", content = composableLambdaInstance(-1670694803, true, DashboardTextContent(navController, tokenState, uiState)).typed())
-    /* pending: passbook
     composable("passbook") { PassbookRoute(navController) }
-    */
     /* pending: bids
     composable("bids") { BidsRoute(navController) }
     */

@@ -45,7 +45,7 @@ import java.net.URLDecoder
 // pending: import app.timetable.TimeTableScreen
 import util.ComposeHelpers.changedInstanceInGroup as changedWithKey
 import util.ComposeHelpers.checkedIntValue as computeChangedFlags
-// pending: import ui.screens.wins.WinHistoryScreen
+import ui.screens.wins.WinHistoryScreen
 
 // Content lambdas of the NavGraph composable destinations; the index selects the destination.
 class NavGraphComposable(
@@ -690,7 +690,6 @@ class NavGraphComposable(
                 if (isTraceInProgress()) traceEventEnd()
             }
             */
-            /* pending: branch 21
             21 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -712,10 +711,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                WinHistoryScreen(onAction, null, composer, 0)
+                composer.call { WinHistoryScreen(onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
             /* pending: branch 22
             22 -> {
                 val scope = p1 as AnimatedContentScope

@@ -29,11 +29,11 @@ import com.dorvatec.sattamatka.ui.screens.home.HomeViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.notice.NoticeViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.passbook.PassbookViewModel;
+import com.dorvatec.sattamatka.ui.screens.passbook.PassbookViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.referral.ReferralViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.starline.StarlineViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.support.SupportViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.wins.WinHistoryViewModel;
+import com.dorvatec.sattamatka.ui.screens.wins.WinHistoryViewModel;
 import com.dorvatec.sattamatka.ui.wallet.WalletSyncViewModel;
 import com.dorvatec.sattamatka.ui.wallet.WalletViewModel;
 // pending: import account.AuthRepository;
@@ -171,10 +171,8 @@ public final class ScreenViewModelProvider implements Provider {
       case 20:
       return new OddEvenViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
       */
-      /* pending: case 21
       case 21:
       return new PassbookViewModel(ViewModelComponentImpl.newFundsRepository(viewModelComponent));
-      */
       /* pending: case 22
       case 22:
       return new RedBracketViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
@@ -209,10 +207,8 @@ public final class ScreenViewModelProvider implements Provider {
       return new WalletSyncViewModel(ViewModelComponentImpl.newFundsRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get());
       case 30:
       return new WalletViewModel((WalletViewModel2) appComponent.walletViewModelProvider.get());
-      /* pending: case 31
       case 31:
       return new WinHistoryViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent));
-      */
       // An index outside 0 to 31 means wrong wiring, so it fails at once with the index in the
       // error.
       default: throw new AssertionError(index);
