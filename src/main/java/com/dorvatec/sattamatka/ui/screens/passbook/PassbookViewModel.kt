@@ -6,12 +6,15 @@ import app.core.ApiResult
 import app.data.repository.BalanceLoader
 import app.paging.Paginator
 import com.dorvatec.sattamatka.domain.model.PassbookEntry
+import common.DateUtils
 import common.PassbookSource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.time.LocalDate
 import passbook.DateFilter
 import passbook.PassbookLoader
@@ -30,6 +33,7 @@ class PassbookViewModel @Inject constructor(
 
     /** The filters picked on the screen; they narrow the pages loaded, on the device. */
     private var filters = PassbookSource()
+    private val rebuilding = Mutex()
 
     init {
         // The paginator is started before page 0 is requested.
@@ -77,9 +81,10 @@ class PassbookViewModel @Inject constructor(
         viewModelScope.launch { rebuild() }
     }
 
-    private suspend fun rebuild() {
+    /** One rebuild at a time, each from the pages as they are when it starts, so none publishes a stale list. */
+    private suspend fun rebuild() = rebuilding.withLock {
         val pages = paginator.pageState
-        PassbookLoader(this, filters.copy(allEntries = pages.items, viewState = pages.loadState, isRefreshing = pages.isRefreshing, today = common.DateUtils.today())).loadNextPage()
+        PassbookLoader(this, filters.copy(allEntries = pages.items, viewState = pages.loadState, isRefreshing = pages.isRefreshing, today = DateUtils.today())).loadNextPage()
     }
 
     internal fun publish(state: PassbookUiState) {
