@@ -23,16 +23,16 @@ import session.TokenStore
 // pending: import app.funds.ui.FundsUiState
 // pending: import app.funds.ui.NullProvider
 // pending: import app.funds.ui.SectionContentLambda
-// pending: import app.jackpot.ui.JackpotUiState
-// pending: import app.jackpot.ui.MarketGridItem
-// pending: import app.jackpot.ui.NullContentType
-// pending: import app.navigation.DashboardNavComposable
-// pending: import app.navigation.HistoryNavComposable
+import app.jackpot.ui.JackpotUiState
+import app.jackpot.ui.MarketGridItem
+import app.jackpot.ui.NoOpLambda
+import app.navigation.DashboardNavComposable
+import app.navigation.HistoryNavComposable
 // pending: import app.navigation.MarketDetailNavComposable
 // pending: import app.navigation.MarketNavComposable
 import app.navigation.NavGraphComposable
 // pending: import app.navigation.NotificationNavComposable
-// pending: import app.navigation.PassbookScreenContent
+import app.navigation.PassbookScreenContent
 // pending: import app.navigation.TwoActionNavComposable
 // pending: import app.referral.ui.ReferralListItem
 // pending: import app.ui.bid.BetGridItemContent
@@ -46,7 +46,7 @@ import app.navigation.NavGraphComposable
 // pending: import app.ui.grid.GridContentTypeLambda
 // pending: import bids.BidHistoryLambda
 // pending: import bids.ChoiceItem
-// pending: import bids.ItemContentTypeLambda
+import bids.ItemContentTypeLambda
 // pending: import com.dorvatec.sattamatka.EffectDisposable
 // pending: import com.dorvatec.sattamatka.LifecycleDispatcher
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.BidUiState
@@ -270,35 +270,23 @@ class GameVerticalsCallback(
                     content = composableLambdaInstance(1854504884, true, MarketNavComposable(navController)).typed(),
                 )
                 */
-                /* pending: starline_dashboard
                 navGraphBuilder.composable("starline_dashboard", content = composableLambdaInstance(1150641909, true, HistoryNavComposable(navController)).typed())
-                */
                 // Starline bets are keyed by slotId and slotTime, not by marketId and marketName.
-                /* pending: starline_bet/{slotId}/{slotTime}
                 navGraphBuilder.composable(
                     "starline_bet/{slotId}/{slotTime}",
                     listOf(navArgument("slotId") { type = NavType.LongType }, navArgument("slotTime") { type = NavType.StringType }),
                     content = composableLambdaInstance(446778934, true, NavGraphComposable(navController, 28)).typed(),
                 )
-                */
-                /* pending: starline_history
                 navGraphBuilder.composable("starline_history", content = composableLambdaInstance(-257084041, true, NavGraphComposable(navController, 29)).typed())
-                */
-                /* pending: jackpot_dashboard
                 navGraphBuilder.composable("jackpot_dashboard", content = composableLambdaInstance(-960947016, true, DashboardNavComposable(navController)).typed())
-                */
                 // The same PassbookScreenContent serves jackpot_bet with selector 0 and
                 // jackpot_history with selector 1.
-                /* pending: jackpot_bet/{gameId}/{gameName}
                 navGraphBuilder.composable(
                     "jackpot_bet/{gameId}/{gameName}",
                     listOf(navArgument("gameId") { type = NavType.LongType }, navArgument("gameName") { type = NavType.StringType }),
-                    content = composableLambdaInstance(-1664809991, true, PassbookScreenContent(navController, 0)).typed(),
+                    content = { PassbookScreenContent(navController, 0)(this, it) },
                 )
-                */
-                /* pending: jackpot_history
-                navGraphBuilder.composable("jackpot_history", content = composableLambdaInstance(1926294330, true, PassbookScreenContent(navController, 1)).typed())
-                */
+                navGraphBuilder.composable("jackpot_history") { PassbookScreenContent(navController, 1)(this, it) }
                 return Unit
             }
             /* pending: branch 2
@@ -394,19 +382,17 @@ class GameVerticalsCallback(
                 return EffectDisposable(0, lifecycleOwner, observer)
             }
             */
-            /* pending: branch 7
             // Jackpot market grid. The item count comes from the markets in the state at the time
             // of this call.
             7 -> {
                 val scope = p as LazyGridScope
                 val markets = ((first as State<*>).value as JackpotUiState).markets
-                val contentType = ItemContentTypeLambda(17, NullContentType.INSTANCE, markets)
+                val contentType = ItemContentTypeLambda(17, NoOpLambda, markets)
                 val onClick = second as Function2<*, *, *>
                 // The function in second goes to every cell as its click handler.
                 scope.items(markets.size, null, null, contentType, composableLambdaInstance(699646206, true, MarketGridItem(markets, 0, onClick)).typed())
                 return Unit
             }
-            */
             /* pending: branch 8
             // The enabled flag reaches the view model before the callback in second runs.
             8 -> {
