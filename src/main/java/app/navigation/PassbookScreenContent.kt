@@ -6,7 +6,7 @@ import app.jackpot.ui.JackpotHistoryScreen
 import app.jackpot.ui.jackpotBetScreen
 import androidx.navigation.NavHostController as l0_2
 import androidx.navigation.NavBackStackEntry as p_2
-// pending: import passbook.passbookScreen
+import passbook.passbookScreen
 import java.net.URLDecoder
 
 /** Composable destination content; [kind] selects which screen is shown. */
@@ -32,9 +32,7 @@ class PassbookScreenContent(
                     { navController.popBackStack() },
                 )
 
-            /* pending: passbook
-            else -> passbookScreen(navController, null)
-            */
+            else -> passbookScreen(navController)
         }
     }
 }

@@ -61,7 +61,7 @@ class PassbookTest : AppTest() {
     }
 
     private fun chooseFilter(chip: String, option: String) {
-        rule.onNodeWithText(chip).performClick()
+        rule.onAllNodes(hasText(chip)).onFirst().performClick()
         rule.onNodeWithText(option).performClick()
     }
 
@@ -89,6 +89,22 @@ class PassbookTest : AppTest() {
             waitForText("No transactions found")
             chooseFilter("Today", "Yesterday")
             waitForText("Bank withdrawal")
+            // A custom range confirmed without dates keeps the filter as it was.
+            chooseFilter("Yesterday", "Custom Range")
+            waitForText("Select Date Range")
+            rule.onNodeWithText("OK").performClick()
+            gone("Select Date Range")
+            waitForText("Bank withdrawal")
+        }
+    }
+
+    @Test fun aFailedLoadOffersARetry() {
+        launch().use {
+            waitForText("SUNRISE DAY", 20_000)
+            backend.shutdown()
+            rule.onAllNodes(hasText("Passbook")).onFirst().performClick()
+            waitForText("Network error. Please check your connection.")
+            rule.onNodeWithText("Retry").assertExists()
         }
     }
 
