@@ -60,12 +60,12 @@ fun WinHistoryScreen(onBack: () -> Unit, viewModel: WinHistoryViewModel = hiltVi
         topBar = {
             TopAppBar(
                 title = { Text("Win History", color = Color.White, fontWeight = FontWeight.Bold, fontSize = 18.sp) },
-                navigationIcon = NavigationIconButton(onBack),
+                navigationIcon = { NavigationIconButton(onBack)() },
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = AppColors.primary)
             )
         },
         containerColor = AppColors.background,
-        content = WinHistoryScreenContent(state, viewModel)
+        content = { WinHistoryScreenContent(state, viewModel)(it) }
     )
 }
 
