@@ -84,7 +84,7 @@ fun WinHistoryList(loadState: BidHistoryGroupMap, viewModel: WinHistoryViewModel
             items(wins, key = { it.betId }) { WinHistoryCard(it) }
         }
         item(key = "footer") {
-            WinHistoryListItem(loadState, onLoad = { viewModel.loadMore() }, onRetry = { viewModel.loadMore() })(this)
+            WinHistoryListItem(loadState, onLoad = viewModel.paginator.onLoadMore, onRetry = { viewModel.loadMore() })(this)
         }
     }
 }

@@ -98,13 +98,15 @@ class PassbookTest : AppTest() {
         }
     }
 
-    @Test fun aFailedLoadOffersARetry() {
+    @Test fun aFailedLoadOffersARetryThatLoadsAgain() {
         launch().use {
             waitForText("SUNRISE DAY", 20_000)
-            backend.shutdown()
+            backend.blockUser(mobile)
             rule.onAllNodes(hasText("Passbook")).onFirst().performClick()
-            waitForText("Network error. Please check your connection.")
-            rule.onNodeWithText("Retry").assertExists()
+            waitForText("Server error. Please try again later.")
+            backend.blockUser(mobile, false)
+            rule.onNodeWithText("Retry").performClick()
+            waitForText("Winning")
         }
     }
 

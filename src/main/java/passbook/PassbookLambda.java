@@ -1,15 +1,15 @@
 package passbook;
 
-import V3.l0_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import n4.p_2;
+import kotlin.jvm.functions.Function2;
 
 import ui.screens.wins.WinHistoryScreenKt;
 
-public final class PassbookLambda implements p_2 {
+public final class PassbookLambda implements Function2 {
     public final int which;
     public final int count;
     public final int changedFlags;
@@ -35,11 +35,11 @@ public final class PassbookLambda implements p_2 {
         switch (this.which) {
             case 0:
                 // OR-ing bit 1 makes the restarted call recompose instead of skipping.
-                PassbookKt.dateSectionHeader(this.text, composer, this.count, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return l0_2.a;
+                PassbookKt.dateSectionHeader(this.text, this.count, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             default:
-                WinHistoryScreenKt.DateSectionHeader(this.text, composer, this.count, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return l0_2.a;
+                WinHistoryScreenKt.DateSectionHeader(this.text, this.count, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
         }
     }
 }
