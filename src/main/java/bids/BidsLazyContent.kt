@@ -15,10 +15,10 @@ import app.ui.actions.DashboardMenuContent
 import app.ui.actions.DashboardTextContent
 import app.ui.actions.DashboardUiState
 import app.ui.components.typed
-// pending: import funds.FundsRoute
+import funds.FundsRoute
 // pending: import paging.PaginationState
 import passbook.PassbookRoute
-// pending: import support.SupportRoute
+import support.SupportRoute
 // pending: import wins.WinHistory
 // pending: import wins.WinHistoryCard
 // pending: import wins.WinHistoryHeader
@@ -67,9 +67,7 @@ fun NavGraphBuilder.mainNavGraph(
     uiState: State<DashboardUiState>
 ) {
     composable("home", content = composableLambdaInstance(690821349, true, DashboardMenuContent(rootNavController)).typed())
-    /* pending: funds
-    composable("funds") { FundsRoute(navController) }
-    */
+    composable("funds") { FundsRoute(rootNavController) }
     // Passes the State holders rather than their values, so the screen reads current values
     // without rebuilding the graph.
     composable("aviator", content = composableLambdaInstance(-1670694803, true, DashboardTextContent(navController, tokenState, uiState)).typed())
@@ -77,7 +75,5 @@ fun NavGraphBuilder.mainNavGraph(
     /* pending: bids
     composable("bids") { BidsRoute(navController) }
     */
-    /* pending: support
     composable("support") { SupportRoute() }
-    */
 }

@@ -5,8 +5,8 @@ import com.dorvatec.sattamatka.ui.screens.lang.LanguageViewModel;
 import javax.inject.Provider;
 import app.wallet.viewmodel.WalletViewModel2;
 import userdata.UserRepository;
-// pending: import com.dorvatec.sattamatka.ui.screens.auth.AuthViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.auth.ChangePasswordViewModel;
+import com.dorvatec.sattamatka.ui.screens.auth.AuthViewModel;
+import com.dorvatec.sattamatka.ui.screens.auth.ChangePasswordViewModel;
 import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel;
@@ -21,38 +21,38 @@ import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.bids.BidHistoryViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.chart.ChartViewModel;
 import com.dorvatec.sattamatka.ui.screens.dashboard.DashboardViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel;
+import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel;
 import com.dorvatec.sattamatka.ui.screens.gametype.GameTypeViewModel;
 import com.dorvatec.sattamatka.ui.screens.home.HomeViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.info.GameRateViewModel;
 // pending: import com.dorvatec.sattamatka.ui.screens.info.TimeTableViewModel;
 import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.notice.NoticeViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel;
+import com.dorvatec.sattamatka.ui.screens.notice.NoticeViewModel;
+import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel;
 import com.dorvatec.sattamatka.ui.screens.passbook.PassbookViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.referral.ReferralViewModel;
+import com.dorvatec.sattamatka.ui.screens.referral.ReferralViewModel;
 import com.dorvatec.sattamatka.ui.screens.starline.StarlineViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.support.SupportViewModel;
+import com.dorvatec.sattamatka.ui.screens.support.SupportViewModel;
 import com.dorvatec.sattamatka.ui.screens.wins.WinHistoryViewModel;
 import com.dorvatec.sattamatka.ui.wallet.WalletSyncViewModel;
 import com.dorvatec.sattamatka.ui.wallet.WalletViewModel;
-// pending: import account.AuthRepository;
+import auth.AuthRepository;
 // pending: import account.MarketWinnerRepository;
-// pending: import account.ReferralRepository;
+import app.data.referral.ReferralRepository;
 // pending: import account.SubscriptionRepository;
 import app.fcm.FcmTokenManager;
 import session.TokenStore;
-// pending: import session.UserSessionManager;
+import session.UserIdRepository;
 import app.data.repository.JackpotRepository;
-// pending: import app.data.repository.NoticeRepository;
-// pending: import app.data.repository.PaymentRepository;
-// pending: import app.data.repository.WithdrawRepository;
+import app.data.repository.NoticeRepository;
+import app.data.repository.PaymentRepository;
+import app.data.repository.WithdrawRepository;
 import app.data.repository.AppConfigRepository;
 import app.network.SattaApiService;
 import app.coroutine.states.StarlineRepository;
 // pending: import wallet.WalletRepository;
 import config.BetConfigManager;
-// pending: import modules.ContextFactory;
+import modules.ContextFactory;
 
 /**
  * One provider per view model; the index picks which constructor get() runs, so a single class
@@ -81,12 +81,11 @@ public final class ScreenViewModelProvider implements Provider {
     // Each call builds a new view model. Provider-backed dependencies come from appComponent,
     // while repositories built here with new or the static helpers are fresh for every view model.
     switch (index) {
-      /* pending: case 0
       case 0:
       // PaymentRepository is built inline, so every AuthViewModel gets its own instance.
       // viewModelComponent.appComponent is the same component passed in as appComponent.
       return new AuthViewModel((AuthRepository) appComponent.authRepositoryProvider.get(), (TokenStore) appComponent.tokenStoreProvider.get(), new PaymentRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()), (FcmTokenManager) appComponent.fcmTokenManagerProvider.get(), ContextFactory.provideContext(appComponent.context));
-      */
+
       /* pending: case 1
       case 1:
       return new BidHistoryViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent));
@@ -95,10 +94,9 @@ public final class ScreenViewModelProvider implements Provider {
       // The WalletRepository comes from walletViewModelProvider; the same provider feeds every
       // wallet-aware case below.
       return new BidViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get(), (BetConfigManager) appComponent.betConfigManagerProvider.get());
-      /* pending: case 3
       case 3:
       return new ChangePasswordViewModel((AuthRepository) appComponent.authRepositoryProvider.get(), (TokenStore) appComponent.tokenStoreProvider.get());
-      */
+
       /* pending: case 4
       case 4:
       // The handle belongs to the view model scope that owns this provider, so chart arguments
@@ -123,12 +121,10 @@ public final class ScreenViewModelProvider implements Provider {
       case 9:
       return new FullSangamViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get());
       */
-      /* pending: case 10
       case 10:
       // FundsViewModel takes two payment-side sources: a fresh PaymentRepository and a fresh
       // BalanceLoader.
-      return new FundsViewModel(new PaymentRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()), ViewModelComponentImpl.newFundsRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get(), (WithdrawRepository) appComponent.withdrawRepositoryProvider.get(), (TokenStore) appComponent.tokenStoreProvider.get());
-      */
+      return new FundsViewModel(new PaymentRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()), ViewModelComponentImpl.newFundsRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get(), (WithdrawRepository) appComponent.withdrawRepositoryProvider.get(), (TokenStore) appComponent.tokenStoreProvider.get());
       /* pending: case 11
       case 11:
       return new GameRateViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get());
@@ -153,14 +149,10 @@ public final class ScreenViewModelProvider implements Provider {
       case 17:
       return new LanguageViewModel((PreferencesStore) appComponent.preferencesStoreProvider.get());
 
-      /* pending: case 18
       case 18:
       return new NoticeViewModel((NoticeRepository) appComponent.noticeRepositoryProvider.get());
-      */
-      /* pending: case 19
       case 19:
-      return new NotificationViewModel((PreferencesStore) appComponent.preferencesStoreProvider.get(), (FcmTokenManager) appComponent.fcmTokenManagerProvider.get(), (UserSessionManager) appComponent.userSessionManagerProvider.get());
-      */
+      return new NotificationViewModel((PreferencesStore) appComponent.preferencesStoreProvider.get(), (FcmTokenManager) appComponent.fcmTokenManagerProvider.get(), (UserIdRepository) appComponent.userSessionManagerProvider.get());
       /* pending: case 20
       case 20:
       return new OddEvenViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
@@ -171,10 +163,8 @@ public final class ScreenViewModelProvider implements Provider {
       case 22:
       return new RedBracketViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
       */
-      /* pending: case 23
       case 23:
       return new ReferralViewModel((ReferralRepository) appComponent.provideReferralRepositoryProvider.get());
-      */
       /* pending: case 24
       case 24:
       return new SpDpTpViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get());
@@ -187,10 +177,8 @@ public final class ScreenViewModelProvider implements Provider {
       // StarlineRepository comes from an app-level provider, unlike the per-call market and
       // balance repositories.
       return new StarlineViewModel((StarlineRepository) appComponent.provideStarlineRepositoryProvider.get(), (WalletViewModel2) appComponent.walletViewModelProvider.get());
-      /* pending: case 27
       case 27:
       return new SupportViewModel(new PaymentRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()));
-      */
       /* pending: case 28
       case 28:
       return new TimeTableViewModel((SattaApiService) appComponent.sattaApiServiceProvider.get());
