@@ -31,6 +31,7 @@ class SattaBackend(seed: Seed = Seed.load()) {
         catalogRoutes()
         walletRoutes()
         betRoutes()
+        sangamRoutes()
         fundsRoutes()
         jackpotRoutes()
         starlineRoutes()

@@ -16,15 +16,17 @@ import app.ui.actions.DashboardTextContent
 import app.ui.actions.DashboardUiState
 import app.ui.components.typed
 import funds.FundsRoute
-// pending: import paging.PaginationState
+import paging.PaginationState
+import com.dorvatec.sattamatka.domain.model.BetHistoryItem as BidHistory
+import bids.BidCard as BidHistoryCard
 import passbook.PassbookRoute
 import support.SupportRoute
-// pending: import wins.WinHistory
-// pending: import wins.WinHistoryCard
-// pending: import wins.WinHistoryHeader
-// pending: import wins.WinPaginationLoader
+import com.dorvatec.sattamatka.domain.model.WinRecord as WinHistory
+import ui.screens.wins.WinHistoryCard
+import ui.screens.wins.WinHistoryHeader
+import ui.screens.wins.WinPaginationLoader
+import app.paging.BidHistoryGroupMap
 
-/* pending: groupedBidItems and groupedWinItems (bid and win history)
 // Bids grouped by date: a header, the bids and a spacer per group, then the pagination loader
 fun LazyListScope.groupedBidItems(
     groupedBids: Map<String, List<BidHistory>>,
@@ -46,19 +48,18 @@ fun LazyListScope.groupedBidItems(
 // Wins grouped by date: a header, the wins and a spacer per group, then the pagination loader
 fun LazyListScope.groupedWinItems(
     groupedWins: Map<String, List<WinHistory>>,
-    paginationState: PaginationState,
+    paginationState: BidHistoryGroupMap,
     onLoadMore: () -> Unit,
     onRetry: () -> Unit
 ) {
     for ((date, wins) in groupedWins) {
         // The header gets the whole group, not only the date.
         item(key = "header_$date") { WinHistoryHeader(wins, date) }
-        items(wins, key = { it.id }) { win -> WinHistoryCard(win) }
+        items(wins, key = { it.betId }) { win -> WinHistoryCard(win) }
         item(key = "spacer_$date") { Spacer(Modifier.height(8.dp)) }
     }
     item(key = "pagination_loader") { WinPaginationLoader(paginationState, onLoadMore, onRetry) }
 }
-*/
 
 fun NavGraphBuilder.mainNavGraph(
     navController: NavHostController,
@@ -72,8 +73,6 @@ fun NavGraphBuilder.mainNavGraph(
     // without rebuilding the graph.
     composable("aviator", content = composableLambdaInstance(-1670694803, true, DashboardTextContent(navController, tokenState, uiState)).typed())
     composable("passbook") { PassbookRoute(navController) }
-    /* pending: bids
-    composable("bids") { BidsRoute(navController) }
-    */
+    composable("bids") { BidsRoute(rootNavController) }
     composable("support") { SupportRoute() }
 }

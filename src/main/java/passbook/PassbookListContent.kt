@@ -1,6 +1,7 @@
 package passbook
 
 import androidx.compose.foundation.lazy.LazyListScope
+import app.ui.bid.ListItemContent
 import com.dorvatec.sattamatka.domain.model.PassbookEntry
 import app.paging.BidHistoryGroupMap
 
@@ -13,7 +14,7 @@ internal fun LazyListScope.PassbookListContent(filterEmpty: Boolean, groups: Map
             item(key = "header_$header") {
                 LazyItemContent(items, variant = 0, header)(this)
             }
-            items(count = items.size, key = { index -> (items[index] as PassbookEntry).id }, contentType = { null }) { index -> transactionCard(items[index] as PassbookEntry, index) { itemContent(items[index]) } }
+            items(count = items.size, key = { index -> (items[index] as PassbookEntry).id }, contentType = { null }) { index -> ListItemContent(items, itemContent, kind = 10)(this, index) }
         }
     }
     // Appended after both branches, so the pagination row is always last.

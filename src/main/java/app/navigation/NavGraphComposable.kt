@@ -15,20 +15,21 @@ import app.ui.auth.AuthScreen
 import app.ui.auth.ChangePasswordScreen
 import app.ui.bid.BidEntryScreen
 // pending: import bid.FullSangamBetScreen
-// pending: import app.ui.bid.HalfSangamBetScreen
-// pending: import bids.BidHistoryScreen
 import com.dorvatec.sattamatka.ui.screens.auth.AuthViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaBetScreen
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.DpMotorBetScreen
+import bids.BidHistoryScreen
+import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaBetScreen
+import com.dorvatec.sattamatka.ui.screens.bid.DpMotorBetScreen
+import app.ui.bid.FullSangamBetScreen
+import app.ui.bid.HalfSangamBetScreen
 import com.dorvatec.sattamatka.ui.screens.bid.JodiBulkBetScreen
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.OddEvenBetScreen
+import com.dorvatec.sattamatka.ui.screens.bid.OddEvenBetScreen
 import com.dorvatec.sattamatka.ui.screens.bid.PannaBetScreen
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.RedBracketBetScreen
+import com.dorvatec.sattamatka.ui.screens.bid.RedBracketBetScreen
 import com.dorvatec.sattamatka.ui.screens.bid.SangamBetScreen
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpBetScreen
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.SpMotorBetScreen
+import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpBetScreen
+import com.dorvatec.sattamatka.ui.screens.bid.SpMotorBetScreen
 import com.dorvatec.sattamatka.ui.screens.bid.JodiDigitBetScreen
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.cyclePanaBetScreen
+import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaBetScreen
 import com.dorvatec.sattamatka.ui.screens.bid.SingleBulkDigitBetScreen
 import com.dorvatec.sattamatka.ui.screens.bid.SingleDigitBetScreen
 import com.dorvatec.sattamatka.ui.screens.notice.NoticeScreen
@@ -41,9 +42,9 @@ import java.net.URLDecoder
 import app.referral.ui.ReferralScreen
 import app.starline.StarlineHistoryScreen
 import app.starline.starlineBetScreen
-// pending: import app.timetable.GameRateScreen
-// pending: import app.timetable.GameRulesScreen
-// pending: import app.timetable.TimeTableScreen
+import app.timetable.GameRateScreen
+import app.timetable.GameRulesScreen
+import app.timetable.TimeTableScreen
 import util.ComposeHelpers.changedInstanceInGroup as changedWithKey
 import util.ComposeHelpers.checkedIntValue as computeChangedFlags
 import ui.screens.wins.WinHistoryScreen
@@ -220,7 +221,6 @@ class NavGraphComposable(
                 composer.call { PannaBetScreen(marketId, marketName, pannaType, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            /* pending: branch 5
             5 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -244,11 +244,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                SpMotorBetScreen(marketId, marketName, onAction, null, composer, 0)
+                composer.call { SpMotorBetScreen(marketId, marketName, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
-            /* pending: branch 6
             6 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -276,11 +274,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                DpMotorBetScreen(marketId, marketName, onAction, null, composer, 384)
+                composer.call { DpMotorBetScreen(marketId, marketName, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
-            /* pending: branch 7
             7 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -304,11 +300,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                HalfSangamBetScreen(marketId, marketName, onAction, null, composer, 0)
+                composer.call { HalfSangamBetScreen(marketId, marketName, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
-            /* pending: branch 8
             8 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -332,10 +326,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                FullSangamBetScreen(marketId, marketName, onAction, null, composer, 0)
+                composer.call { FullSangamBetScreen(marketId, marketName, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
             9 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -366,7 +359,6 @@ class NavGraphComposable(
                 composer.call { SangamBetScreen(marketId, marketName, sangamType, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            /* pending: branch 10
             10 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -390,11 +382,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                cyclePanaBetScreen(marketId, marketName, onAction, null, composer, 0)
+                composer.call { CyclePanaBetScreen(marketId, marketName, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
-            /* pending: branch 11
             11 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -418,11 +408,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                OddEvenBetScreen(marketId, marketName, onAction, null, composer, 0)
+                composer.call { OddEvenBetScreen(marketId, marketName, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
-            /* pending: branch 12
             12 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -446,10 +434,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                SpDpTpBetScreen(marketId, marketName, onAction, null, composer, 0)
+                composer.call { SpDpTpBetScreen(marketId, marketName, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
             13 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -496,7 +483,6 @@ class NavGraphComposable(
                 composer.call { AuthScreen(authViewModel, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            /* pending: branch 14
             14 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -520,11 +506,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                ChoicePanaBetScreen(marketId, marketName, onAction, null, composer, 0)
+                composer.call { ChoicePanaBetScreen(marketId, marketName, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
-            /* pending: branch 15
             15 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -548,10 +532,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                RedBracketBetScreen(marketId, marketName, onAction, null, composer, 0)
+                composer.call { RedBracketBetScreen(marketId, marketName, onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
             16 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -647,7 +630,6 @@ class NavGraphComposable(
                 composer.call { bankDetailsScreen(onAction, null) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            /* pending: branch 20
             20 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -669,10 +651,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                BidHistoryScreen(onAction, null, composer, 0)
+                composer.call { BidHistoryScreen(onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
             21 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -783,15 +764,9 @@ class NavGraphComposable(
             }
             // Indices 25 to 28 go to private functions. These follow the same pattern as the
             // inline branches: casts, trace, a remembered action, then the screen.
-            /* pending: branch 25
             25 -> composeHomeRoute(p1, p2, p3, p4)
-            */
-            /* pending: branch 26
             26 -> composeWalletRoute(p1, p2, p3, p4)
-            */
-            /* pending: branch 27
             27 -> composeHistoryRoute(p1, p2, p3, p4)
-            */
             28 -> composeSlotRoute(p1, p2, p3, p4)
             else -> {
                 // This branch catches every index not listed above, including negatives and
@@ -825,7 +800,6 @@ class NavGraphComposable(
         }
     }
 
-    /* pending: composeHomeRoute
     private fun composeHomeRoute(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         val scope = p1 as AnimatedContentScope
         val entry = p2 as NavBackStackEntry
@@ -849,12 +823,10 @@ class NavGraphComposable(
         }
         val onAction = nav as Function0<Unit>
         composer.endReplaceGroup()
-        TimeTableScreen(onAction, null, composer, 0)
+        composer.call { TimeTableScreen(onAction) }
         if (isTraceInProgress()) traceEventEnd()
     }
-    */
 
-    /* pending: composeWalletRoute
     private fun composeWalletRoute(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         val scope = p1 as AnimatedContentScope
         val entry = p2 as NavBackStackEntry
@@ -877,12 +849,10 @@ class NavGraphComposable(
         }
         val onAction = nav as Function0<Unit>
         composer.endReplaceGroup()
-        GameRateScreen(onAction, null, composer, 0)
+        composer.call { GameRateScreen(onAction) }
         if (isTraceInProgress()) traceEventEnd()
     }
-    */
 
-    /* pending: composeHistoryRoute
     private fun composeHistoryRoute(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         val scope = p1 as AnimatedContentScope
         val entry = p2 as NavBackStackEntry
@@ -908,10 +878,9 @@ class NavGraphComposable(
         composer.endReplaceGroup()
         // GameRulesScreen takes only the callback, with no extra null argument, unlike the other
         // screens.
-        GameRulesScreen(onAction, composer, 0)
+        composer.call { GameRulesScreen(onAction) }
         if (isTraceInProgress()) traceEventEnd()
     }
-    */
 
     private fun composeSlotRoute(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         val scope = p1 as AnimatedContentScope

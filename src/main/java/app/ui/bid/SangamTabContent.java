@@ -8,11 +8,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 // pending: import app.starline.StarlineTabLambda;
 
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.FullSangamState;
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.FullSangamViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamState;
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.SingleDigitBetScreenKt;
+import com.dorvatec.sattamatka.ui.screens.bid.FullSangamState;
+import com.dorvatec.sattamatka.ui.screens.bid.FullSangamViewModel;
+import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamState;
+import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamViewModel;
+import com.dorvatec.sattamatka.ui.screens.bid.SingleDigitBetScreenKtKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -45,7 +45,6 @@ public final class SangamTabContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
-            /* pending: cases 0 and 1 (full and half sangam bottom bars)
             case 0: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
@@ -82,7 +81,7 @@ public final class SangamTabContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
-                    SingleDigitBetScreenKt.singleDigitBottomBar(size, totalAmount, enabled, onClick, null, null, composer, 24576);
+                    SingleDigitBetScreenKtKt.SingleDigitBottomBar(size, totalAmount, enabled, onClick, null, null, composer, 24576, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -122,7 +121,7 @@ public final class SangamTabContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
-                    SingleDigitBetScreenKt.singleDigitBottomBar(size, totalAmount, enabled, onClick, null, null, composer, 24576);
+                    SingleDigitBetScreenKtKt.SingleDigitBottomBar(size, totalAmount, enabled, onClick, null, null, composer, 24576, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -131,7 +130,6 @@ public final class SangamTabContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            */
             case 2: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
@@ -216,7 +214,7 @@ public final class SangamTabContent implements Function2 {
                 return Unit.INSTANCE;
             }
             */
-            default: // pending: stands in for the cases above; goes when they are back
+            default: // pending: stands in for the default case above; goes when it is back
                 return Unit.INSTANCE;
         }
     }

@@ -29,7 +29,7 @@ import app.jackpot.ui.NoOpLambda
 import app.navigation.DashboardNavComposable
 import app.navigation.HistoryNavComposable
 import app.navigation.MarketDetailNavComposable
-// pending: import app.navigation.MarketNavComposable
+import app.navigation.MarketNavComposable
 import app.navigation.NavGraphComposable
 import app.navigation.NotificationNavComposable
 import app.navigation.PassbookScreenContent
@@ -137,74 +137,56 @@ class GameVerticalsCallback(
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }, navArgument("pannaType") { type = NavType.StringType }),
                     content = composableLambdaInstance(360958003, true, NavGraphComposable(navController, 4)).typed(),
                 )
-                /* pending: sp_motor_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "sp_motor_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-342904972, true, NavGraphComposable(navController, 5)).typed(),
                 )
-                */
-                /* pending: dp_motor_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "dp_motor_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-1046767947, true, NavGraphComposable(navController, 6)).typed(),
                 )
-                */
-                /* pending: half_sangam_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "half_sangam_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-1750630922, true, NavGraphComposable(navController, 7)).typed(),
                 )
-                */
-                /* pending: full_sangam_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "full_sangam_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(1840473399, true, NavGraphComposable(navController, 8)).typed(),
                 )
-                */
                 navGraphBuilder.composable(
                     "sangam_bet/{marketId}/{marketName}/{sangamType}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }, navArgument("sangamType") { type = NavType.StringType }),
                     content = composableLambdaInstance(1136610424, true, NavGraphComposable(navController, 9)).typed(),
                 )
-                /* pending: cycle_pana_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "cycle_pana_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(432747449, true, NavGraphComposable(navController, 10)).typed(),
                 )
-                */
-                /* pending: odd_even_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "odd_even_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-271115526, true, NavGraphComposable(navController, 11)).typed(),
                 )
-                */
-                /* pending: sp_dp_tp_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "sp_dp_tp_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-974978501, true, NavGraphComposable(navController, 12)).typed(),
                 )
-                */
-                /* pending: choice_pana_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "choice_pana_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(-1678841476, true, NavGraphComposable(navController, 14)).typed(),
                 )
-                */
-                /* pending: red_bracket_bet/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "red_bracket_bet/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(16042258, true, NavGraphComposable(navController, 15)).typed(),
                 )
-                */
                 navGraphBuilder.composable(
                     "bid_entry/{marketId}/{marketName}/{gameType}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }, navArgument("gameType") { type = NavType.StringType }),
@@ -213,29 +195,19 @@ class GameVerticalsCallback(
                 navGraphBuilder.composable("deposit", content = composableLambdaInstance(-1391683692, true, NavGraphComposable(navController, 18)).typed())
                 navGraphBuilder.composable("withdraw", content = composableLambdaInstance(-2095546667, true, TwoActionNavComposable(navController)).typed())
                 navGraphBuilder.composable("bank_details", content = composableLambdaInstance(1495557654, true, NavGraphComposable(navController, 19)).typed())
-                /* pending: bid_history
                 navGraphBuilder.composable("bid_history", content = composableLambdaInstance(791694679, true, NavGraphComposable(navController, 20)).typed())
-                */
                 navGraphBuilder.composable("win_history", content = composableLambdaInstance(87831704, true, NavGraphComposable(navController, 21)).typed())
                 navGraphBuilder.composable("notices", content = composableLambdaInstance(-616031271, true, NavGraphComposable(navController, 22)).typed())
                 navGraphBuilder.composable("change_password", content = composableLambdaInstance(-1319894246, true, NavGraphComposable(navController, 23)).typed())
                 navGraphBuilder.composable("refer_earn", content = composableLambdaInstance(-2023757221, true, NavGraphComposable(navController, 24)).typed())
-                /* pending: time_table
                 navGraphBuilder.composable("time_table", content = composableLambdaInstance(-328873487, true, NavGraphComposable(navController, 25)).typed())
-                */
-                /* pending: game_rate
                 navGraphBuilder.composable("game_rate", content = composableLambdaInstance(-1032736462, true, NavGraphComposable(navController, 26)).typed())
-                */
-                /* pending: game_rules
                 navGraphBuilder.composable("game_rules", content = composableLambdaInstance(-1736599437, true, NavGraphComposable(navController, 27)).typed())
-                */
-                /* pending: chart/{marketId}/{marketName}
                 navGraphBuilder.composable(
                     "chart/{marketId}/{marketName}",
                     listOf(navArgument("marketId") { type = NavType.LongType }, navArgument("marketName") { type = NavType.StringType }),
                     content = composableLambdaInstance(1854504884, true, MarketNavComposable(navController)).typed(),
                 )
-                */
                 navGraphBuilder.composable("starline_dashboard", content = composableLambdaInstance(1150641909, true, HistoryNavComposable(navController)).typed())
                 // Starline bets are keyed by slotId and slotTime, not by marketId and marketName.
                 navGraphBuilder.composable(

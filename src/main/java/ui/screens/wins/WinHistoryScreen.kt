@@ -13,7 +13,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyItemScope
+import bids.groupedWinItems
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -49,7 +50,6 @@ import com.dorvatec.sattamatka.ui.theme.AppColors
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import passbook.LazyItemContent
 
 /** The route `win_history` (W1, W2): the totals card over the winning bets, day by day. */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -79,15 +79,18 @@ internal object WinHistoryScreenLambdas {
 @Composable
 fun WinHistoryList(loadState: BidHistoryGroupMap, viewModel: WinHistoryViewModel, uiState: WinHistoryUiState) {
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = 24.dp)) {
-        uiState.groupedWins.forEach { (day, wins) ->
-            item(key = "header_$day") { LazyItemContent(wins, 1, day)(this) }
-            items(wins, key = { it.betId }) { WinHistoryCard(it) }
-        }
-        item(key = "footer") {
-            WinHistoryListItem(loadState, onLoad = viewModel.paginator.onLoadMore, onRetry = { viewModel.loadMore() })(this)
-        }
+        groupedWinItems(uiState.groupedWins, loadState, viewModel.paginator.onLoadMore) { viewModel.loadMore() }
     }
 }
+
+/** The header of one settlement day's wins. */
+@Composable
+fun WinHistoryHeader(wins: List<WinRecord>, date: String) = DateSectionHeader(date, wins.size)
+
+/** The list's footer: the next page's trigger or spinner, a retry, or the end. */
+@Composable
+fun LazyItemScope.WinPaginationLoader(state: BidHistoryGroupMap, onLoadMore: () -> Unit, onRetry: () -> Unit) =
+    WinHistoryListItem(state, onLoadMore, onRetry)(this)
 
 /** Totals of the wins loaded (W2). */
 @Composable

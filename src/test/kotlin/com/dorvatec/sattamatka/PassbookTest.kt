@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
@@ -24,8 +25,8 @@ import org.junit.Before
 import org.junit.Test
 
 /**
- * P1–P3: the passbook of a user with a deposit (3 days ago), a withdrawal (yesterday) and 20 bets
- * today on GOLDEN NOON, two of which won: 25 entries, so two pages.
+ * P1–P3, W1–W3: the passbook and the wins of a user with a deposit (3 days ago), a withdrawal
+ * (yesterday) and 20 bets today on GOLDEN NOON, two of which won: 25 entries, so two pages.
  */
 class PassbookTest : AppTest() {
     private val mobile = "9123456780"
@@ -116,6 +117,32 @@ class PassbookTest : AppTest() {
             waitForText("Transaction Details")
             waitForText("Updated Balance")
             rule.onNodeWithText("Market Name").assertExists()
+        }
+    }
+
+    @Test fun winHistoryShowsTheWinningBetsAndTheirTotals() {
+        launch().use {
+            waitForText("SUNRISE DAY", 20_000)
+            rule.onAllNodes(hasText("My Bids")).onFirst().performClick()
+            rule.onNodeWithText("Win History").performScrollTo().performClick()
+            waitForText("TOTAL WINNINGS")
+            waitForText("2 Games")
+            rule.onNodeWithText("₹190").assertExists()
+            rule.onNodeWithText("Played: 5").assertExists()
+            rule.onNodeWithText("Played: 1").assertExists()
+        }
+    }
+
+    @Test fun starlineAndJackpotWinsTilesOpenTheirHistories() {
+        launch().use { scenario ->
+            waitForText("SUNRISE DAY", 20_000)
+            rule.onAllNodes(hasText("My Bids")).onFirst().performClick()
+            rule.onNodeWithText("Starline Wins").performScrollTo().performClick()
+            waitForText("All Bets")
+            rule.onNodeWithText("Wins").assertExists()
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            rule.onNodeWithText("Jackpot Wins").performScrollTo().performClick()
+            waitForText("Jackpot History")
         }
     }
 }
