@@ -17,7 +17,7 @@ import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel
 import androidx.activity.compose.ManagedActivityResultLauncher as k_2
 import kotlinx.coroutines.launch
 import notify.NotificationSetupTask
-// pending: import passbook.TransactionType
+import passbook.TransactionType
 
 /**
  * Shared click/back callback; [arm] selects which action runs.
@@ -103,12 +103,10 @@ class PinActionCallback : Function0<Unit> {
                     (argument as Function0<Unit>).invoke()
                 }
             }
-            /* pending: arm 5 (passbook)
             5 -> {
                 (holder as MutableState<TransactionType>).value = target as TransactionType
                 (argument as MutableState<Boolean>).value = false
             }
-            */
             else -> {
                 // The UI-state code wins; the stats response code is used only when the UI-state
                 // code is null.
