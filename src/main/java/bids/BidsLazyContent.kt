@@ -19,12 +19,13 @@ import funds.FundsRoute
 import paging.PaginationState
 import com.dorvatec.sattamatka.domain.model.BetHistoryItem as BidHistory
 import bids.BidCard as BidHistoryCard
-// pending: import passbook.PassbookRoute
+import passbook.PassbookRoute
 import support.SupportRoute
-// pending: import wins.WinHistory
-// pending: import wins.WinHistoryCard
-// pending: import wins.WinHistoryHeader
-// pending: import wins.WinPaginationLoader
+import com.dorvatec.sattamatka.domain.model.WinRecord as WinHistory
+import ui.screens.wins.WinHistoryCard
+import ui.screens.wins.WinHistoryHeader
+import ui.screens.wins.WinPaginationLoader
+import app.paging.BidHistoryGroupMap
 
 // Bids grouped by date: a header, the bids and a spacer per group, then the pagination loader
 fun LazyListScope.groupedBidItems(
@@ -44,23 +45,21 @@ fun LazyListScope.groupedBidItems(
     item(key = "pagination_loader") { PaginationLoader(paginationState, onLoadMore, onRetry) }
 }
 
-/* pending: groupedWinItems (win history)
 // Wins grouped by date: a header, the wins and a spacer per group, then the pagination loader
 fun LazyListScope.groupedWinItems(
     groupedWins: Map<String, List<WinHistory>>,
-    paginationState: PaginationState,
+    paginationState: BidHistoryGroupMap,
     onLoadMore: () -> Unit,
     onRetry: () -> Unit
 ) {
     for ((date, wins) in groupedWins) {
         // The header gets the whole group, not only the date.
         item(key = "header_$date") { WinHistoryHeader(wins, date) }
-        items(wins, key = { it.id }) { win -> WinHistoryCard(win) }
+        items(wins, key = { it.betId }) { win -> WinHistoryCard(win) }
         item(key = "spacer_$date") { Spacer(Modifier.height(8.dp)) }
     }
     item(key = "pagination_loader") { WinPaginationLoader(paginationState, onLoadMore, onRetry) }
 }
-*/
 
 fun NavGraphBuilder.mainNavGraph(
     navController: NavHostController,
@@ -73,9 +72,7 @@ fun NavGraphBuilder.mainNavGraph(
     // Passes the State holders rather than their values, so the screen reads current values
     // without rebuilding the graph.
     composable("aviator", content = composableLambdaInstance(-1670694803, true, DashboardTextContent(navController, tokenState, uiState)).typed())
-    /* pending: passbook
     composable("passbook") { PassbookRoute(navController) }
-    */
     composable("bids") { BidsRoute(rootNavController) }
     composable("support") { SupportRoute() }
 }

@@ -47,7 +47,7 @@ import app.timetable.GameRulesScreen
 import app.timetable.TimeTableScreen
 import util.ComposeHelpers.changedInstanceInGroup as changedWithKey
 import util.ComposeHelpers.checkedIntValue as computeChangedFlags
-// pending: import ui.screens.wins.WinHistoryScreen
+import ui.screens.wins.WinHistoryScreen
 
 // Content lambdas of the NavGraph composable destinations; the index selects the destination.
 class NavGraphComposable(
@@ -654,7 +654,6 @@ class NavGraphComposable(
                 composer.call { BidHistoryScreen(onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            /* pending: branch 21
             21 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
@@ -676,10 +675,9 @@ class NavGraphComposable(
                 }
                 val onAction = nav as Function0<Unit>
                 composer.endReplaceGroup()
-                WinHistoryScreen(onAction, null, composer, 0)
+                composer.call { WinHistoryScreen(onAction) }
                 if (isTraceInProgress()) traceEventEnd()
             }
-            */
             22 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry

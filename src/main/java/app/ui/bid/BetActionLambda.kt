@@ -3,7 +3,7 @@ package app.ui.bid
 // pending: import com.dorvatec.sattamatka.data.starline.dto.StarlineTimeSlotResponse
 // pending: import com.dorvatec.sattamatka.domain.model.DepositMethod
 // pending: import com.dorvatec.sattamatka.domain.model.JackpotMarket
-// pending: import com.dorvatec.sattamatka.domain.model.PassbookEntry
+import com.dorvatec.sattamatka.domain.model.PassbookEntry
 import bids.ChoiceItem
 import app.ui.bid.ChoicePanaBetEntry
 import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
@@ -142,9 +142,7 @@ class BetActionLambda(
                 }
             }
             */
-            /* pending: kind 12 (passbook)
             12 -> (host as (PassbookEntry) -> Unit).invoke(value as PassbookEntry)
-            */
             /* pending: starline slot
             else -> {
                 // Any kind not listed above, including negative ones, is treated as a starline

@@ -5,7 +5,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 // pending: import com.dorvatec.sattamatka.domain.model.Notice
-// pending: import com.dorvatec.sattamatka.domain.model.PassbookEntry
+import com.dorvatec.sattamatka.domain.model.PassbookEntry
 import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaBetRow
 import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel
@@ -126,7 +126,6 @@ internal class ListItemContent(
                 noticeTimelineItem(n, index, index == last - 1)
             }
             */
-            /* pending: passbook
             else -> {
                 val e  = items[index] as PassbookEntry
                 val vm = viewModel as (PassbookEntry) -> Unit
@@ -135,7 +134,6 @@ internal class ListItemContent(
                 val action = remember(e, vm) { BetActionLambda(12, vm, e) }
                 passbook.transactionCard(e, index, action)
             }
-            */
         }
     }
 

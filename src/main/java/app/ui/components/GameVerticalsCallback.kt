@@ -196,9 +196,7 @@ class GameVerticalsCallback(
                 navGraphBuilder.composable("withdraw", content = composableLambdaInstance(-2095546667, true, TwoActionNavComposable(navController)).typed())
                 navGraphBuilder.composable("bank_details", content = composableLambdaInstance(1495557654, true, NavGraphComposable(navController, 19)).typed())
                 navGraphBuilder.composable("bid_history", content = composableLambdaInstance(791694679, true, NavGraphComposable(navController, 20)).typed())
-                /* pending: win_history
                 navGraphBuilder.composable("win_history", content = composableLambdaInstance(87831704, true, NavGraphComposable(navController, 21)).typed())
-                */
                 navGraphBuilder.composable("notices", content = composableLambdaInstance(-616031271, true, NavGraphComposable(navController, 22)).typed())
                 navGraphBuilder.composable("change_password", content = composableLambdaInstance(-1319894246, true, NavGraphComposable(navController, 23)).typed())
                 navGraphBuilder.composable("refer_earn", content = composableLambdaInstance(-2023757221, true, NavGraphComposable(navController, 24)).typed())

@@ -29,11 +29,11 @@ import com.dorvatec.sattamatka.ui.screens.info.TimeTableViewModel;
 import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel;
 import com.dorvatec.sattamatka.ui.screens.notice.NoticeViewModel;
 import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.passbook.PassbookViewModel;
+import com.dorvatec.sattamatka.ui.screens.passbook.PassbookViewModel;
 import com.dorvatec.sattamatka.ui.screens.referral.ReferralViewModel;
 import com.dorvatec.sattamatka.ui.screens.starline.StarlineViewModel;
 import com.dorvatec.sattamatka.ui.screens.support.SupportViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.wins.WinHistoryViewModel;
+import com.dorvatec.sattamatka.ui.screens.wins.WinHistoryViewModel;
 import com.dorvatec.sattamatka.ui.wallet.WalletSyncViewModel;
 import com.dorvatec.sattamatka.ui.wallet.WalletViewModel;
 import auth.AuthRepository;
@@ -139,10 +139,8 @@ public final class ScreenViewModelProvider implements Provider {
       return new NotificationViewModel((PreferencesStore) appComponent.preferencesStoreProvider.get(), (FcmTokenManager) appComponent.fcmTokenManagerProvider.get(), (UserIdRepository) appComponent.userSessionManagerProvider.get());
       case 20:
       return new OddEvenViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get());
-      /* pending: case 21
       case 21:
       return new PassbookViewModel(ViewModelComponentImpl.newFundsRepository(viewModelComponent));
-      */
       case 22:
       return new RedBracketViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get());
       case 23:
@@ -163,10 +161,8 @@ public final class ScreenViewModelProvider implements Provider {
       return new WalletSyncViewModel(ViewModelComponentImpl.newFundsRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get());
       case 30:
       return new WalletViewModel((WalletViewModel2) appComponent.walletViewModelProvider.get());
-      /* pending: case 31
       case 31:
       return new WinHistoryViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent));
-      */
       // An index outside 0 to 31 means wrong wiring, so it fails at once with the index in the
       // error.
       default: throw new AssertionError(index);
