@@ -104,8 +104,10 @@ class AuthTest : AppTest() {
 
     @Test fun helpButtonsDialSupportAndOpenWhatsApp() {
         openAuth().use {
-            tap("Call")
-            assertEquals(Intent.ACTION_DIAL to "tel:910000000000", shadowOf(app).nextStartedActivity.let { it.action to it.dataString })
+            // the contact reaches the screen's state after config/app answers: tap until it has it
+            var dial: Intent? = null
+            rule.waitUntil(10_000) { tap("Call"); dial = shadowOf(app).nextStartedActivity; dial != null }
+            assertEquals(Intent.ACTION_DIAL to "tel:910000000000", dial!!.let { it.action to it.dataString })
             tap("WhatsApp")
             assertEquals("https://wa.me/910000000000?text=Hello%2C+I+need+help+with+my+account.", shadowOf(app).nextStartedActivity.dataString)
         }

@@ -117,8 +117,10 @@ class DashboardTest : AppTest() {
 
     @Test fun supportRowDialsTheSupportNumber() {
         home().use { scenario ->
-            rule.onNodeWithContentDescription("Call Support").performClick()
-            assertEquals("tel:+910000000000", startedIntent(scenario)!!.data.toString())
+            // the number comes with config/app: tap until the row has it
+            var intent: Intent? = null
+            rule.waitUntil(10_000) { rule.onNodeWithContentDescription("Call Support").performClick(); intent = startedIntent(scenario); intent != null }
+            assertEquals("tel:+910000000000", intent!!.data.toString())
         }
     }
 

@@ -58,6 +58,7 @@ class JackpotStarlineTest : AppTest() {
         rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(time, substring = true))
         rule.onNode(hasText(time, substring = true) and hasClickAction()).performClick()
         waitForText("Starline Bet")
+        waitForText("10x") // the payouts are loaded and the slot is on the slip: entries stay
     }
 
     @Test fun jackpotDashboardShowsTheMarkets() {
