@@ -45,6 +45,8 @@ import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.outlined.AccountBalanceWallet
 import androidx.compose.material.icons.outlined.History
 import androidx.compose.material.icons.outlined.Home
+import androidx.compose.material3.Badge
+import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -55,6 +57,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -68,8 +71,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import com.dorvatec.sattamatka.R
+import com.dorvatec.sattamatka.ui.screens.notice.NoticeViewModel
 import com.dorvatec.sattamatka.ui.theme.AppColors
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -127,12 +132,16 @@ fun AppTopBar(
                     fontWeight = FontWeight.Bold
                 )
             }
+            // The bell's badge is NoticeViewModel's count of active notices (hidden at 0).
+            val noticeCount by hiltViewModel<NoticeViewModel>().noticeCount.collectAsState()
             IconButton(onClick = onNotificationClick) {
-                Icon(
-                    imageVector = Icons.Default.Notifications,
-                    contentDescription = "Notices",
-                    tint = Color.White
-                )
+                BadgedBox(badge = { if (noticeCount > 0) Badge { Text("$noticeCount") } }) {
+                    Icon(
+                        imageVector = Icons.Default.Notifications,
+                        contentDescription = "Notices",
+                        tint = Color.White
+                    )
+                }
             }
             IconButton(onClick = onSupportClick) {
                 Icon(

@@ -2,6 +2,7 @@ package com.dorvatec.sattamatka
 
 import android.content.ClipboardManager
 import android.content.Intent
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -16,7 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** N1 notices from the dashboard bell; RF1-RF3 refer and earn from the drawer. */
+/** N1 notices from the dashboard bell, N2 its count badge; RF1-RF3 refer and earn from the drawer. */
 class NoticeReferralTest : AppTest() {
     private lateinit var mobile: String
 
@@ -38,6 +39,11 @@ class NoticeReferralTest : AppTest() {
             rule.onNodeWithContentDescription("Back").performClick()
             waitForText("GOLDEN NOON")
         }
+    }
+
+    @Test fun bellBadgeCountsTheActiveNotices() {
+        backend.addNotice("Diwali", "Markets close at 5 pm", "URGENT")
+        dashboard().use { rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Notices") and hasText("3")).fetchSemanticsNodes().isNotEmpty() } }
     }
 
     @Test fun referAndEarnShowsTheCodeLoadsMoreInvitesAndSharesTheCode() {
