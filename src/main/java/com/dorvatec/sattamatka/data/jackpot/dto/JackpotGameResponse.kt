@@ -1,5 +1,6 @@
 package com.dorvatec.sattamatka.data.jackpot.dto
 
+import com.dorvatec.sattamatka.domain.model.JackpotPayout as JackpotPayoutInfo
 import kotlinx.serialization.Serializable
 
 @Serializable
