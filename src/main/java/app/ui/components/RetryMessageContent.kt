@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 
 class RetryMessageContent(
     val message: String
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         // The icon has no content description because the message beside it already says what it

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 /**
  * Column content that shows the message and Retry on one row inside the caller's column.
@@ -21,7 +21,7 @@ import app.ui.theme.AppColors
 class InlineErrorContent(
     val message: String,
     val onRetry: () -> Unit
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         Row(

@@ -1,12 +1,13 @@
 package app.ui.components;
 
-import V3.l0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ActionInvoker implements n4.a_2 {
+public final class ActionInvoker implements Function0 {
     public final int kind;
-    public final n4.a_2 action;
+    public final Function0 action;
 
-    public ActionInvoker(int kind, n4.a_2 action) {
+    public ActionInvoker(int kind, Function0 action) {
         this.kind = kind;
         this.action = action;
     }
@@ -18,13 +19,13 @@ public final class ActionInvoker implements n4.a_2 {
         switch (kind) {
             case 0:
                 this.action.invoke();
-                return l0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.action.invoke();
-                return l0_2.a;
+                return Unit.INSTANCE;
             default:
                 this.action.invoke();
-                return l0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
