@@ -14,12 +14,11 @@ import androidx.navigation.NavBackStackEntry
 import app.ui.auth.AuthScreen
 import app.ui.auth.ChangePasswordScreen
 import app.ui.bid.BidEntryScreen
-// pending: import bid.FullSangamBetScreen
+import app.ui.bid.FullSangamBetScreen
 import com.dorvatec.sattamatka.ui.screens.auth.AuthViewModel
 import bids.BidHistoryScreen
 import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaBetScreen
 import com.dorvatec.sattamatka.ui.screens.bid.DpMotorBetScreen
-import app.ui.bid.FullSangamBetScreen
 import app.ui.bid.HalfSangamBetScreen
 import com.dorvatec.sattamatka.ui.screens.bid.JodiBulkBetScreen
 import com.dorvatec.sattamatka.ui.screens.bid.OddEvenBetScreen
