@@ -13,7 +13,7 @@ import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel;
 import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel;
 import com.dorvatec.sattamatka.ui.screens.bid.FullSangamViewModel;
 import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamViewModel;
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.JodiBulkViewModel;
+import com.dorvatec.sattamatka.ui.screens.bid.JodiBulkViewModel;
 import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel;
 import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel;
 import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel;
@@ -50,7 +50,6 @@ import app.data.repository.WithdrawRepository;
 import app.data.repository.AppConfigRepository;
 import app.network.SattaApiService;
 import app.coroutine.states.StarlineRepository;
-// pending: import wallet.WalletRepository;
 import config.BetConfigManager;
 import modules.ContextFactory;
 
@@ -126,10 +125,8 @@ public final class ScreenViewModelProvider implements Provider {
       case 15:
       // JackpotRepository is built inline, so it is not shared with other view models.
       return new JackpotViewModel(new JackpotRepository((SattaApiService) viewModelComponent.appComponent.sattaApiServiceProvider.get()), ViewModelComponentImpl.newFundsRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get());
-      /* pending: case 16
       case 16:
-      return new JodiBulkViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletRepository) appComponent.walletViewModelProvider.get(), (BetConfigManager) appComponent.betConfigManagerProvider.get());
-      */
+      return new JodiBulkViewModel(ViewModelComponentImpl.newBidRepository(viewModelComponent), (WalletViewModel2) appComponent.walletViewModelProvider.get(), (BetConfigManager) appComponent.betConfigManagerProvider.get());
       case 17:
       return new LanguageViewModel((PreferencesStore) appComponent.preferencesStoreProvider.get());
 

@@ -4,12 +4,12 @@ package app.ui.bid;
  * Click handler that sends a fixed label to onSelect. Modes 0 and 2 both send OPEN, and modes 1
  * and 3 send CLOSE. Mode 4 sends Bank, and any other value, negatives included, sends UPI.
  */
-public final class MarketSelectAction implements n4.a_2 {
+public final class MarketSelectAction implements kotlin.jvm.functions.Function0 {
     // Selects which value is passed to the callback.
     public final int mode;
-    public final n4.l_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
-    public MarketSelectAction(n4.l_2 onSelect, int mode) {
+    public MarketSelectAction(kotlin.jvm.functions.Function1 onSelect, int mode) {
         this.mode = mode;
         this.onSelect = onSelect;
     }
@@ -19,22 +19,22 @@ public final class MarketSelectAction implements n4.a_2 {
         switch (this.mode) {
             case 0:
                 this.onSelect.invoke("OPEN");
-                return V3.l0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.onSelect.invoke("CLOSE");
-                return V3.l0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.onSelect.invoke("OPEN");
-                return V3.l0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.onSelect.invoke("CLOSE");
-                return V3.l0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.onSelect.invoke("Bank");
-                return V3.l0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.onSelect.invoke("UPI");
-                return V3.l0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableIntState;
 /**
  * Click handler that delivers one fixed int value.
  */
-public final class IntSelectAction implements n4.a_2 {
+public final class IntSelectAction implements kotlin.jvm.functions.Function0 {
     // Modes 0 and 1 pass the value to a callback, mode 2 writes it to an int state.
     public final int mode;
     public final Object target;
@@ -15,7 +15,7 @@ public final class IntSelectAction implements n4.a_2 {
      * mode must be 0 or 1 here. Any other value takes the MutableIntState branch, and the cast of
      * target fails.
      */
-    public IntSelectAction(int value, int mode, n4.l_2 target) {
+    public IntSelectAction(int value, int mode, kotlin.jvm.functions.Function1 target) {
         this.mode = mode;
         this.target = target;
         this.value = value;
@@ -32,14 +32,14 @@ public final class IntSelectAction implements n4.a_2 {
         // Modes 0 and 1 behave the same.
         switch (this.mode) {
             case 0:
-                ((n4.l_2) this.target).invoke(Integer.valueOf(this.value));
-                return V3.l0_2.a;
+                ((kotlin.jvm.functions.Function1) this.target).invoke(Integer.valueOf(this.value));
+                return kotlin.Unit.INSTANCE;
             case 1:
-                ((n4.l_2) this.target).invoke(Integer.valueOf(this.value));
-                return V3.l0_2.a;
+                ((kotlin.jvm.functions.Function1) this.target).invoke(Integer.valueOf(this.value));
+                return kotlin.Unit.INSTANCE;
             default:
                 ((MutableIntState) this.target).setIntValue(this.value);
-                return V3.l0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.bid
 
-import com.dorvatec.sattamatka.domain.model.Notice
+import com.dorvatec.sattamatka.data.remote.dto.NoticeDto as Notice
 import com.dorvatec.sattamatka.domain.model.PassbookEntry
 
 /**

@@ -8,4 +8,4 @@ import androidx.compose.ui.input.pointer.PointerInputScope
  * Listens for taps and hands each one to a [FocusClearAction] for the given [FocusManager].
  */
 suspend fun PointerInputScope.TapClearFocusAction(focusManager: FocusManager) =
-    detectTapGestures(onTap = FocusClearAction(focusManager = focusManager))
+    detectTapGestures(onTap = FocusClearLambda(focusManager = focusManager, variant = 0))

@@ -6,7 +6,7 @@ import java.util.Comparator;
 
 /**
  * Mode decides how comparison is read. Modes 0 and 1 cast it to a SelectorLambda, mode 2 to an
- * n4.l_2 array, and any other mode to an n4.p_2.
+ * kotlin.jvm.functions.Function1 array, and any other mode to an n4.p_2.
  */
 public final class SortComparator implements Comparator {
 
@@ -23,17 +23,17 @@ public final class SortComparator implements Comparator {
     public final int compare(Object left, Object right) {
         switch (this.mode) {
             case 0:
-                return ((Number) ((SelectorLambda) this.comparison).invoke(left, right)).intValue();
+                return ((Number) ((SelectorLambda) this.comparison).invoke((Integer) left, right)).intValue();
             case 1:
-                return ((Number) ((SelectorLambda) this.comparison).invoke(left, right)).intValue();
+                return ((Number) ((SelectorLambda) this.comparison).invoke((Integer) left, right)).intValue();
             case 2:
                 // Compares by each selector in turn; the first non-zero result decides.
-                n4.l_2[] selectors = (n4.l_2[]) this.comparison;
+                kotlin.jvm.functions.Function1[] selectors = (kotlin.jvm.functions.Function1[]) this.comparison;
                 int i = 0;
-                for (n4.l_2 selector : selectors) {
+                for (kotlin.jvm.functions.Function1 selector : selectors) {
                     // Each selector result is cast to Comparable. A value that is not Comparable
                     // throws ClassCastException.
-                    int compareValues = Y3.a_2.a((Comparable) selector.invoke(left), (Comparable) selector.invoke(right));
+                    int compareValues = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) selector.invoke(left), (Comparable) selector.invoke(right));
                     if (compareValues != 0) {
                         i = compareValues;
                         break;
@@ -42,7 +42,7 @@ public final class SortComparator implements Comparator {
                 // Stays 0 when every selector ties or the array is empty.
                 return i;
             default:
-                return SelectionRegistrarImpl.a((n4.p_2) this.comparison, left, right);
+                return ((Number) ((kotlin.jvm.functions.Function2) this.comparison).invoke(left, right)).intValue();
         }
     }
 }

@@ -8,6 +8,6 @@ public final class NumericStringComparator implements Comparator {
     public final int compare(Object first, Object second) {
         // With this order "9" sorts before "10". Non-numeric or empty strings throw
         // NumberFormatException.
-        return Y3.a_2.a(Integer.parseInt((String) first), Integer.parseInt((String) second));
+        return kotlin.comparisons.ComparisonsKt.compareValues(Integer.parseInt((String) first), Integer.parseInt((String) second));
     }
 }

@@ -6,9 +6,9 @@ package app.ui.bid;
 public final class JodiBulkViewModelKey {
   private JodiBulkViewModelKey() {}
 
-  @Q3.e_2
-  @r3.i_2
-  @dagger.hilt.android.internal.lifecycle.m_2.a_2
+  @dagger.multibindings.IntoSet
+  @dagger.Provides
+  @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
   public static String jodiBulkViewModelName() {
     // Must match the view model's fully qualified name; update it on rename or package move.
     return "com.dorvatec.sattamatka.ui.screens.bid.JodiBulkViewModel";
