@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppTheme.AppColors
 
 /**
  * Each lambda is an object property, so it is built once and every caller shares the same

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppTheme.AppColors
 
 /**
  * List item with a centred hint: how to queue bets while the session is open,

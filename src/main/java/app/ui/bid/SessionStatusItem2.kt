@@ -11,11 +11,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.dorvatec.sattamatka.ui.theme.AppTheme
 
 /** Centered list item telling that the session is closed, or how to queue bids while it is open. */
-internal class SessionStatusItem2(private val sessionOpen: Boolean) : @Composable LazyItemScope.() -> Unit {
+internal class SessionStatusItem2(private val sessionOpen: Boolean) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // Full width with centered content keeps the message centered across the list, and the
         // vertical padding sets it apart from the rows.
         Box(
