@@ -31,14 +31,14 @@ public final class SpDpTpSessionSelectAction implements Function0 {
             case 0:
                 // The check reads the state captured when this action was built, not the latest
                 // state. An unavailable session leaves the query unchanged.
-                if (this.sessionState.canBetOpen) {
+                if (this.sessionState.getCanBetOpen()) {
                     this.viewModel.updateQuery("OPEN");
                 }
                 // The dropdown closes even when the selection was refused.
                 this.expandedState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                if (this.sessionState.canBetClose) {
+                if (this.sessionState.getCanBetClose()) {
                     this.viewModel.updateQuery("CLOSE");
                 }
                 this.expandedState.setValue(Boolean.FALSE);
