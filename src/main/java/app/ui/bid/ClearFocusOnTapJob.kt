@@ -8,5 +8,5 @@ import androidx.compose.ui.input.pointer.PointerInputScope
  * Suspends for as long as taps are being detected, and runs FocusClearAction on each tap.
  */
 suspend fun PointerInputScope.clearFocusOnTapJob(focusManager: FocusManager) {
-    detectTapGestures(onTap = FocusClearAction(focusManager, 22))
+    detectTapGestures(onTap = FocusClearLambda(focusManager, 22))
 }

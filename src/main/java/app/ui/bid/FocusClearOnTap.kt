@@ -10,7 +10,7 @@ private fun FocusClearOnTap(
     // The block suits Modifier.pointerInput and suspends as long as taps are being detected.
     return {
         detectTapGestures(
-            onTap = FocusClearAction(focusManager, 19)
+            onTap = FocusClearLambda(focusManager, 19)
         )
     }
 }

@@ -2,16 +2,24 @@ package app.ui.bid;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that empties the bet form. Number and amount become empty strings, and the error
  * becomes null.
  */
-public final class ClearBetFieldsCoroutine extends c4.j_2 implements n4.p_2 {
+public final class ClearBetFieldsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState numberState;
     public final MutableState amountState;
     public final MutableState errorState;
 
-    public ClearBetFieldsCoroutine(MutableState numberState, MutableState amountState, MutableState errorState, a4.e_2 continuation) {
+    public ClearBetFieldsCoroutine(MutableState numberState, MutableState amountState, MutableState errorState, Continuation continuation) {
         super(2, continuation);
         this.numberState = numberState;
         this.amountState = amountState;
@@ -19,7 +27,7 @@ public final class ClearBetFieldsCoroutine extends c4.j_2 implements n4.p_2 {
     }
 
     @Override
-    public final a4.e_2 create(Object value, a4.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The copy shares the same three state objects, so clearing through it clears the caller's
         // fields.
         MutableState amountState = this.amountState;
@@ -29,16 +37,16 @@ public final class ClearBetFieldsCoroutine extends c4.j_2 implements n4.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ClearBetFieldsCoroutine) create((z4.F_2) scope, (a4.e_2) continuation)).invokeSuspend(V3.l0_2.a);
+        return ((ClearBetFieldsCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        b4.a_2 coroutineSuspended = b4.a_2.COROUTINE_SUSPENDED;
-        a2.b_2.R(result);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         numberState.setValue("");
         this.amountState.setValue("");
         this.errorState.setValue(null);
-        return V3.l0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,5 +8,5 @@ import androidx.compose.ui.input.pointer.PointerInputScope
  * Same tap handling as clearFocusOnTapJob, except FocusClearAction is built with 16 instead of 22.
  */
 suspend fun PointerInputScope.clearFocusOnTapJob2(focusManager: FocusManager) {
-    detectTapGestures(onTap = FocusClearAction(focusManager, 16))
+    detectTapGestures(onTap = FocusClearLambda(focusManager, 16))
 }
