@@ -31,8 +31,8 @@ class MotorSangamScreensTest : AppTest() {
     private fun play(game: String, steps: () -> Unit) = launch().use {
         waitForText("GOLDEN NOON", 20_000)
         rule.onNodeWithText("GOLDEN NOON").performScrollTo().performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasScrollAction()).fetchSemanticsNodes().isNotEmpty() }
-        rule.onAllNodes(hasScrollAction())[0].performScrollToNode(hasText(game))
+        // until the game types' list is the first one (the home list may still be sliding away)
+        rule.waitUntil(10_000) { runCatching { rule.onAllNodes(hasScrollAction())[0].performScrollToNode(hasText(game)) }.isSuccess }
         rule.onNodeWithText(game).performClick()
         steps()
         waitForText("Bet Placed")
