@@ -1,6 +1,6 @@
 package app.navigation
 
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
 import androidx.navigation.NavHostController as l0_2
 import java.net.URLEncoder
 
@@ -13,9 +13,7 @@ class NavArgLambda(
         // Checked before any cast, so bid updates take two Strings while kinds 0..4 need a Long
         // and a String; other argument types throw ClassCastException.
         if (kind !in 0..4) {
-            /* pending: kind 5 and above (bid entry)
             (target as BidViewModel).updateDigitAmount((p1 as String), (p2 as String))
-            */
             return
         }
         val str = (p1 as Long)

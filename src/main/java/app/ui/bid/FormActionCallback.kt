@@ -1,9 +1,9 @@
 package app.ui.bid
 
 import androidx.compose.runtime.MutableState
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.FullSangamViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.FullSangamViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamViewModel
+import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
 import passbook.PassbookFilterMode
 
 /**
@@ -33,7 +33,6 @@ class FormActionCallback : Function0<Unit> {
         this.target = target
     }
 
-    /* pending: constructor of kind 2 (funds)
     /**
      * This constructor always sets kind to 2, so target must be a FundsViewModel.
      */
@@ -49,11 +48,9 @@ class FormActionCallback : Function0<Unit> {
         this.fieldText = fieldText
         this.fieldFlag = fieldFlag
     }
-    */
 
     override fun invoke() {
         when (kind) {
-            /* pending: kinds 0-2 (sangam resets, funds bank choice)
             // If the arguments do not match this kind, the casts throw ClassCastException when the
             // callback is invoked.
             0 -> {
@@ -63,7 +60,7 @@ class FormActionCallback : Function0<Unit> {
                 (target as MutableState<Any?>).value = ""
             }
             1 -> {
-                (payload as HalfSangamViewModel).reset()
+                (payload as HalfSangamViewModel).resetSubmitResult()
                 (fieldText as MutableState<Any?>).value = ""
                 (fieldFlag as MutableState<Any?>).value = ""
                 (target as MutableState<Any?>).value = ""
@@ -76,13 +73,12 @@ class FormActionCallback : Function0<Unit> {
                 val b2 = s == "Other"
                 val model = target as FundsViewModel?
                 if (!b2) {
-                    model!!.updateField("bank", s!!)
+                    model!!.updateBankName(s!!)
                 } else {
-                    model!!.updateField("bank", "")
+                    model!!.updateBankName("")
                 }
                 (fieldFlag as MutableState<Boolean>).value = false
             }
-            */
             else -> {
                 // CUSTOM only sets the fieldText flag and leaves the stored mode unchanged. Both
                 // branches then clear target.
