@@ -35,18 +35,18 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import bids.ChoiceItem
 // pending: import bids.FilterChipItem
-// pending: import callbacks.AmountChangeCallback
+import callbacks.AmountChangeCallback
 // pending: import com.dorvatec.sattamatka.domain.model.MarketState
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.BidUiState
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.singleDigitAmountCell
+import com.dorvatec.sattamatka.ui.screens.bid.BidUiState
+import com.dorvatec.sattamatka.ui.screens.bid.SingleDigitAmountCell as singleDigitAmountCell
 import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.starline.StarlineViewModel
+import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel
+import com.dorvatec.sattamatka.ui.screens.starline.StarlineViewModel
 import app.funds.ui.FundsUiState
-// pending: import app.jackpot.ui.JackpotBetUiState
-// pending: import app.jackpot.ui.jackpotAmountCell
-// pending: import app.starline.StarlineBetUiState
-// pending: import app.starline.starlineAmountCell
+import app.jackpot.ui.JackpotBetUiState
+import app.jackpot.ui.jackpotAmountCell
+import app.starline.StarlineBetUiState
+import app.starline.starlineAmountCell
 // pending: import helpers.ComposeNodeHelpers
 import app.ui.components.call
 import kotlin.jvm.internal.Lambda
@@ -91,7 +91,6 @@ class ItemContentLambda : Lambda<Unit>,
         // Every kind except 5 receives (scope, index, composer, changed flags) from a lazy list or
         // grid. Kind 5 receives (scope, entry, composer, flags) and has no skip check.
         when (this.kind) {
-            /* pending: kind 0
             0 -> {
                 val scope = p1 as LazyGridItemScope
                 val index = (p2 as Number).toInt()
@@ -126,7 +125,7 @@ class ItemContentLambda : Lambda<Unit>,
                     composer.startReplaceGroup(-953746655)
                     val cellKey = digit.toString()
                     val uiState = stateHolder as State<*>
-                    val enteredAmount = (uiState.value as BidUiState).amounts[cellKey] as String?
+                    val enteredAmount = (uiState.value as BidUiState).digitAmounts[cellKey] as String?
                     val amountText = enteredAmount ?: ""
                     val invalid = (uiState.value as BidUiState).invalidCells.contains(cellKey)
                     composer.startReplaceGroup(-862043768)
@@ -146,24 +145,20 @@ class ItemContentLambda : Lambda<Unit>,
                     }
                     val onChange = remembered as (String) -> Unit
                     composer.endReplaceGroup()
-                    singleDigitAmountCell(
+                    composer.call { singleDigitAmountCell(
                         digit.toString(),
                         amountText,
                         (uiState.value as BidUiState).minBetAmount.toInt(),
                         (uiState.value as BidUiState).maxBetAmount.toInt(),
                         onChange,
                         invalid,
-                        null,
-                        composer,
-                        0
-                    )
+                    ) }
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
                 }
             }
-            */
             1 -> {
                 val scope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
@@ -369,7 +364,6 @@ class ItemContentLambda : Lambda<Unit>,
                 }
             }
             */
-            /* pending: kind 4
             4 -> {
                 val scope = p1 as LazyGridItemScope
                 val index = (p2 as Number).toInt()
@@ -410,14 +404,13 @@ class ItemContentLambda : Lambda<Unit>,
                     }
                     val onChange = remembered as (String) -> Unit
                     composer.endReplaceGroup()
-                    jackpotAmountCell(number, amountText, onChange, invalid, null, composer, 0)
+                    composer.call { jackpotAmountCell(number, amountText, onChange, invalid, null) }
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
                 }
             }
-            */
             /* pending: kind 5
             5 -> {
                 val scope = p1 as AnimatedContentScope
@@ -460,7 +453,6 @@ class ItemContentLambda : Lambda<Unit>,
                 }
             }
             */
-            /* pending: kind else
             else -> {
                 val scope = p1 as LazyGridItemScope
                 val index = (p2 as Number).toInt()
@@ -500,14 +492,13 @@ class ItemContentLambda : Lambda<Unit>,
                     }
                     val onChange = remembered as (String) -> Unit
                     composer.endReplaceGroup()
-                    starlineAmountCell(number, amountText, onChange, invalid, null, composer, 0)
+                    composer.call { starlineAmountCell(number, amountText, onChange, invalid, null) }
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
                 }
             }
-            */
         }
     }
 }
