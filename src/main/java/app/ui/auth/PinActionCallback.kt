@@ -8,10 +8,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import app.referral.ui.ReferralUiState
-// pending: import app.ui.bid.SangamBid
+import app.ui.bid.SangamBid
 import com.dorvatec.sattamatka.data.remote.dto.ReferralStatsResponse
 import com.dorvatec.sattamatka.ui.screens.auth.ChangePasswordViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
 import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel
 import androidx.activity.compose.ManagedActivityResultLauncher as k_2
@@ -65,7 +65,6 @@ class PinActionCallback : Function0<Unit> {
                 model.setUiState(model.uiState.copy(selectedJodi = jodi))
                 (holder as MutableState<Boolean>).value = false
             }
-            /* pending: arm 2 (bid screens)
             2 -> {
                 val bids = holder as MutableState<List<SangamBid>>
                 val removedKey = (target as SangamBid).key
@@ -73,7 +72,6 @@ class PinActionCallback : Function0<Unit> {
                 bids.value = bids.value.filter { it.key != removedKey }
                 (argument as BidViewModel).updateDigitAmount(removedKey.toString(), "")
             }
-            */
             3 -> {
                 val onBack = target as Function0<Unit>
                 // While the flag is false the WebView is ignored and onBack always runs.

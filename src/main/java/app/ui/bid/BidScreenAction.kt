@@ -4,7 +4,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.DateRangePickerState
 import androidx.compose.runtime.MutableState
 import passbook.DateFilter
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
 import java.time.Instant
 import java.time.ZoneId
 
@@ -39,7 +39,6 @@ class BidScreenAction(
             }
             (bets as MutableState<Any?>).value = false
         } else {
-            /* pending: action 0 (sangam bid)
             val digit = (selectedDigit.value as Number).toInt()
             val number = selectedNumber.value as Int? ?: return
             val amount = (amountText.value as String).toIntOrNull()
@@ -49,8 +48,8 @@ class BidScreenAction(
             // same bid.
             val key = "$digit-$number".hashCode()
             val bid = SangamBid(
-                digit = digit,
-                number = number,
+                openAnk = digit,
+                closePatti = number,
                 key = key,
                 amount = amount.toString()
             )
@@ -66,7 +65,6 @@ class BidScreenAction(
             val stringAmount = amount.toString()
             (viewModel as BidViewModel).updateDigitAmount(key.toString(), stringAmount)
             (amountText as MutableState<Any?>).value = ""
-            */
         }
     }
 }
