@@ -10,13 +10,13 @@ import app.referral.ui.ReferralHeroBanner
 import app.referral.ui.ReferralUiState
 import app.referral.ui.StatsRow
 import app.ui.components.call
-// pending: import app.starline.StarlineDashboardComponents
-// pending: import app.starline.StarlineUiState
+import app.starline.RateSummaryPills
+import app.starline.StarlineUiState
 import app.ui.contact.SupportComponents
 import app.ui.contact.ContactUiState as SupportUiState
-// pending: import com.dorvatec.sattamatka.domain.model.WalletState
-// pending: import ui.home.HomeUiState
-// pending: import ui.home.errorMessageDisplay
+import com.dorvatec.sattamatka.domain.model.WalletState
+import ui.home.HomeUiState
+import ui.home.errorMessageDisplay
 
 // Content lambdas of several screens; index selects which section is drawn
 class SectionContentLambda(
@@ -31,7 +31,6 @@ class SectionContentLambda(
 		// Each index casts stateRef.value to its own screen's state type. A mismatched state fails
 		// with ClassCastException. Any index outside 0 to 5 draws the support section.
 		when (index) {
-			/* pending: index 0
 			// Unlike the other branches, this one has no skip check, so it redraws on every
 			// invocation.
 			0 -> {
@@ -43,20 +42,16 @@ class SectionContentLambda(
 						"com.example.sattamatka.ui.screens.funds.FundsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FundsScreen.kt:115)",
 					)
 				}
-				FundsComponents.walletBalanceCard(
+				composer.call { FundsComponents.walletBalanceCard(
 					(stateRef.value as WalletState).balance,
 					(stateRef.value as WalletState).lockedBalance,
 					null,
-					composer,
-					0,
-				)
+				) }
 				// Trace start and end are both guarded by isTraceInProgress, so they stay paired.
 				if (isTraceInProgress()) {
 					traceEventEnd()
 				}
 			}
-			*/
-			/* pending: index 1
 			1 ->
 				if ((changed and 0x11) != 16 || !composer.skipping) {
 					if (isTraceInProgress()) {
@@ -68,19 +63,16 @@ class SectionContentLambda(
 						)
 					}
 					// A null message still shows an error display with a fixed fallback text.
-					errorMessageDisplay(
+					composer.call { errorMessageDisplay(
 						(stateRef.value as HomeUiState).errorMessage
 							?: "Unknown error",
-						composer,
-						0,
-					)
+					) }
 					if (isTraceInProgress()) {
 						traceEventEnd()
 					}
 				} else {
 					composer.skipToGroupEnd()
 				}
-			*/
 			2 ->
 				if ((changed and 0x11) != 16 || !composer.skipping) {
 					if (isTraceInProgress()) {
@@ -143,7 +135,6 @@ class SectionContentLambda(
 				} else {
 					composer.skipToGroupEnd()
 				}
-			/* pending: index 5
 			5 ->
 				if ((changed and 0x11) != 16 || !composer.skipping) {
 					if (isTraceInProgress()) {
@@ -154,14 +145,13 @@ class SectionContentLambda(
 							"com.example.sattamatka.ui.screens.starline.StarlineDashboardScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (StarlineDashboardScreen.kt:130)",
 						)
 					}
-					StarlineDashboardComponents.RateSummaryPills((stateRef.value as StarlineUiState).payouts, composer, 0)
+					composer.call { RateSummaryPills((stateRef.value as StarlineUiState).payouts) }
 					if (isTraceInProgress()) {
 						traceEventEnd()
 					}
 				} else {
 					composer.skipToGroupEnd()
 				}
-			*/
 			else -> {
 				if ((changed and 0x11) != 16 || !composer.skipping) {
 					if (isTraceInProgress()) {

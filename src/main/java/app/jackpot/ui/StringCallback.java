@@ -1,16 +1,18 @@
 package app.jackpot.ui;
 
-import V3.l0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Calls onConfirm with the captured label. Every variant does the same.
  */
-public final class StringCallback implements n4.a_2 {
+public final class StringCallback implements Function0 {
     public final int variant;
-    public final n4.l_2 $onConfirm;
+    public final Function1 $onConfirm;
     public final String $label;
 
-    public StringCallback(int variant, String label, n4.l_2 function1) {
+    public StringCallback(int variant, String label, Function1 function1) {
         this.variant = variant;
         this.$onConfirm = function1;
         this.$label = label;
@@ -22,7 +24,7 @@ public final class StringCallback implements n4.a_2 {
             case 0:
             default:
                 this.$onConfirm.invoke(this.$label);
-                return l0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

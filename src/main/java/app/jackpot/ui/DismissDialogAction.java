@@ -1,6 +1,7 @@
 package app.jackpot.ui;
 
-import V3.l0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
 
@@ -9,7 +10,7 @@ import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel;
 /**
  * Dismiss handler for the filter dialog. Both variants do the same thing.
  */
-public final class DismissDialogAction implements n4.a_2 {
+public final class DismissDialogAction implements Function0 {
     public final int variant;
     public final JackpotViewModel $viewModel;
     public final MutableState $showDialog$delegate;
@@ -30,11 +31,11 @@ public final class DismissDialogAction implements n4.a_2 {
             case 0:
                 this.$showDialog$delegate.setValue(false);
                 this.$viewModel.clearFilters();
-                return l0_2.a;
+                return Unit.INSTANCE;
             default:
                 this.$showDialog$delegate.setValue(false);
                 this.$viewModel.clearFilters();
-                return l0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

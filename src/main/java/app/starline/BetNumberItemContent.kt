@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.funds.ui.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 /**
  * Draws one tappable number cell. index must be within numbers, or the lookup throws.

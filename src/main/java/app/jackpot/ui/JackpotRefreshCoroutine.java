@@ -1,16 +1,20 @@
 package app.jackpot.ui;
 
-import V3.l0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel;
 
 /**
  * Coroutine body that reloads the jackpot results for the captured view model.
  */
-public final class JackpotRefreshCoroutine extends c4.j_2 implements n4.p_2 {
+public final class JackpotRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JackpotViewModel viewModel;
 
-    public JackpotRefreshCoroutine(JackpotViewModel viewModel, a4.e_2 completion) {
+    public JackpotRefreshCoroutine(JackpotViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
@@ -20,19 +24,19 @@ public final class JackpotRefreshCoroutine extends c4.j_2 implements n4.p_2 {
      * between runs.
      */
     @Override
-    public final a4.e_2 create(Object value, a4.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new JackpotRefreshCoroutine(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((JackpotRefreshCoroutine) create(p1, (a4.e_2) p2)).invokeSuspend(l0_2.a);
+        return ((JackpotRefreshCoroutine) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a2.b_2.R(result);
+        ResultKt.throwOnFailure(result);
         this.viewModel.loadJackpotResults();
-        return l0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,11 +15,11 @@ class StarlineLazyRowContent(
             null,
             // content type of each item comes from its element
             { index -> NullResultLambda(items[index]) },
-            { _ ->
+            { index ->
                 BetNumberItemContent(
                    numbers = items,
                    selectedNumber = selectedIndex,
-                   onSelect = itemContent
+                   onSelect = itemContent, index = index
                 )
             });
     }
