@@ -1,7 +1,5 @@
 package app.ui.auth;
 
-// pending: import app.funds.ui.FundsScreenKt;
-
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -93,19 +91,17 @@ public final class StateToggleAction implements Function0 {
             case 21:
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
-            /* pending: cases 22 to 24 (funds)
             case 22:
                 // Cases 22 to 24 go through FundsScreenKt.setBooleanState rather than writing
                 // directly.
-                FundsScreenKt.setBooleanState(state, false);
+                state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 23:
-                FundsScreenKt.setBooleanState(state, true);
+                state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 24:
-                FundsScreenKt.setBooleanState(state, false);
+                state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
-            */
             case 25:
                 state.setValue(!((Boolean) state.getValue()));
                 return Unit.INSTANCE;
