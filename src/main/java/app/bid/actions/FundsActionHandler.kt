@@ -8,20 +8,20 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.viewModelScope
-// pending: import app.chart.ChartUiState
+import app.chart.ChartUiState
 import app.funds.ui.DepositJob
 import app.funds.ui.PayuDepositJob
 import data.PannaRepository
 import app.ui.bid.AddPannasSuspendLambda
-// pending: import app.ui.bid.BidItem
+import app.ui.bid.BidItem
 import app.ui.bid.ChoicePanaBetEntry
 import app.ui.bid.GenerateBidsCoroutine
 import app.ui.bid.PannaBetItem
 import app.ui.bid.RedBracketBetEntry
-// pending: import app.ui.components.DrawerItem
+import app.ui.components.DrawerItem
 import com.dorvatec.sattamatka.data.remote.dto.ReferralStatsResponse
 import com.dorvatec.sattamatka.domain.model.DepositMethod
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
@@ -121,23 +121,19 @@ class FundsActionHandler(
             }
             */
 
-            /* pending: case 3
             3 -> {
                 val item = argument as DrawerItem
                 val onNavigate = receiver as (String) -> Unit
                 onNavigate(item.route)
                 Unit
             }
-            */
 
-            /* pending: case 4
             4 -> {
                 val viewModel = receiver as BidViewModel
                 val item = argument as BidItem
                 viewModel.addBid(item)
                 Unit
             }
-            */
 
             5 -> {
                 val vm = receiver as ChoicePanaViewModel
@@ -365,14 +361,12 @@ class FundsActionHandler(
                 focusManager.clearFocus()
             }
 
-            /* pending: case 11
             11 -> {
                 val tableState = argument as State<ChartUiState>
                 val onNavigate = receiver as (Long?, String?) -> Unit
                 onNavigate(tableState.value.marketId, tableState.value.marketName)
                 Unit
             }
-            */
 
             12 -> {
                 val method = argument as DepositMethod

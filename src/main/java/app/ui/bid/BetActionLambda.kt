@@ -1,8 +1,8 @@
 package app.ui.bid
 
-// pending: import com.dorvatec.sattamatka.data.starline.dto.StarlineTimeSlotResponse
-// pending: import com.dorvatec.sattamatka.domain.model.DepositMethod
-// pending: import com.dorvatec.sattamatka.domain.model.JackpotMarket
+import com.dorvatec.sattamatka.data.starline.dto.StarlineTimeSlotResponse
+import com.dorvatec.sattamatka.domain.model.DepositMethod
+import com.dorvatec.sattamatka.domain.model.JackpotMarket
 import com.dorvatec.sattamatka.domain.model.PassbookEntry
 import bids.ChoiceItem
 import app.ui.bid.ChoicePanaBetEntry
@@ -127,13 +127,10 @@ class BetActionLambda(
             }
             // Kinds 9, 10 and 12 only forward the value to the host callback and change no state.
             9 -> (host as (ChoiceItem) -> Unit).invoke(value as ChoiceItem)
-            /* pending: kind 10 (deposit method)
             10 -> {
                 val item = value as DepositMethod
                 (host as (String) -> Unit).invoke(item.type)
             }
-            */
-            /* pending: kind 11 (jackpot market)
             11 -> {
                 val m = host as JackpotMarket
                 // While betting is closed the click does nothing and the callback never runs.
@@ -141,9 +138,7 @@ class BetActionLambda(
                     (value as (Long, String) -> Unit).invoke(m.marketId, m.displayName)
                 }
             }
-            */
             12 -> (host as (PassbookEntry) -> Unit).invoke(value as PassbookEntry)
-            /* pending: starline slot
             else -> {
                 // Any kind not listed above, including negative ones, is treated as a starline
                 // slot click.
@@ -151,7 +146,6 @@ class BetActionLambda(
                 val onClick = host as (Long, String) -> Unit
                 onClick(slot.actualId, slot.slotTime)
             }
-            */
         }
     }
 }

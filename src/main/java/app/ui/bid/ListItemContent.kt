@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-// pending: import com.dorvatec.sattamatka.domain.model.Notice
+import com.dorvatec.sattamatka.data.remote.dto.NoticeDto as Notice
 import com.dorvatec.sattamatka.domain.model.PassbookEntry
 import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaBetRow
 import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
@@ -21,7 +21,7 @@ import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpBetRow
 import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaBetRow
-// pending: import com.dorvatec.sattamatka.ui.screens.notice.noticeTimelineItem
+import com.dorvatec.sattamatka.ui.screens.notice.noticeTimelineItem
 import com.dorvatec.sattamatka.ui.theme.AppColors
 
 /**
@@ -117,7 +117,6 @@ internal class ListItemContent(
                     onDelete = action,
                 )
             }
-            /* pending: kind 9 (notices)
             KIND_NOTICE -> {
                 val n    = items[index] as Notice
                 // The last flag comes from the size of the list in viewModel, not items: with
@@ -125,7 +124,6 @@ internal class ListItemContent(
                 val last = (viewModel as List<*>).size
                 noticeTimelineItem(n, index, index == last - 1)
             }
-            */
             else -> {
                 val e  = items[index] as PassbookEntry
                 val vm = viewModel as (PassbookEntry) -> Unit
