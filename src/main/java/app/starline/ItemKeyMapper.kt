@@ -3,7 +3,7 @@ package app.starline
 import androidx.compose.foundation.lazy.LazyListScope
 import com.dorvatec.sattamatka.data.starline.dto.StarlineBetHistoryItem
 import com.dorvatec.sattamatka.data.starline.dto.StarlineTimeSlotResponse
-// pending: import com.dorvatec.sattamatka.domain.model.WinRecord
+import com.dorvatec.sattamatka.domain.model.WinRecord
 // pending: import ui.screens.wins.ContentTypeHolder
 
 class ItemKeyMapper(private val selector: Int) : (Any) -> Any? {
@@ -14,8 +14,8 @@ class ItemKeyMapper(private val selector: Int) : (Any) -> Any? {
         0 -> p1 as String
         1 -> "slot_" + (p1 as StarlineTimeSlotResponse).actualId
         2 -> (p1 as StarlineBetHistoryItem).id
-        /* pending: 3 and 4 (starline wins)
-        3 -> com.google.android.datatransport.runtime.a_2.i((p1 as WinRecord).betId, "win_")
+        3 -> "win_" + (p1 as WinRecord).betId
+        /* pending: 4 (starline wins)
         4 -> {
             (p1 as LazyListScope).items(5, itemContent = ContentTypeHolder.id)
             Unit

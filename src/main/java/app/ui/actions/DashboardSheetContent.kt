@@ -11,9 +11,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
-// pending: import app.funds.ui.SectionContentLambda
+import app.funds.ui.SectionContentLambda
 import app.ui.auth.StateToggleAction
 import bids.LambdaDispatcher
+import app.ui.components.typed
 
 /**
  * The ColumnScope overload draws the support sheet. The LazyItemScope overload animates a section
@@ -34,7 +35,6 @@ class DashboardSheetContent(
         SupportBottomSheetContent(value) { action() }
     }
 
-    /* pending: the LazyItemScope section (app.funds.ui.SectionContentLambda)
     @Composable
     operator fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope) {
         // Reading .value here subscribes this item to sheetVisible, so it recomposes and re-runs
@@ -52,13 +52,12 @@ class DashboardSheetContent(
         }
         androidx.compose.animation.AnimatedVisibility(
             visible = visible,
-            enter = androidx.compose.animation.slideInVertically(spec, lambda) +
+            enter = androidx.compose.animation.slideInVertically(spec, lambda as (Int) -> Int) +
                 androidx.compose.animation.fadeIn(
                     androidx.compose.animation.core.tween(500),
                     0.0f,
                 ),
-            content = SectionContentLambda(uiState, 0),
+            content = androidx.compose.runtime.internal.composableLambdaInstance(-915732621, true, SectionContentLambda(uiState, 0)).typed(),
         )
     }
-    */
 }
