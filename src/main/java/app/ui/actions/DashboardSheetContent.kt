@@ -15,6 +15,7 @@ import app.funds.ui.SectionContentLambda
 import app.ui.auth.StateToggleAction
 import app.ui.components.typed
 import bids.LambdaDispatcher
+import app.ui.components.typed
 
 /**
  * The ColumnScope overload draws the support sheet. The LazyItemScope overload animates a section
