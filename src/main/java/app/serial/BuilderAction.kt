@@ -1,11 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.serial
 
-import N4.a_2
-import Q4.k_2
-import Q4.m_2
-import Q4.n_2
-import Q4.o_2
-import R4.I_2
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as a_2
+import kotlinx.serialization.json.JsonElement as k_2
+import kotlinx.serialization.json.*
+import kotlinx.serialization.json.JsonElementSerializer as n_2
+import kotlinx.serialization.json.internal.printQuoted
 import app.ui.bid.ChoicePanaBetEntry
 import app.ui.bid.CyclePanaBetEntry
 import app.ui.bid.DpMotorBetEntry
@@ -17,8 +17,8 @@ import app.ui.bid.RedBracketBetEntry
 import app.ui.bid.SpMotorBetEntry
 import com.dorvatec.sattamatka.domain.model.BetHistoryItem
 import com.dorvatec.sattamatka.ui.payu.PayUWebViewActivity
-import g0.Q0_2
-import g0.q0_2
+import androidx.navigation.PopUpToBuilder as Q0_2
+import androidx.navigation.NavOptionsBuilder as q0_2
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.slideInVertically
@@ -44,21 +44,21 @@ class BuilderAction(val kind: Int) : (Any?) -> Any? {
             }
             1 -> {
                 val descriptorBuilder = p1 as a_2
-                val instance = n_2.a
+                val instance = n_2
                 // The five names are added in a fixed order, each paired with m_2 of 0 to 4 in
                 // that same order.
-                a_2.a(descriptorBuilder, "JsonPrimitive", o_2(m_2(0)))
-                a_2.a(descriptorBuilder, "JsonNull", o_2(m_2(1)))
-                a_2.a(descriptorBuilder, "JsonLiteral", o_2(m_2(2)))
-                a_2.a(descriptorBuilder, "JsonObject", o_2(m_2(3)))
-                a_2.a(descriptorBuilder, "JsonArray", o_2(m_2(4)))
+                descriptorBuilder.element("JsonPrimitive", JsonPrimitiveSerializer.descriptor)
+                descriptorBuilder.element("JsonNull", JsonNullSerializer.descriptor)
+                descriptorBuilder.element("JsonLiteral", JsonLiteralSerializer.descriptor)
+                descriptorBuilder.element("JsonObject", JsonObjectSerializer.descriptor)
+                descriptorBuilder.element("JsonArray", JsonArraySerializer.descriptor)
             }
             2 -> {
                 val it = p1 as Map.Entry<String, k_2>
                 // Builds the key through I_2.a, then ':', then the value's string form.
                 val (key, value) = it
                 return StringBuilder().run {
-                    I_2.a(this, key)
+                    printQuoted(key)
                     append(':')
                     append(value)
                     toString()
@@ -78,7 +78,7 @@ class BuilderAction(val kind: Int) : (Any?) -> Any? {
             }
             4 -> {
                 val popUpTo = p1 as Q0_2
-                popUpTo.b = true
+                popUpTo.saveState = true
             }
             5 -> {
                 // Kind 6 keeps the full height, so new content starts one height below. Kind 7
@@ -100,39 +100,20 @@ class BuilderAction(val kind: Int) : (Any?) -> Any? {
             11 -> return ExitTransition.None as Any
             12 -> {
                 val options = p1 as q0_2
-                if ("splash".isBlank()) {
-                    throw IllegalArgumentException("Cannot pop up to an empty route")
-                }
-                options.e = "splash"
-                // f is reset here and then copied from popUpTo.a, so it ends up true.
-                options.d = -1
-                options.f = false
-                val popUpTo = Q0_2()
-                popUpTo.a = true
-                options.f = popUpTo.a
-                options.g = popUpTo.b
+                options.popUpTo("splash") { inclusive = true }
             }
             13 -> {
                 val options = p1 as q0_2
-                if ("splash".isBlank()) {
-                    throw IllegalArgumentException("Cannot pop up to an empty route")
-                }
-                options.e = "splash"
-                options.d = -1
-                options.f = false
-                val popUpTo = Q0_2()
-                popUpTo.a = true
-                options.f = popUpTo.a
-                options.g = popUpTo.b
+                options.popUpTo("splash") { inclusive = true }
             }
             14 -> {
                 val options = p1 as q0_2
                 // Passes kind 15 as the block, which sets popUpTo.a to true.
-                options.a(0, BuilderAction(15))
+                options.popUpTo(0, BuilderAction(15) as Q0_2.() -> Unit)
             }
             15 -> {
                 val popUpTo = p1 as Q0_2
-                popUpTo.a = true
+                popUpTo.inclusive = true
             }
             16 -> {
                 val it = p1 as Map.Entry<String, String>
@@ -140,7 +121,7 @@ class BuilderAction(val kind: Int) : (Any?) -> Any? {
                 val (k, v) = it
                 // Key and value are each URL-encoded as UTF-8 before joining with "=". For
                 // example, "a b" becomes "a+b" and "x&y" becomes "x%26y".
-                return androidx.compose.foundation.layout.j_2.t(URLEncoder.encode(k, "UTF-8"), "=", URLEncoder.encode(v, "UTF-8")) as Any
+                return (URLEncoder.encode(k, "UTF-8") + "=" + URLEncoder.encode(v, "UTF-8")) as Any
             }
             17 -> {
                 val scope = p1 as LazyGridItemSpanScope
@@ -196,7 +177,7 @@ class BuilderAction(val kind: Int) : (Any?) -> Any? {
             else -> {
                 // Every kind not listed above treats p1 as a BetHistoryItem.
                 val bet = p1 as BetHistoryItem
-                return bet.id as Any
+                return bet.betId as Any
             }
         }
         // Kinds without their own return give Unit.

@@ -1,11 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.serial
 
-import P4.x
-import V3.Y_2
-import V3.b0_2
-import V3.e0_2
-import V3.i0_2
-import collection.LoadSlotsCoroutine
+import kotlinx.serialization.descriptors.SerialDescriptor as x
+import kotlin.UByte as Y_2
+import kotlin.UInt as b0_2
+import kotlin.ULong as e0_2
+import kotlin.UShort as i0_2
+import androidx.collection.SparseArrayCompat
+
+private typealias LoadSlotsCoroutine = SparseArrayCompat<*>
 
 // kind selects which type of source array holds
 open class ArrayIterator : Iterator<Any?> {
@@ -31,7 +34,7 @@ open class ArrayIterator : Iterator<Any?> {
         this.kind = 0
         this.array = array
         // Kind 0 starts position at array.c and counts down to zero instead of up from zero.
-        this.position = array.c
+        this.position = array.elementsCount
     }
 
     final override fun hasNext(): Boolean {
@@ -42,7 +45,7 @@ open class ArrayIterator : Iterator<Any?> {
             2 -> return position < (array as IntArray).size
             3 -> return position < (array as LongArray).size
             4 -> return position < (array as ShortArray).size
-            5 -> return position < (array as kotlin.collections.c_2).size
+            5 -> return position < (array as kotlin.collections.AbstractList<*>).size
             6 -> return position < (array as Array<*>).size
             else -> return position < (array as LoadSlotsCoroutine).size()
         }
@@ -51,7 +54,7 @@ open class ArrayIterator : Iterator<Any?> {
     final override fun next(): Any? {
         when (kind) {
             // position counts the remaining elements down while they are read front to back
-            0 -> return (array as x).e[(array as x).c - position--]
+            0 -> return (array as x).getElementName((array as x).elementsCount - position--)
             1 -> {
                 // The bounds check runs before the increment, so a failed call leaves position
                 // unchanged.
@@ -73,7 +76,7 @@ open class ArrayIterator : Iterator<Any?> {
             5 -> {
                 // Kind 5 reuses hasNext as its bounds check before reading.
                 if (hasNext()) {
-                    return (array as kotlin.collections.c_2).get(position++)
+                    return (array as kotlin.collections.AbstractList<*>).get(position++)
                 } else {
                     throw NoSuchElementException()
                 }
