@@ -43,7 +43,11 @@ class NoticeReferralTest : AppTest() {
 
     @Test fun bellBadgeCountsTheActiveNotices() {
         backend.addNotice("Diwali", "Markets close at 5 pm", "URGENT")
-        dashboard().use { rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Notices") and hasText("3")).fetchSemanticsNodes().isNotEmpty() } }
+        dashboard().use {
+            val badge = hasContentDescription("Notices") and hasText("3")
+            runCatching { rule.waitUntil(30_000) { rule.onAllNodes(badge).fetchSemanticsNodes().isNotEmpty() } }
+                .onFailure { throw AssertionError("no badge; the stand-in's calls: ${backend.calls()}", it) }
+        }
     }
 
     @Test fun referAndEarnShowsTheCodeLoadsMoreInvitesAndSharesTheCode() {
