@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import com.dorvatec.sattamatka.data.starline.dto.StarlineBetHistoryItem
 import com.dorvatec.sattamatka.data.starline.dto.StarlineTimeSlotResponse
 import com.dorvatec.sattamatka.domain.model.WinRecord
-// pending: import ui.screens.wins.ContentTypeHolder
+import ui.screens.wins.WinCardSkeleton
 
 class ItemKeyMapper(private val selector: Int) : (Any) -> Any? {
     /**
@@ -15,12 +15,10 @@ class ItemKeyMapper(private val selector: Int) : (Any) -> Any? {
         1 -> "slot_" + (p1 as StarlineTimeSlotResponse).actualId
         2 -> (p1 as StarlineBetHistoryItem).id
         3 -> "win_" + (p1 as WinRecord).betId
-        /* pending: 4 (win skeleton items; ui.screens.wins.ContentTypeHolder exists nowhere)
         4 -> {
-            (p1 as LazyListScope).items(5, itemContent = ContentTypeHolder.id)
+            (p1 as LazyListScope).items(5) { WinCardSkeleton() }
             Unit
         }
-        */
         // Two lowercase hex digits per byte, e.g. 15 becomes "0f" and -1 becomes "ff".
         5 -> String.format("%02x", p1 as Byte)
         6 -> Unit

@@ -37,13 +37,11 @@ import app.navigation.TwoActionNavComposable
 import app.referral.ui.ReferralListItem
 // pending: import app.ui.bid.BetGridItemContent
 import app.ui.bid.ItemContentLambda
-// pending: import app.ui.bid.NoOpLambda
 import app.ui.contact.ContactUiState
 import app.ui.contact.FacebookContactItem
 import app.ui.contact.SupportScreenLambdas
 import app.ui.contact.TelegramContactItem
 import app.ui.contact.EmailContactItem
-// pending: import app.ui.grid.GridContentTypeLambda
 import app.chart.NullKeyLambda
 import bids.ChoiceItem
 import bids.ItemContentTypeLambda
@@ -258,7 +256,7 @@ class GameVerticalsCallback(
             3 -> {
                 val scope = p as LazyGridScope
                 val items = first as List<*>
-                val contentType = GridContentTypeLambda(22, NoOpLambda.INSTANCE, items)
+                val contentType = ItemContentTypeLambda(22, NoOpLambda, items)
                 val selection = second as MutableState<*>
                 // No key is given, so cells are identified by position.
                 scope.items(items.size, null, null, contentType, composableLambdaInstance(699646206, true, BetGridItemContent(items, selection, 0)).typed())
