@@ -338,7 +338,7 @@ class MarketRepository @Inject constructor(
         betType: String,
         bets: List<com.dorvatec.sattamatka.data.remote.dto.BidEntry>
     ): app.core.ApiResult<BetBatchResult> =
-        placeBetBatch(betType, marketId, session, java.time.LocalDate.now(java.time.ZoneId.of("Asia/Kolkata")).toString(), bets.map { PlaceBetRequest(it.number, it.amount) })
+        placeBetBatch(betType, marketId, session, today(), bets.map { PlaceBetRequest(it.number, it.amount) })
 
     /** Odd/even, red bracket, choice pana: one batch of betType under the submission's key. */
     @JvmName("placeBetBatchOf")
@@ -349,7 +349,7 @@ class MarketRepository @Inject constructor(
         betType: String,
         bids: List<com.dorvatec.sattamatka.data.remote.dto.BidEntry>
     ): app.core.ApiResult<BetBatchResult> =
-        placeBetBatch(betType, marketId, sessionType, java.time.LocalDate.now(java.time.ZoneId.of("Asia/Kolkata")).toString(), bids.map { PlaceBetRequest(it.number, it.amount) })
+        placeBetBatch(betType, marketId, sessionType, today(), bids.map { PlaceBetRequest(it.number, it.amount) })
 
     /** SP/DP/TP: one batch per panna type, under that type's key. */
     suspend fun placeBatch(
@@ -359,7 +359,7 @@ class MarketRepository @Inject constructor(
         type: String,
         bids: List<com.dorvatec.sattamatka.data.remote.dto.BidEntry>
     ): app.core.ApiResult<BetBatchResult> =
-        placeBetBatch(type, marketId, session, java.time.LocalDate.now(java.time.ZoneId.of("Asia/Kolkata")).toString(), bids.map { PlaceBetRequest(it.number, it.amount) })
+        placeBetBatch(type, marketId, session, today(), bids.map { PlaceBetRequest(it.number, it.amount) })
 
     /** Cycle pana: one batch per panna type (gameType), under that group's key. */
     suspend fun submitBetBatch(
@@ -369,7 +369,7 @@ class MarketRepository @Inject constructor(
         gameType: String,
         bets: List<com.dorvatec.sattamatka.data.remote.dto.BidEntry>
     ): app.core.ApiResult<BetBatchResult> =
-        placeBetBatch(gameType, marketId, session, java.time.LocalDate.now(java.time.ZoneId.of("Asia/Kolkata")).toString(), bets.map { PlaceBetRequest(it.number, it.amount) })
+        placeBetBatch(gameType, marketId, session, today(), bets.map { PlaceBetRequest(it.number, it.amount) })
 
     suspend fun placeBetBatch(
         gameType: String,
