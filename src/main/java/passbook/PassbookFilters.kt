@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import com.dorvatec.sattamatka.domain.model.PassbookEntry
 import com.dorvatec.sattamatka.domain.model.TransactionDirection
 import com.dorvatec.sattamatka.domain.model.TransactionType as EntryType
+import com.dorvatec.sattamatka.ui.theme.AppColors
 import java.time.LocalDate
 
 /** The passbook's type filter (the names its parts use for it follow). */
@@ -64,9 +65,9 @@ typealias PassbookFilterMode = DateFilter
 
 /** An entry's status as its badge shows it. */
 enum class TransactionStatus(val label: String, val color: Color, val bg: Color, val icon: ImageVector) {
-    SUCCESS("SUCCESS", Color(0xFF2E7D32), Color(0xFFE8F5E9), Icons.Default.CheckCircle),
+    SUCCESS("SUCCESS", AppColors.success, Color(0xFFE8F5E9), Icons.Default.CheckCircle),
     PENDING("PENDING", Color(0xFFB45309), Color(0xFFFFF7ED), Icons.Default.Schedule),
-    FAILED("FAILED", Color(0xFFC62828), Color(0xFFFFEBEE), Icons.Default.Error);
+    FAILED("FAILED", Color(0xFFC62828), AppColors.ErrorBackground, Icons.Default.Error);
 
     companion object {
         fun of(status: String): TransactionStatus = when (status.uppercase()) {

@@ -1,6 +1,7 @@
 package app.coroutine.states
 
 import app.core.ApiResult as Result
+import app.core.apiResult
 import app.data.repository.toUserMessage
 import app.network.SattaApiService
 import app.wallet.viewmodel.WalletViewModel2
@@ -9,9 +10,7 @@ import com.dorvatec.sattamatka.data.starline.dto.StarlineBetRequest
 import com.dorvatec.sattamatka.data.starline.dto.StarlineBetResponse
 import com.dorvatec.sattamatka.data.starline.dto.StarlineDashboardResponse
 import com.dorvatec.sattamatka.data.starline.dto.StarlineHistoryPage
-import java.io.IOException
 import javax.inject.Inject
-import retrofit2.HttpException
 
 /**
  * Starline calls of [SattaApiService]: the dashboard, the bet slip and the history. Failures are
@@ -44,17 +43,7 @@ class StarlineRepository @Inject constructor(
 
     private suspend fun <T> call(request: suspend () -> ApiEnvelope<T>): Result<T> {
         val result: Result<T> = try {
-            val envelope = request()
-            val data = envelope.data
-            if (envelope.success && data != null) {
-                Result.Success(data)
-            } else {
-                Result.Failure(envelope.errorCode?.let { "$it::${envelope.message}" } ?: envelope.message)
-            }
-        } catch (e: HttpException) {
-            Result.Failure(if (e.code() == 401) "UNAUTHORIZED" else "HTTP ${e.code()}: Server error")
-        } catch (e: IOException) {
-            Result.Failure("Network error: check connection")
+            apiResult(request)
         } catch (e: Exception) {
             Result.Failure(e.message ?: "Unknown error")
         }

@@ -1,6 +1,7 @@
 package app.data.repository
 
 import app.core.ApiResult
+import app.core.apiResult
 import app.network.SattaApiService
 import com.dorvatec.sattamatka.domain.model.PassbookEntry
 import com.dorvatec.sattamatka.domain.model.TransactionDirection
@@ -41,36 +42,25 @@ class BalanceLoader @Inject constructor(private val apiService: SattaApiService)
      */
     suspend fun getPassbook(page: Int, size: Int): ApiResult<List<PassbookEntry>> {
         val response = try {
-            val envelope = apiService.getPassbook(page, size, null, null, null)
-            val dto = envelope.data
-            if (envelope.success && dto != null) {
-                ApiResult.Success(dto.content.map { item ->
-                    PassbookEntry(
-                        id = item.id.toString(),
-                        type = TransactionType.of(item.type, item.status),
-                        category = item.type,
-                        direction = if (item.direction.equals("DEBIT", ignoreCase = true)) TransactionDirection.DEBIT else TransactionDirection.CREDIT,
-                        amount = item.amount,
-                        balanceAfter = item.balanceAfter,
-                        status = item.status,
-                        note = item.note,
-                        marketName = item.marketName,
-                        createdAtIst = item.createdAtIst
-                    )
-                })
-            } else {
-                val errorCode = envelope.errorCode
-                ApiResult.Failure(if (errorCode != null) "$errorCode::${envelope.message}" else envelope.message)
-            }
-        } catch (e: HttpException) {
-            if (e.code() == 401) ApiResult.Failure("UNAUTHORIZED") else ApiResult.Failure("HTTP ${e.code()}: Server error")
-        } catch (e: IOException) {
-            ApiResult.Failure("Network error: check connection")
+            apiResult { apiService.getPassbook(page, size, null, null, null) }
         } catch (e: Exception) {
             ApiResult.Failure(e.message ?: "Unknown error")
         }
         return when (response) {
-            is ApiResult.Success -> response
+            is ApiResult.Success -> ApiResult.Success(response.data.content.map { item ->
+                PassbookEntry(
+                    id = item.id.toString(),
+                    type = TransactionType.of(item.type, item.status),
+                    category = item.type,
+                    direction = if (item.direction.equals("DEBIT", ignoreCase = true)) TransactionDirection.DEBIT else TransactionDirection.CREDIT,
+                    amount = item.amount,
+                    balanceAfter = item.balanceAfter,
+                    status = item.status,
+                    note = item.note,
+                    marketName = item.marketName,
+                    createdAtIst = item.createdAtIst
+                )
+            })
             is ApiResult.Failure -> ApiResult.Failure(response.message.toUserMessage())
         }
     }

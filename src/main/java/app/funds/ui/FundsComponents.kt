@@ -248,7 +248,7 @@ fun payoutSecurityCard() {
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(16.dp),
         colors = CardDefaults.cardColors(containerColor = Color.White),
-        border = BorderStroke(1.dp, Color(0xFFEEEEEE)),
+        border = BorderStroke(1.dp, AppColors.divider),
         content = BankDetailsLambdas.cardContentLambda
     )
 }
