@@ -48,6 +48,9 @@ abstract class AppTest {
     fun launch(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java)
 
     fun waitForText(text: String, timeoutMillis: Long = 30_000) = rule.waitUntil(timeoutMillis) {
-        rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+        // Compose refuses a read while another thread holds the view's snapshot observer (seen once
+        // under load): that poll counts as "not yet"
+        runCatching { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+            .getOrElse { if ("multithreaded access" in it.message.orEmpty()) false else throw it }
     }
 }
