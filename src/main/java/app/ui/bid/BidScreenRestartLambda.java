@@ -52,7 +52,7 @@ public final class BidScreenRestartLambda implements Function2 {
         int i = this.amount;
         Function0<Unit> function0 = this.onRemove;
         Modifier modifier = this.modifier;
-        FullSangamBetUi.FullSangamBidItemRow(str, str2, i, function0, modifier, composer, updateChangedFlags);
+        FullSangamBetUiKt.FullSangamBidItemRow(str, str2, i, function0, modifier, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
             default:
         Composer composer2 = (Composer) obj;
@@ -60,7 +60,7 @@ public final class BidScreenRestartLambda implements Function2 {
         int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function0<Unit> function02 = this.onRemove;
         Modifier modifier2 = this.modifier;
-        HalfSangamBetScreenKt.HalfSangamBidItemRow(this.firstText, this.secondText, this.amount, function02, modifier2, composer2, updateChangedFlags2);
+        HalfSangamBetScreenKt.HalfSangamBidItemRow(this.firstText, this.secondText, this.amount, function02, modifier2, composer2, updateChangedFlags2, 0);
         return Unit.INSTANCE;
         }
     }

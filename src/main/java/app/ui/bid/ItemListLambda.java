@@ -11,11 +11,11 @@ import java.util.List;
  * Restart block for two filter rows. payload is a List in mode 0 and a String in mode 1. Each
  * constructor fixes the matching mode, so the casts in invoke always hold.
  */
-public final class ItemListLambda implements n4.p_2 {
+public final class ItemListLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable this lambda restarts.
     public final int mode;
     public final int index;
-    public final n4.l_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final Modifier modifier;
     public final int changedFlags;
     public final Object payload;
@@ -23,7 +23,7 @@ public final class ItemListLambda implements n4.p_2 {
     /**
      * Mode 0 is DigitFilterBar, which takes the list before the index.
      */
-    public ItemListLambda(List payload, int index, n4.l_2 onSelect, Modifier modifier, int changedFlags) {
+    public ItemListLambda(List payload, int index, kotlin.jvm.functions.Function1 onSelect, Modifier modifier, int changedFlags) {
         this.mode = 0;
         this.payload = payload;
         this.index = index;
@@ -35,7 +35,7 @@ public final class ItemListLambda implements n4.p_2 {
     /**
      * Mode 1 is PannaDigitFilterRow, which takes the label after the callback.
      */
-    public ItemListLambda(int index, n4.l_2 onSelect, String payload, Modifier modifier, int changedFlags) {
+    public ItemListLambda(int index, kotlin.jvm.functions.Function1 onSelect, String payload, Modifier modifier, int changedFlags) {
         this.mode = 1;
         this.index = index;
         this.onSelect = onSelect;
@@ -52,18 +52,18 @@ public final class ItemListLambda implements n4.p_2 {
                 ((Integer) changedArg).intValue();
                 // The stored flags with bit 0 set force the rerun. changedArg is not used.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                n4.l_2 onSelect = this.onSelect;
+                kotlin.jvm.functions.Function1 onSelect = this.onSelect;
                 Modifier modifier = this.modifier;
-                BetScreenComponents.DigitFilterBar((List) this.payload, this.index, onSelect, modifier, composer, updateChangedFlags);
-                return V3.l0_2.a;
+                BetScreenComponentsKt.DigitFilterBar((List) this.payload, this.index, onSelect, modifier, composer, updateChangedFlags, 0);
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer rowComposer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int rowChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 String label = (String) this.payload;
                 Modifier rowModifier = this.modifier;
-                PannaBetScreenKt.PannaDigitFilterRow(this.index, this.onSelect, label, rowModifier, rowComposer, rowChangedFlags);
-                return V3.l0_2.a;
+                PannaBetScreenKt.PannaDigitFilterRow(this.index, this.onSelect, label, rowModifier, rowComposer, rowChangedFlags, 0);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

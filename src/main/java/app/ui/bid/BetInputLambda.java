@@ -3,14 +3,14 @@ package app.ui.bid;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import com.dorvatec.sattamatka.ui.screens.bid.SingleDigitBetScreenKt;
+import com.dorvatec.sattamatka.ui.screens.bid.SingleDigitBetScreenKtKt;
 
 /**
  * Restart block for SessionToggleButton in mode 0 or dateAndSessionHeader in any other mode. The
  * constructor accepts any mode, so the caller must supply an n4.a_2 action for mode 0 and an
  * n4.l_2 for the rest. A mismatch fails the cast at recomposition.
  */
-public final class BetInputLambda implements n4.p_2 {
+public final class BetInputLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable this lambda restarts.
     public final int mode;
     public final String text;
@@ -18,9 +18,9 @@ public final class BetInputLambda implements n4.p_2 {
     public final boolean readOnly;
     public final Modifier modifier;
     public final int changedFlags;
-    public final V3.r_2 action;
+    public final kotlin.Function action;
 
-    public BetInputLambda(String text, boolean enabled, boolean readOnly, V3.r_2 action, Modifier modifier, int changedFlags, int mode) {
+    public BetInputLambda(String text, boolean enabled, boolean readOnly, kotlin.Function action, Modifier modifier, int changedFlags, int mode) {
         this.mode = mode;
         this.text = text;
         this.enabled = enabled;
@@ -40,18 +40,18 @@ public final class BetInputLambda implements n4.p_2 {
                 // ignored.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 String text = this.text;
-                n4.a_2 onClick = (n4.a_2) this.action;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.action;
                 Modifier modifier = this.modifier;
-                BetScreenComponents.SessionToggleButton(text, this.enabled, this.readOnly, onClick, modifier, composer, updateChangedFlags);
-                return V3.l0_2.a;
+                BetScreenComponentsKt.SessionToggleButton(text, this.enabled, this.readOnly, onClick, modifier, composer, updateChangedFlags, 0);
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer headerComposer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int headerChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                n4.l_2 onChange = (n4.l_2) this.action;
+                kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.action;
                 Modifier headerModifier = this.modifier;
-                SingleDigitBetScreenKt.dateAndSessionHeader(this.text, this.enabled, this.readOnly, onChange, headerModifier, headerComposer, headerChangedFlags);
-                return V3.l0_2.a;
+                SingleDigitBetScreenKtKt.DateAndSessionHeader(this.text, this.enabled, this.readOnly, onChange, headerModifier, headerComposer, headerChangedFlags, 0);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

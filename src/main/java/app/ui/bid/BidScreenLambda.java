@@ -9,15 +9,15 @@ import com.dorvatec.sattamatka.ui.screens.bid.SpMotorBetScreenKt;
  * Restart block for MotorBetItemRow. It holds the arguments of one call so Compose can run that
  * call again with the same values.
  */
-public final class BidScreenLambda implements n4.p_2 {
+public final class BidScreenLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final double amount;
     public final String label;
-    public final n4.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final Modifier modifier;
     public final int changedFlags;
 
-    public BidScreenLambda(String title, double amount, String label, n4.a_2 onAction, Modifier modifier, int changedFlags) {
+    public BidScreenLambda(String title, double amount, String label, kotlin.jvm.functions.Function0 onAction, Modifier modifier, int changedFlags) {
         this.title = title;
         this.amount = amount;
         this.label = label;
@@ -32,7 +32,7 @@ public final class BidScreenLambda implements n4.p_2 {
         // The flags stored at creation are reused with bit 0 set, which forces the rerun. The
         // changed value passed in is read but never used.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        SpMotorBetScreenKt.MotorBetItemRow(this.title, this.amount, this.label, this.onAction, this.modifier, composer, updateChangedFlags);
-        return V3.l0_2.a;
+        SpMotorBetScreenKt.MotorBetItemRow(this.title, this.amount, this.label, this.onAction, this.modifier, composer, updateChangedFlags, 0);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.dorvatec.sattamatka.ui.screens.bid.BulkDigitBetScreenKt;
-import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaBetScreenKt;
+import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaBetScreenKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +43,7 @@ public final class BetButtonLambda implements Function2 {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 Function0 onClick = this.$onClick;
                 Modifier modifier = this.$modifier;
-                CyclePanaBetScreenKt.cyclePanaCell(this.$label, this.$enabled, onClick, modifier, composer, changedFlags);
+                CyclePanaBetScreenKtKt.CyclePanaCell(this.$label, this.$enabled, onClick, modifier, composer, changedFlags, 0);
                 return Unit.INSTANCE;
             }
             default: {
@@ -54,7 +54,7 @@ public final class BetButtonLambda implements Function2 {
                 String label = this.$label;
                 Function0 onClick = this.$onClick;
                 Modifier modifier = this.$modifier;
-                BulkDigitBetScreenKt.bulkDigitButton(label, this.$enabled, onClick, modifier, composer, changedFlags);
+                BulkDigitBetScreenKt.BulkDigitButton(label, this.$enabled, onClick, modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }

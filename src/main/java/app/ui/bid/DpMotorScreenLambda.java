@@ -4,21 +4,21 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import V3.Unit;
-import com.dorvatec.sattamatka.ui.screens.bid.BidScreenComposables;
-import com.dorvatec.sattamatka.ui.screens.bid.JodiBulkBetScreenContent;
+import kotlin.Unit;
+import com.dorvatec.sattamatka.ui.screens.bid.BidScreenComposablesKt;
+import com.dorvatec.sattamatka.ui.screens.bid.JodiBulkBetScreenContentKt;
 
 /**
  * Restart lambda for bid rows: classId 0 redraws a bulk row, any other value a regular row.
  */
-public final class DpMotorScreenLambda implements n4.p_2 {
-    public final n4.a_2 $onClick;
+public final class DpMotorScreenLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 $onClick;
     public final int classId;
     public final int $$changed;
     public final Modifier modifier;
     public final BidItem state;
 
-    public DpMotorScreenLambda(BidItem bidItem, n4.a_2 onClick, Modifier modifier, int changed, int classId) {
+    public DpMotorScreenLambda(BidItem bidItem, kotlin.jvm.functions.Function0 onClick, Modifier modifier, int changed, int classId) {
         this.classId = classId;
         // The captured item is kept as state and passed unchanged to the row.
         this.state = bidItem;
@@ -36,16 +36,16 @@ public final class DpMotorScreenLambda implements n4.p_2 {
             case 0:
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 BidItem bidItem = this.state;
-                n4.a_2 onClick = this.$onClick;
+                kotlin.jvm.functions.Function0 onClick = this.$onClick;
                 Modifier modifier = this.modifier;
-                JodiBulkBetScreenContent.BulkBidItemRow(bidItem, onClick, modifier, composer, updateChangedFlags);
+                JodiBulkBetScreenContentKt.BulkBidItemRow(bidItem, onClick, modifier, composer, updateChangedFlags, 0);
                 break;
             default:
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 BidItem bidItem2 = this.state;
-                n4.a_2 onClick2 = this.$onClick;
+                kotlin.jvm.functions.Function0 onClick2 = this.$onClick;
                 Modifier modifier2 = this.modifier;
-                BidScreenComposables.BidItemRow(bidItem2, onClick2, modifier2, composer, updateChangedFlags2);
+                BidScreenComposablesKt.BidItemRow(bidItem2, onClick2, modifier2, composer, updateChangedFlags2, 0);
                 break;
         }
         return Unit.INSTANCE;

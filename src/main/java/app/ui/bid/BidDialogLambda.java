@@ -3,26 +3,26 @@ package app.ui.bid;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import V3.Unit;
-import com.dorvatec.sattamatka.ui.screens.bid.BidScreenComposables;
+import kotlin.Unit;
+import com.dorvatec.sattamatka.ui.screens.bid.BidScreenComposablesKt;
 import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel;
 import com.dorvatec.sattamatka.ui.screens.bid.BulkDigitBetScreenKt;
-import com.dorvatec.sattamatka.ui.screens.bid.JodiBulkBetScreenContent;
-import com.dorvatec.sattamatka.ui.screens.bid.SingleDigitBetScreenKt;
+import com.dorvatec.sattamatka.ui.screens.bid.JodiBulkBetScreenContentKt;
+import com.dorvatec.sattamatka.ui.screens.bid.SingleDigitBetScreenKtKt;
 
 /**
  * Restart lambda for bid screens: classId selects which screen composable is called again with the
  * same captured arguments.
  */
-public final class BidDialogLambda implements n4.p_2 {
+public final class BidDialogLambda implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final long $gameId;
     public final String $gameName;
-    public final n4.a_2 $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
     public final BidViewModel $viewModel;
     public final int $$changed;
 
-    public BidDialogLambda(long gameId, String gameName, n4.a_2 onClick, BidViewModel viewModel, int changed, int classId) {
+    public BidDialogLambda(long gameId, String gameName, kotlin.jvm.functions.Function0 onClick, BidViewModel viewModel, int changed, int classId) {
         this.classId = classId;
         this.$gameId = gameId;
         this.$gameName = gameName;
@@ -42,19 +42,19 @@ public final class BidDialogLambda implements n4.p_2 {
                 // The | 1 sets the force bit, so the restarted screen runs even if its inputs look
                 // unchanged.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                JodiBulkBetScreenContent.JodiBulkBetScreen(this.$gameId, this.$gameName, this.$onClick, this.$viewModel, composer, updateChangedFlags);
+                JodiBulkBetScreenContentKt.JodiBulkBetScreen(this.$gameId, this.$gameName, this.$onClick, this.$viewModel, composer, updateChangedFlags, 0);
                 break;
             case 1:
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                BidScreenComposables.BidScreen(this.$gameId, this.$gameName, this.$onClick, this.$viewModel, composer, updateChangedFlags2);
+                BidScreenComposablesKt.JodiDigitBetScreen(this.$gameId, this.$gameName, this.$onClick, this.$viewModel, composer, updateChangedFlags2, 0);
                 break;
             case 2:
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                BulkDigitBetScreenKt.singleBulkDigitBetScreen(this.$gameId, this.$gameName, this.$onClick, this.$viewModel, composer, updateChangedFlags3);
+                BulkDigitBetScreenKt.SingleBulkDigitBetScreen(this.$gameId, this.$gameName, this.$onClick, this.$viewModel, composer, updateChangedFlags3, 0);
                 break;
             default:
                 int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                SingleDigitBetScreenKt.singleDigitBetScreen(this.$gameId, this.$gameName, this.$onClick, this.$viewModel, composer, updateChangedFlags4);
+                SingleDigitBetScreenKtKt.SingleDigitBetScreen(this.$gameId, this.$gameName, this.$onClick, this.$viewModel, composer, updateChangedFlags4, 0);
                 break;
         }
         return Unit.INSTANCE;
