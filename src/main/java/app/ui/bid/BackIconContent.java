@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.Color;
 
-public final class BackIconContent implements n4.p_2 {
+public final class BackIconContent implements kotlin.jvm.functions.Function2 {
     /**
      * Holds no state, so one shared instance serves every use.
      */
@@ -26,11 +26,11 @@ public final class BackIconContent implements n4.p_2 {
             }
             // "Back" is the content description read by accessibility services. The icon is tinted
             // black.
-            IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.INSTANCE.getDefault()), "Back", null, Color.Companion.getBlack_0d7_KjU(), composer, 3120, 4);
+            IconKt.Icon(androidx.compose.ui.graphics.vector.VectorPainterKt.rememberVectorPainter(ArrowBackKt.getArrowBack(Icons.INSTANCE.getDefault()), composer, 0), null, "Back", null, composer, 432, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return V3.l0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

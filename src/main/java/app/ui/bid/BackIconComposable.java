@@ -7,12 +7,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.Color;
 
-import V3.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless singleton that draws a black back arrow described as "Back".
  */
-public final class BackIconComposable implements n4.p_2 {
+public final class BackIconComposable implements kotlin.jvm.functions.Function2 {
     public static final BackIconComposable INSTANCE = new BackIconComposable();
 
     @Override
@@ -29,8 +29,8 @@ public final class BackIconComposable implements n4.p_2 {
             }
             // "Back" is the content description, so changing it changes what screen readers
             // announce.
-            IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.INSTANCE.getDefault()), "Back", null,
-                    Color.Companion.getBlack_0d7_KjU(), composer, 3120, 4);
+            IconKt.Icon(androidx.compose.ui.graphics.vector.VectorPainterKt.rememberVectorPainter(ArrowBackKt.getArrowBack(Icons.INSTANCE.getDefault()), composer, 0), null, "Back", null,
+                    composer, 432, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

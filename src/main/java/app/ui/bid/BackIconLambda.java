@@ -30,7 +30,7 @@ public final class BackIconLambda implements Function2 {
             }
             // The black back arrow takes "Back" as its content description. With no modifier, it
             // keeps the default icon size.
-            IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.INSTANCE.getDefault()), "Back", null, Color.Companion.getBlack_0d7_KjU(), composer, 3120, 4);
+            IconKt.Icon(androidx.compose.ui.graphics.vector.VectorPainterKt.rememberVectorPainter(ArrowBackKt.getArrowBack(Icons.INSTANCE.getDefault()), composer, 0), null, "Back", null, composer, 432, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

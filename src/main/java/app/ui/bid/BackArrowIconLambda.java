@@ -27,7 +27,7 @@ public final class BackArrowIconLambda implements Function2 {
                 ComposerKt.traceEventStart(1428276770, intValue, -1, "com.sampledev.sattamatka.ui.screens.bid.ComposableSingletons$SingleBulkDigitBetScreenKt.lambda-1.<anonymous> (SingleBulkDigitBetScreen.kt:109)");
             }
             // "Back" is the content description read by accessibility services.
-            IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.INSTANCE.getDefault()), "Back", null, Color.Companion.getBlack_0d7_KjU(), composer, 3120, 4);
+            IconKt.Icon(androidx.compose.ui.graphics.vector.VectorPainterKt.rememberVectorPainter(ArrowBackKt.getArrowBack(Icons.INSTANCE.getDefault()), composer, 0), null, "Back", null, composer, 432, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
