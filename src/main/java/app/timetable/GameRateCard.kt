@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 /**
  * Holds no state; Content reads these constructor values as given.

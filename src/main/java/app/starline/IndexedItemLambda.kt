@@ -14,9 +14,9 @@ class IndexedItemLambda(
         // out-of-range index throws IndexOutOfBoundsException.
         val index = (p1 as Number).toInt()
         return when (kind) {
-            0 -> (delegate as StarlineItemKeyLambda).invoke(items[index])
+            0 -> (delegate as ItemKeyMapper).invoke(items[index]!!)
             1 -> (delegate as NullKeyLambda).invoke(items[index])
-            2 -> (delegate as StarlineItemKeyLambda).invoke(items[index])
+            2 -> (delegate as ItemKeyMapper).invoke(items[index]!!)
             else -> {
                 items[index]
                 delegate as NullResultLambda
