@@ -409,7 +409,7 @@ private fun ScreenHeader(marketName: String, entryCount: Long, onPlayClick: () -
 /* ─── Table header row ───────────────────────────────────────────────── */
 
 @Composable
-private fun TableHeaderRow() {
+internal fun TableHeaderRow() {
     Row(
         Modifier
             .fillMaxWidth()

@@ -1,6 +1,6 @@
 package app.jackpot.ui;
 
-import V3.l0_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Restart lambda for the date and payout header on the jackpot bet screen.
  */
-public final class DoubleParamsContent implements n4.p_2 {
+public final class DoubleParamsContent implements kotlin.jvm.functions.Function2 {
     public final double $stakeValue;
     public final double $payoutValue;
     public final int $$changed;
@@ -25,7 +25,7 @@ public final class DoubleParamsContent implements n4.p_2 {
         ((Integer) p1).intValue();
         // The captured stake and payout are passed unchanged. ORing 1 forces the header to
         // recompose.
-        JackpotBetScreenKt.dateAndPayoutHeader(this.$stakeValue, this.$payoutValue, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-        return l0_2.a;
+        JackpotDashboardComposables.INSTANCE.dateAndPayoutHeader(this.$stakeValue, this.$payoutValue, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.starline.StarlineHistoryUi;
+import app.starline.StarlineHistoryUiKt;
 
-import bids.BidHistoryScreenKt;
+import bids.BidHistoryScreenKtKt;
 
 import app.chart.ChartScreenKt;
 
-import app.funds.ui.BankDetailsScreen;
 
 import ui.home.HomeScreenKt;
 
@@ -56,10 +55,10 @@ public final class ScreenRouter implements Function2 {
                 ChangePasswordScreenKt.SecurityBannerCard(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 1:
-                BidHistoryScreenKt.BidHistorySkeletonLoader(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BidHistoryScreenKtKt.BidHistorySkeletonLoader(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 2:
-                BidHistoryScreenKt.SkeletonCard(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BidHistoryScreenKtKt.SkeletonCard(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 3:
                 ChartScreenKt.LoadingState(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
@@ -68,7 +67,7 @@ public final class ScreenRouter implements Function2 {
                 ChartScreenKt.TableHeaderRow(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 5:
-                BankDetailsScreen.SkeletonCard(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BidHistoryScreenKtKt.SkeletonCard(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 6:
                 HomeScreenKt.emptyMarketsDisplay(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
@@ -89,13 +88,13 @@ public final class ScreenRouter implements Function2 {
                 PassbookKt.skeletonLoader(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 12:
-                ReferralScreenKt.EmptyReferralsState(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                ReferralScreenKt.EmptyReferralsCard(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 13:
-                StarlineHistoryUi.EmptyHistoryDisplay(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                StarlineHistoryUiKt.EmptyHistoryDisplay(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 14:
-                StarlineHistoryUi.EmptyWinsDisplay(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                StarlineHistoryUiKt.EmptyWinsDisplay(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 15:
                 WinHistoryScreenKt.EndOfListIndicator(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));

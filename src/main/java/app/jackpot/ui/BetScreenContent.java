@@ -1,6 +1,6 @@
 package app.jackpot.ui;
 
-import V3.l0_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -12,16 +12,16 @@ import app.starline.StarlineBetScreenKt;
  * Restart lambda for an amount cell. Variant 0 redraws the jackpot cell; any other value redraws
  * the starline cell.
  */
-public final class BetScreenContent implements n4.p_2 {
+public final class BetScreenContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final String $label;
     public final String $secondaryLabel;
-    public final n4.l_2 $onChange;
+    public final kotlin.jvm.functions.Function1 $onChange;
     public final boolean $isEnabled;
     public final Modifier $modifier;
     public final int $$changed;
 
-    public BetScreenContent(String label, String secondaryLabel, n4.l_2 function1, boolean isEnabled, Modifier modifier, int changed, int variant) {
+    public BetScreenContent(String label, String secondaryLabel, kotlin.jvm.functions.Function1 function1, boolean isEnabled, Modifier modifier, int changed, int variant) {
         this.variant = variant;
         this.$label = label;
         this.$secondaryLabel = secondaryLabel;
@@ -45,7 +45,7 @@ public final class BetScreenContent implements n4.p_2 {
                     // ORing 1 into the captured flags forces the restarted call to recompose
                     // instead of skipping.
                     JackpotBetScreenKt.jackpotAmountCell(this.$label, this.$secondaryLabel, this.$onChange, this.$isEnabled, it, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                    return l0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -55,7 +55,7 @@ public final class BetScreenContent implements n4.p_2 {
                     // The starline cell takes the same argument order as the jackpot cell, so the
                     // captured fields apply unchanged.
                     StarlineBetScreenKt.starlineAmountCell(this.$label, this.$secondaryLabel, this.$onChange, this.$isEnabled, it, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                    return l0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }
