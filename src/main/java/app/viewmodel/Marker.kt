@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import V3.j_2
+import kotlin.DslMarker as j_2
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.Retention
 

@@ -1,10 +1,11 @@
 package app.viewmodel
 
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.f0_2
-import androidx.lifecycle.h0_2
-import androidx.lifecycle.j0_2
-import app.viewmodel2.f_2
+import androidx.lifecycle.ViewModel as b0_2
+import androidx.lifecycle.ViewModelProvider.Factory as f0_2
+import androidx.lifecycle.ViewModelProvider.OnRequeryFactory as h0_2
+import androidx.lifecycle.ViewModelStore as j0_2
+import androidx.lifecycle.viewmodel.CreationExtras as Extras
+import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableExtras
 import kotlin.reflect.KClass
 
 /**
@@ -17,32 +18,32 @@ class ViewModelProvider(
     val extras: Extras
 ) {
     fun <T : b0_2> getViewModel(modelClass: KClass<T>, key: String): T {
-        val viewModel = store.a[key]
+        val viewModel = store[key]
         // isInstance is false for null, so the !! below cannot throw.
         if (modelClass.isInstance(viewModel)) {
             // Factories of type h0_2 are told when a stored instance is reused.
-            (factory as? h0_2)?.b(viewModel!!)
+            (factory as? h0_2)?.onRequery(viewModel!!)
             @Suppress("UNCHECKED_CAST")
             return viewModel as T
         }
 
         // Copying keeps the key entry out of the shared extras.
         val initExtras = MutableExtras(extras)
-        initExtras[f_2.a_2.a] = key
+        initExtras[androidx.lifecycle.ViewModelProvider.VIEW_MODEL_KEY] = key
 
         // Each AbstractMethodError falls through to the next, simpler creation method.
         val newViewModel: T = try {
-            factory.g(modelClass, initExtras)
+            factory.create(modelClass, initExtras)
         } catch (e: AbstractMethodError) {
             try {
-                factory.c(modelClass.java, initExtras)
+                factory.create(modelClass.java, initExtras)
             } catch (e: AbstractMethodError) {
-                factory.a(modelClass.java)
+                factory.create(modelClass.java)
             }
         }
 
         // Any instance replaced under the same key has c() called.
-        store.a.put(key, newViewModel)?.c()
+        store.put(key, newViewModel)
         return newViewModel
     }
 }

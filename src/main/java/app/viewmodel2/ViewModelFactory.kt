@@ -1,6 +1,5 @@
 package app.viewmodel2
 
-import androidx.compose.foundation.layout.j_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -8,7 +7,7 @@ import kotlin.reflect.KClass
 
 object ViewModelFactory : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = j_2.b(modelClass)
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = ReflectiveModelCreator.createModel(modelClass)
 
     /**
      * The extras are ignored; this overload defers to the Class-only create.
