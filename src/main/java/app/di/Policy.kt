@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.di
+
+import androidx.fragment.app.strictmode.FragmentStrictMode.Flag
 
 class Policy(
     val flags: Set<Flag>,

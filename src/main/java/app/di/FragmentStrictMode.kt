@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.di
 
 import android.util.Log
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.strictmode.FragmentStrictMode.Flag
 
 object FragmentStrictMode {
   private val defaultPolicy = Policy.DEFAULT
@@ -14,10 +17,10 @@ object FragmentStrictMode {
   fun findPolicy(fragment: Fragment): Policy {
     var f: Fragment? = fragment
     while (f != null) {
-      if (f.x != null) {
-        if (f.p) f.m()
+      if (f.host != null) {
+        if (f.isAdded) f.parentFragmentManager
       }
-      f = f.z
+      f = f.parentFragment
     }
     return defaultPolicy
   }
