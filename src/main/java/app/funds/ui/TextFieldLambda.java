@@ -46,13 +46,13 @@ public final class TextFieldLambda implements Function2 {
                 String str2 = this.second;
                 Function0 function0 = this.firstAction;
                 Function0 function02 = this.secondAction;
-                FundsInfoText.WithdrawMethodGridCard(str, str2, this.third, this.flag, function0, function02, composer, i);
+                WithdrawComponentsKt.WithdrawMethodGridCard(str, str2, this.third, this.flag, function0, function02, composer, i);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                FundsInfoText.WithdrawMethodCard(this.first, this.second, this.third, this.flag, this.firstAction, this.secondAction, composer2, i2);
+                WithdrawComponentsKt.WithdrawMethodCard(this.first, this.second, this.third, this.flag, this.firstAction, this.secondAction, composer2, i2);
                 return Unit.INSTANCE;
         }
     }

@@ -34,7 +34,7 @@ public final class AmountInputWrapper implements Function2 {
         Composer composer = (Composer) object;
         ((Integer) object2).intValue();
         // Bit 0 is set on the saved changed mask before it goes through updateChangedFlags.
-        BannerColors.amountInputSection(this.$text, this.$onValueChange, this.$minAmount, this.$maxAmount, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        DepositSectionsKt.amountInputSection(this.$text, this.$onValueChange, this.$minAmount, this.$maxAmount, this.$modifier, null, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 32);
         return Unit.INSTANCE;
     }
 }

@@ -32,10 +32,10 @@ public final class FundsScreenWrapper implements Function2 {
         ((Integer) object2).intValue();
         switch (this.switching_field) {
             case 0:
-                BankDetailsScreen.bankDetailsScreen(this.$onDismiss, this.$model, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                funds.FundsRoutesKt.bankDetailsScreen(this.$onDismiss, this.$model, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
-                BannerColors.depositScreen(this.$onDismiss, this.$model, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                funds.FundsRoutesKt.depositScreen(this.$onDismiss, this.$model, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

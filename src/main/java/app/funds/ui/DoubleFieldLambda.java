@@ -30,7 +30,7 @@ public final class DoubleFieldLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Sets bit 0 so the restarted dialog always runs instead of being skipped.
-        FundsInfoText.WithdrawSuccessDialog(this.amount, this.label, this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        WithdrawComponentsKt.WithdrawSuccessDialog(this.amount, this.label, this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class ActionRowWrapper implements Function2 {
         ((Integer) object2).intValue();
         // min comes before max here and both are doubles, so swapping them compiles without error.
         // The same holds for the two Function1 callbacks and the String fields.
-        BannerColors.manualDepositSection(this.$title, this.$onAmountIdChange, this.$subtitle, this.$onAmountChange, this.$note, this.$min, this.$max, this.$requiresAmountId, this.$onSubmit, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        DepositSectionsKt.paymentGatewaySection(this.$title, this.$onAmountIdChange, this.$subtitle, this.$onAmountChange, this.$note, this.$min, this.$max, this.$requiresAmountId, this.$onSubmit, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class FormContentLambda implements Function2 {
         // Only changed gets bit 0 set; defaults is passed through as captured, so parameters that
         // were defaulted keep their defaults on recomposition.
         int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        BankDetailsScreen.premiumTextField(this.text, this.onTextChange, this.label, this.modifier, this.keyboardOptions, this.firstFlag, this.icon, this.firstContent, this.secondFlag, this.secondContent, composer, i, this.defaults);
+        FundsComponentsKt.PremiumTextField(this.text, this.onTextChange, this.label, this.modifier, this.keyboardOptions, this.firstFlag, this.icon, this.firstContent, this.secondFlag, this.secondContent, composer, i, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class CopyableListWrapper implements Function2 {
         ((Integer) object2).intValue();
         // Argument order must match paymentMethodSection exactly. enabled and selectable are both
         // booleans and the strings sit next to each other, so a swap still compiles.
-        BannerColors.paymentMethodSection(this.$items, this.$title, this.$onSelect, this.$description, this.$secondaryText, this.$enabled, this.$clipboard, this.$selectable, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        DepositSectionsKt.manualDepositSection(this.$items, this.$title, this.$onSelect, this.$description, this.$secondaryText, this.$enabled, this.$clipboard, this.$selectable, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

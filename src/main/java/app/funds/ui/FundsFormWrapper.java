@@ -48,7 +48,7 @@ public final class FundsFormWrapper implements Function2 {
         ((Integer) object2).intValue();
         // Several neighbours share a type (three callbacks, two booleans), so a swap still
         // compiles. Bit 0 is set on the saved mask.
-        BannerColors.couponSection(this.$actionTitle, this.$onBankSelect, this.$onSubmit, this.$onTerms, this.$bankRequired, this.$bankHint, this.$termsValue, this.$bankMax, this.$bankAccounts, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        DepositSectionsKt.couponSection(this.$actionTitle, this.$onBankSelect, this.$onSubmit, this.$onTerms, this.$bankRequired, this.$bankHint, this.$termsValue, this.$bankMax, this.$bankAccounts, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
         return Unit.INSTANCE;
     }
 }
