@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Opens the dialog once the UI state reports a successful withdrawal.
  */
-public final class ShowDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ShowDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State $uiState$delegate;
     public final MutableState $showDialog$delegate;
 
@@ -36,10 +36,10 @@ public final class ShowDialogCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a2.b_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // This only ever sets the flag to true, so a false isWithdrawSuccess leaves an open dialog
         // open. The state must hold a FundsUiState or the cast throws.
-        if (((FundsUiState) this.$uiState$delegate.getValue()).isWithdrawSuccess) {
+        if (((FundsUiState) this.$uiState$delegate.getValue()).isWithdrawSuccess()) {
             this.$showDialog$delegate.setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;

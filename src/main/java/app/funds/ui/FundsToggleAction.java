@@ -28,16 +28,16 @@ public final class FundsToggleAction implements Function0 {
         switch (this.switching_field) {
             case 0:
                 // Flips the current checked value rather than setting a fixed one.
-                this.$model.setChecked(!((FundsUiState) this.$state.getValue()).isChecked);
+                this.$model.toggleTermsAccepted(!((FundsUiState) this.$state.getValue()).isTermsAccepted());
                 return Unit.INSTANCE;
             // A balance of 1234.99 becomes "1234" and -5.7 gives "-5"; values past the int range
             // clamp to 2147483647.
             case 1:
                 // Uses the whole wallet balance, without decimals, as the amount
-                this.$model.setAmount(String.valueOf((int) ((WalletState) this.$state.getValue()).getBalance()));
+                this.$model.updateAmount(String.valueOf((int) ((WalletState) this.$state.getValue()).getBalance()));
                 return Unit.INSTANCE;
             default:
-                this.$model.setChecked(!((FundsUiState) this.$state.getValue()).isChecked);
+                this.$model.toggleTermsAccepted(!((FundsUiState) this.$state.getValue()).isTermsAccepted());
                 return Unit.INSTANCE;
         }
     }

@@ -24,10 +24,10 @@ public final class FundsStringAction implements Function0 {
     public final Object invoke() {
         switch (this.switching_field) {
             case 0:
-                this.model.selectValue(this.value);
+                this.model.selectWithdrawMethod(this.value);
                 return Unit.INSTANCE;
             default:
-                this.model.selectValue(this.value);
+                this.model.selectWithdrawMethod(this.value);
                 return Unit.INSTANCE;
         }
     }

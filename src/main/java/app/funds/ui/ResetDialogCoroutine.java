@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reacts to a successful withdrawal by closing the dialog and turning the loading flag on.
  */
-public final class ResetDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ResetDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State $uiState$delegate;
     public final MutableState $showDialog$delegate;
     public final MutableState $isLoading$delegate;
@@ -38,11 +38,11 @@ public final class ResetDialogCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a2.b_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Nothing happens when isWithdrawSuccess is false; the dialog and loading flags keep their
         // current values.
-        if (((FundsUiState) this.$uiState$delegate.getValue()).isWithdrawSuccess) {
-            FundsScreenKt.setBooleanState(this.$showDialog$delegate, false);
+        if (((FundsUiState) this.$uiState$delegate.getValue()).isWithdrawSuccess()) {
+            this.$showDialog$delegate.setValue(false);
             // Loading is set only after the dialog is hidden, and it is never cleared here.
             this.$isLoading$delegate.setValue(Boolean.TRUE);
         }
