@@ -63,12 +63,11 @@ class FundsActionHandler(
             }
             */
 
-            /* pending: case 1
             1 -> {
                 val json = argument as Json
                 val descriptor = receiver as SerialDescriptor
                 val ignoreCase = json.configuration.decodeEnumsCaseInsensitive && descriptor.kind == SerialKind.ENUM
-                val strategy = R4.s.f(json, descriptor)
+                val strategy = if (descriptor.kind == kotlinx.serialization.descriptors.StructureKind.CLASS) json.configuration.namingStrategy else null
                 val result = mutableMapOf<String, Int>()
                 // Alternate names from a single JsonNames annotation are recorded before the
                 // element's own name, and both map to the same element index.
@@ -82,7 +81,7 @@ class FundsActionHandler(
                             for (name in names) {
                                 // Lowercasing uses Locale.ROOT so case-insensitive enum matching
                                 // gives the same keys on every device locale.
-                                R4.s.a(result, descriptor, if (ignoreCase) name.lowercase(Locale.ROOT) else name, index)
+                                (if (ignoreCase) name.lowercase(Locale.ROOT) else name).let { key -> if (key in result) throw kotlinx.serialization.SerializationException("The suggested name '$key' for ${if (descriptor.kind == SerialKind.ENUM) "enum value" else "property"} ${descriptor.getElementName(index)} is already one of the names for ${if (descriptor.kind == SerialKind.ENUM) "enum value" else "property"} ${descriptor.getElementName(result.getValue(key))} in $descriptor") else result[key] = index }
                             }
                         }
                     }
@@ -93,19 +92,18 @@ class FundsActionHandler(
                         descriptor.getElementName(index).lowercase(Locale.ROOT)
                     } else if (strategy != null) {
                         descriptor.getElementName(index)
-                        strategy.a()
+                        strategy.serialNameForJson(descriptor, index, descriptor.getElementName(index))
                     } else {
                         null
                     }
                     if (mainName != null) {
-                        R4.s.a(result, descriptor, mainName, index)
+                        mainName.let { key -> if (key in result) throw kotlinx.serialization.SerializationException("The suggested name '$key' for ${if (descriptor.kind == SerialKind.ENUM) "enum value" else "property"} ${descriptor.getElementName(index)} is already one of the names for ${if (descriptor.kind == SerialKind.ENUM) "enum value" else "property"} ${descriptor.getElementName(result.getValue(key))} in $descriptor") else result[key] = index }
                     }
                 }
                 // An empty result is returned as emptyMap() rather than the mutable map that was
                 // built.
                 if (result.isEmpty()) emptyMap() else result
             }
-            */
 
             2 -> {
                 val descriptor = receiver as SerialDescriptor
