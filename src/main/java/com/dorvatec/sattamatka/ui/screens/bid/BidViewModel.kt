@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class BidViewModel @Inject constructor(
     internal val marketBetRepository: MarketRepository,
     internal val walletManager: WalletViewModel2,
-    private val betConfigManager: BetConfigManager
+    internal val betConfigManager: BetConfigManager
 ) : ViewModel() {
 
     internal val mutableState = MutableStateFlow(BidUiState())
@@ -495,7 +495,7 @@ class BidViewModel @Inject constructor(
     }
 
     // Flags every digit whose amount lies outside the allowed bet range.
-    private fun computeValidation(state: BidUiState): BidUiState {
+    internal fun computeValidation(state: BidUiState): BidUiState {
         // The same range test runs twice: validateBets stops at the first bad amount, while the
         // loop below collects every digit that breaks it.
         val validation = validateBets(state)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets the bid view model up for a single-digit bet on a new session and fund amount.
  */
-public final class SingleDigitBidJob extends SuspendLambda implements Function2 {
+public final class SingleDigitBidJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $fundAmount;
     public final String $pinSession;
     public final BidViewModel $viewModel;

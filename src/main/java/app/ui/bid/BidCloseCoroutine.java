@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot coroutine that points the bid view model at a market's close session for jodi digit
  * bets. It has no suspension points, so it finishes in its first step.
  */
-public final class BidCloseCoroutine extends SuspendLambda implements Function2 {
+public final class BidCloseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BidViewModel viewModel;
 

@@ -1,8 +1,10 @@
 package app.ui.bid;
 
 import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class BidSubmitAction implements n4.a_2 {
+public final class BidSubmitAction implements Function0 {
     public final int selector;
     public final BidItem item;
     public final BidViewModel model;
@@ -20,11 +22,11 @@ public final class BidSubmitAction implements n4.a_2 {
         switch (this.selector) {
             case 0: {
                 this.model.addBid(this.item);
-                return V3.l0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 this.model.addBid(this.item);
-                return V3.l0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

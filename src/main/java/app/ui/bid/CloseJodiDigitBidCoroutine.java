@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that points the bid view model at a market for the close session with the
  * jodi-digit game type.
  */
-public final class CloseJodiDigitBidCoroutine extends SuspendLambda implements Function2 {
+public final class CloseJodiDigitBidCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BidViewModel model;
     public final long marketId;
     public final String marketName;

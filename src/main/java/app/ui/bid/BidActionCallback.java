@@ -1,18 +1,19 @@
 package app.ui.bid;
 
-import V3.Unit;
+import kotlin.Unit;
 import com.dorvatec.sattamatka.ui.screens.bid.BetValidationError;
-import com.dorvatec.sattamatka.ui.screens.bid.BidNumbersSubmitContinuation;
+import com.dorvatec.sattamatka.ui.screens.bid.BidNumbersSubmitContinuationKt;
 import com.dorvatec.sattamatka.ui.screens.bid.BidUiState;
 import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callback class for many buttons: classId picks the view-model action, and any id not listed
  * places bets.
  */
-public final class BidActionCallback implements n4.a_2 {
+public final class BidActionCallback implements Function0 {
     public final int classId;
     public final BidViewModel $viewModel;
 
@@ -73,10 +74,10 @@ public final class BidActionCallback implements n4.a_2 {
                 BidViewModel bidViewModel = this.$viewModel;
                 // Each error branch below reloads the state and retries until b accepts the copy,
                 // so concurrent edits are not lost.
-                C4.g0_2 mutableStateFlow = bidViewModel._uiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = bidViewModel.getMutableState$sattamatka();
                 BidUiState state = (BidUiState) mutableStateFlow.getValue();
-                Double amount = kotlin.text.D_2.d(state.inputAmount);
-                Set selectedNumbers = state.selectedNumbers;
+                Double amount = kotlin.text.StringsKt.toDoubleOrNull(state.getInputAmount());
+                Set selectedNumbers = state.getSelectedNumbers();
                 // Checks run in order and only the first failure is reported: no digits, bad
                 // amount, below minimum, above maximum, over balance.
                 if (selectedNumbers.isEmpty()) {
@@ -85,7 +86,7 @@ public final class BidActionCallback implements n4.a_2 {
                         BidUiState current = (BidUiState) value;
                         // All five error copies use the same mask 8060927 and set only the message
                         // and the error type; change them together.
-                        if (mutableStateFlow.b(value, BidUiState.copy$default(current, null, 0L, null, null, false, false, false, null, null, null, null, null, null, 0.0d, 0.0d, null, "Select at least one digit", null, BetValidationError.ActiveButtonStyle.INSTANCE, 0.0d, 0.0d, false, null, 8060927))) {
+                        if (mutableStateFlow.compareAndSet(value, current.copy(current.getMarketName(), current.getMarketId(), current.getGameType(), current.getSession(), current.getCanBetOpen(), current.getCanBetClose(), current.getMarketClosed(), current.getMarketState(), current.getOpenTime(), current.getCloseTime(), current.getInputNumber(), current.getSelectedNumbers(), current.getInputAmount(), current.getDigitAmounts(), current.getBulkAmount(), current.getBidList(), current.getTotalAmount(), current.getWalletBalance(), current.getSubmitResult(), "Select at least one digit", current.getCurrentIdempotencyKey(), BetValidationError.ActiveButtonStyle.INSTANCE, current.getMinBetAmount(), current.getMaxBetAmount(), current.getBettingEnabled(), current.getInvalidCells()))) {
                             break;
                         }
                     }
@@ -93,13 +94,13 @@ public final class BidActionCallback implements n4.a_2 {
                     while (true) {
                         Object value2 = mutableStateFlow.getValue();
                         BidUiState current = (BidUiState) value2;
-                        if (mutableStateFlow.b(value2, BidUiState.copy$default(current, null, 0L, null, null, false, false, false, null, null, null, null, null, null, 0.0d, 0.0d, null, "Enter valid amount", null, BetValidationError.DisabledButtonStyle.INSTANCE, 0.0d, 0.0d, false, null, 8060927))) {
+                        if (mutableStateFlow.compareAndSet(value2, current.copy(current.getMarketName(), current.getMarketId(), current.getGameType(), current.getSession(), current.getCanBetOpen(), current.getCanBetClose(), current.getMarketClosed(), current.getMarketState(), current.getOpenTime(), current.getCloseTime(), current.getInputNumber(), current.getSelectedNumbers(), current.getInputAmount(), current.getDigitAmounts(), current.getBulkAmount(), current.getBidList(), current.getTotalAmount(), current.getWalletBalance(), current.getSubmitResult(), "Enter valid amount", current.getCurrentIdempotencyKey(), BetValidationError.DisabledButtonStyle.INSTANCE, current.getMinBetAmount(), current.getMaxBetAmount(), current.getBettingEnabled(), current.getInvalidCells()))) {
                             break;
                         }
                     }
                 } else {
                     double enteredAmount = amount.doubleValue();
-                    double minBetAmount = state.minBetAmount;
+                    double minBetAmount = state.getMinBetAmount();
                     // An amount equal to the minimum passes; only strictly smaller ones fail.
                     if (enteredAmount < minBetAmount) {
                         while (true) {
@@ -107,19 +108,19 @@ public final class BidActionCallback implements n4.a_2 {
                             BidUiState current = (BidUiState) value3;
                             // The limit is cast to int for the message, so a minimum of 10.5 shows
                             // as 10 while 10.4 is still rejected.
-                            if (mutableStateFlow.b(value3, BidUiState.copy$default(current, null, 0L, null, null, false, false, false, null, null, null, null, null, null, 0.0d, 0.0d, null, com.google.android.datatransport.runtime.a_2.h((int) minBetAmount, "Minimum bet amount is ₹"), null, new MinBetAmountError(minBetAmount), 0.0d, 0.0d, false, null, 8060927))) {
+                            if (mutableStateFlow.compareAndSet(value3, current.copy(current.getMarketName(), current.getMarketId(), current.getGameType(), current.getSession(), current.getCanBetOpen(), current.getCanBetClose(), current.getMarketClosed(), current.getMarketState(), current.getOpenTime(), current.getCloseTime(), current.getInputNumber(), current.getSelectedNumbers(), current.getInputAmount(), current.getDigitAmounts(), current.getBulkAmount(), current.getBidList(), current.getTotalAmount(), current.getWalletBalance(), current.getSubmitResult(), com.google.android.datatransport.runtime.a_2.h((int) minBetAmount, "Minimum bet amount is ₹"), current.getCurrentIdempotencyKey(), new MinBetAmountError(minBetAmount), current.getMinBetAmount(), current.getMaxBetAmount(), current.getBettingEnabled(), current.getInvalidCells()))) {
                                 break;
                             }
                         }
                     } else {
                         double enteredAmount2 = amount.doubleValue();
-                        double maxBetAmount = state.maxBetAmount;
+                        double maxBetAmount = state.getMaxBetAmount();
                         // An amount equal to the maximum passes; only strictly larger ones fail.
                         if (enteredAmount2 > maxBetAmount) {
                             while (true) {
                                 Object value4 = mutableStateFlow.getValue();
                                 BidUiState current = (BidUiState) value4;
-                                if (mutableStateFlow.b(value4, BidUiState.copy$default(current, null, 0L, null, null, false, false, false, null, null, null, null, null, null, 0.0d, 0.0d, null, com.google.android.datatransport.runtime.a_2.h((int) maxBetAmount, "Maximum bet amount is ₹"), null, new MaxBetAmountError(maxBetAmount), 0.0d, 0.0d, false, null, 8060927))) {
+                                if (mutableStateFlow.compareAndSet(value4, current.copy(current.getMarketName(), current.getMarketId(), current.getGameType(), current.getSession(), current.getCanBetOpen(), current.getCanBetClose(), current.getMarketClosed(), current.getMarketState(), current.getOpenTime(), current.getCloseTime(), current.getInputNumber(), current.getSelectedNumbers(), current.getInputAmount(), current.getDigitAmounts(), current.getBulkAmount(), current.getBidList(), current.getTotalAmount(), current.getWalletBalance(), current.getSubmitResult(), com.google.android.datatransport.runtime.a_2.h((int) maxBetAmount, "Maximum bet amount is ₹"), current.getCurrentIdempotencyKey(), new MaxBetAmountError(maxBetAmount), current.getMinBetAmount(), current.getMaxBetAmount(), current.getBettingEnabled(), current.getInvalidCells()))) {
                                     break;
                                 }
                             }
@@ -127,20 +128,20 @@ public final class BidActionCallback implements n4.a_2 {
                             // Amount applies per digit, e.g. 50 on 3 selected digits needs 150 in
                             // the wallet.
                             double totalBidAmount = amount.doubleValue() * selectedNumbers.size();
-                            double walletBalance = state.walletBalance;
+                            double walletBalance = state.getWalletBalance();
                             // A total exactly equal to the balance is allowed.
                             if (totalBidAmount > walletBalance) {
                                 while (true) {
                                     Object value5 = mutableStateFlow.getValue();
                                     BidUiState current = (BidUiState) value5;
-                                    if (mutableStateFlow.b(value5, BidUiState.copy$default(current, null, 0L, null, null, false, false, false, null, null, null, null, null, null, 0.0d, 0.0d, null, "Insufficient wallet balance", null, new InsufficientBalanceError(totalBidAmount, walletBalance), 0.0d, 0.0d, false, null, 8060927))) {
+                                    if (mutableStateFlow.compareAndSet(value5, current.copy(current.getMarketName(), current.getMarketId(), current.getGameType(), current.getSession(), current.getCanBetOpen(), current.getCanBetClose(), current.getMarketClosed(), current.getMarketState(), current.getOpenTime(), current.getCloseTime(), current.getInputNumber(), current.getSelectedNumbers(), current.getInputAmount(), current.getDigitAmounts(), current.getBulkAmount(), current.getBidList(), current.getTotalAmount(), current.getWalletBalance(), current.getSubmitResult(), "Insufficient wallet balance", current.getCurrentIdempotencyKey(), new InsufficientBalanceError(totalBidAmount, walletBalance), current.getMinBetAmount(), current.getMaxBetAmount(), current.getBettingEnabled(), current.getInvalidCells()))) {
                                         break;
                                     }
                                 }
                             } else {
                                 // Reached only when every check passed; the state read before the
                                 // checks is handed on, not a fresh read.
-                                z4.J_2.m(androidx.lifecycle.c0_2.a(bidViewModel), null, null, new BidNumbersSubmitContinuation(state, bidViewModel, amount, null), 3);
+                                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(bidViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> BidNumbersSubmitContinuationKt.bidNumbersSubmit(bidViewModel, state, bidViewModel, amount, (kotlin.coroutines.Continuation) cont));
                             }
                         }
                     }

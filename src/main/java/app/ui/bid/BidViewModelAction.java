@@ -1,8 +1,10 @@
 package app.ui.bid;
 
 import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class BidViewModelAction implements n4.a_2 {
+public final class BidViewModelAction implements Function0 {
 
     public final int mode; public final BidViewModel viewModel;
     public final String number;
@@ -15,7 +17,7 @@ public final class BidViewModelAction implements n4.a_2 {
 
     @Override
     public Object invoke() {
-        V3.l0_2 unit = V3.l0_2.a;
+        Unit unit = Unit.INSTANCE;
         // Mode 0 stores number as the amount. Any other mode toggles number as a digit. Both
         // branches return the same value.
         switch (mode) {
