@@ -2,6 +2,7 @@ package com.dorvatec.sattamatka.ui.screens.bid
 
 import com.dorvatec.sattamatka.data.remote.dto.BidEntry
 import java.util.UUID
+import app.core.ApiResult as Result
 import kotlinx.coroutines.flow.update
 
 internal class PlaceBidsLambda(
@@ -14,11 +15,11 @@ internal class PlaceBidsLambda(
         val idempotencyKey = initialState.currentIdempotencyKey ?: UUID.randomUUID().toString()
         // The key goes into state before the network call, so a later invocation, built from fresh
         // state, reuses it.
-        viewModel.mutableState.update { it.copy(submitResult = BidResult.Idle, errorMessage = null, currentIdempotencyKey = idempotencyKey, validationError = BetValidationError.NoError) }
+        viewModel.mutableState.update { it.copy(submitResult = BetResult2.NotSubmitted, error = null, currentIdempotencyKey = idempotencyKey, validationError = BetValidationError.NoError) }
 
         val bids = initialState.digitAmounts.map { (digit, amountStr) ->
             BidEntry(
-                digit = when (initialState.gameType) {
+                number = when (initialState.gameType) {
                     "TRIPLE_PANNA", "DOUBLE_PANNA", "SINGLE_PANNA" -> digit.padStart(3, '0')
                     "JODI_DIGIT" -> digit.padStart(2, '0')
                     else -> digit
@@ -29,17 +30,17 @@ internal class PlaceBidsLambda(
 
         when (val result = viewModel.marketBetRepository.placeBatch(idempotencyKey, initialState.marketId, initialState.session, initialState.gameType, bids)) {
             is Result.Success -> {
-                viewModel.walletManager.addFunds(result.value.updatedWalletBalance)
+                viewModel.walletManager.addFunds(result.data.updatedWalletBalance)
                 // Clearing the key only on success means the next batch gets a new key, while a
                 // failed one keeps its key for retry.
                 viewModel.mutableState.update {
                     it.copy(
-                        selectedDigits = emptySet(),
+                        selectedNumbers = emptySet(),
                         digitAmounts = emptyMap(),
-                        digitInput = "",
+                        inputNumber = "",
                         totalAmount = 0.0,
-                        walletBalance = result.value.updatedWalletBalance,
-                        submitResult = BidResult.Accepted(result.value.message, result.value.updatedWalletBalance),
+                        walletBalance = result.data.updatedWalletBalance,
+                        submitResult = BetResult2.Accepted2(result.data.message, result.data.updatedWalletBalance),
                         currentIdempotencyKey = null,
                         validationError = BetValidationError.NoError,
                         invalidCells = emptySet(),
@@ -47,8 +48,8 @@ internal class PlaceBidsLambda(
                 }
             }
             is Result.Failure -> {
-                val msg = BidViewModel.mapErrorMessage(viewModel, result.error)
-                viewModel.mutableState.update { it.copy(submitResult = BidResult.Rejected(msg), errorMessage = msg) }
+                val msg = viewModel.mapErrorMessage(result.message)
+                viewModel.mutableState.update { it.copy(submitResult = BetResult2.Rejected2(msg), error = msg) }
             }
         }
     }

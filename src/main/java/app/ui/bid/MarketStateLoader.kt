@@ -2,7 +2,7 @@ package app.ui.bid
 
 import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
 import kotlinx.coroutines.flow.update
-import result.Result2
+import app.core.ApiResult as Result2
 
 class MarketStateLoader(
     private val viewModel: BidViewModel,
@@ -11,7 +11,7 @@ class MarketStateLoader(
     suspend fun load() {
         when (val stateResult = viewModel.marketBetRepository.getMarketState(marketId)) {
             is Result2.Success -> {
-                val state = stateResult.value
+                val state = stateResult.data
                 val isJodi = viewModel.mutableState.value.gameType == "JODI_DIGIT"
                 val defaultSession = when {
                     !isJodi && state.canBetOpen -> "OPEN"
@@ -32,7 +32,7 @@ class MarketStateLoader(
             is Result2.Failure -> {
                 // On failure only the error is set. Session and the open, close and market flags
                 // keep their earlier values.
-                viewModel.mutableState.update { it.copy(validationError = stateResult.message) }
+                viewModel.mutableState.update { it.copy(error = stateResult.message) }
             }
         }
     }

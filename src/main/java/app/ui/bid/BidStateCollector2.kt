@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineScope
  * BidStateCollector(model).
  */
 suspend fun CoroutineScope.bidStateCollector2(model: BidViewModel) {
-    model.betConfigManager.configFlow.flow.collect(BidStateCollector(model))
+    model.betConfigManager.state.collect(BidStateCollector(model))
 }

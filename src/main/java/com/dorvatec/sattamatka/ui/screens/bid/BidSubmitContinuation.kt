@@ -2,10 +2,10 @@ package com.dorvatec.sattamatka.ui.screens.bid
 
 import app.wallet.viewmodel.WalletViewModel2
 import com.dorvatec.sattamatka.data.remote.dto.BidEntry
-import result.Result2
+import app.core.ApiResult as Result2
 import kotlinx.coroutines.flow.update
-import uimodel.BetAccepted
-import uimodel.BetRejected
+import com.dorvatec.sattamatka.ui.screens.bid.BetResult2.Accepted2 as BetAccepted
+import com.dorvatec.sattamatka.ui.screens.bid.BetResult2.Rejected2 as BetRejected
 
 suspend fun BidViewModel.bidSubmit(
     uiState: BidUiState,
@@ -44,8 +44,8 @@ suspend fun BidViewModel.bidSubmit(
     )) {
 
         is Result2.Success -> {
-            val data = result.value
-            WalletViewModel2.addFunds(model.walletManager, data.updatedWalletBalance)
+            val data = result.data
+            model.walletManager.addFunds(data.updatedWalletBalance)
             // On success the list and total are reset and the key is dropped, so the next bid gets
             // a fresh key.
             model.mutableState.update {
@@ -66,7 +66,7 @@ suspend fun BidViewModel.bidSubmit(
         is Result2.Failure -> {
             // The key is kept on failure for retry. The mapped message fills both submitResult and
             // error.
-            val friendlyMessage = model.mapErrorMessage(result.error)
+            val friendlyMessage = model.mapErrorMessage(result.message)
             model.mutableState.update {
                 it.copy(
                     submitResult = BetRejected(friendlyMessage),
