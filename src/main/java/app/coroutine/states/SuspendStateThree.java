@@ -2,13 +2,14 @@ package app.coroutine.states;
 
 import c4.c_2;
 
-public final class SuspendStateOne extends c_2 {
+public final class SuspendStateThree extends c_2 {
+
     public Object result;
 
     public int label;
     public final StarlineRepository repository;
 
-    public SuspendStateOne(StarlineRepository starlineRepository, c_2 continuation) {
+    public SuspendStateThree(StarlineRepository starlineRepository, c_2 continuation) {
         super(continuation);
         this.repository = starlineRepository;
     }
@@ -16,8 +17,9 @@ public final class SuspendStateOne extends c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Marks label with its sign bit, then re-enters fetchPage with this same frame.
+        // Marks label with its sign bit, then re-enters submitItem with this frame and a null
+        // item.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.fetchPage(0, 0, this);
+        return this.repository.placeBetAndRefreshWalletFirst(null, this);
     }
 }

@@ -2,14 +2,14 @@ package app.coroutine.states;
 
 import c4.c_2;
 
-public final class SuspendStateThree extends c_2 {
+public final class SuspendStateTwo extends c_2 {
 
     public Object result;
 
     public int label;
     public final StarlineRepository repository;
 
-    public SuspendStateThree(StarlineRepository starlineRepository, c_2 continuation) {
+    public SuspendStateTwo(StarlineRepository starlineRepository, c_2 continuation) {
         super(continuation);
         this.repository = starlineRepository;
     }
@@ -17,9 +17,8 @@ public final class SuspendStateThree extends c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Marks label with its sign bit, then re-enters submitItem with this frame and a null
-        // item.
+        // Marks label with its sign bit, then re-enters fetchItem with this frame and a null item.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.submitItem(null, this);
+        return this.repository.getDashboard(null, this);
     }
 }

@@ -1,19 +1,19 @@
 package ui.home
 
 import com.dorvatec.sattamatka.ui.screens.home.HomeViewModel
-import core.Result2
+import app.core.ApiResult as Result2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.update
 
 internal suspend fun CoroutineScope.loadHomeData(viewModel: HomeViewModel) {
-        viewModel._homeState.update { it.copy(isLoading = true) }
+        viewModel.homeState.update { it.copy(isLoading = true) }
 
         // Run market list, user profile, and app config fetches in parallel
-        val marketsDeferred = async { viewModel.repository.getMarkets(viewModel.sessionToken) }
-        val profileDeferred = async { viewModel.repository.getUserProfile(viewModel.sessionToken) }
+        val marketsDeferred = async { viewModel.marketRepository.refreshMarkets() }
+        val profileDeferred = async { viewModel.userRepository.getUserProfile() }
         // Config is keyed by device id, not the session token.
-        val configDeferred  = async { viewModel.repository.getAppConfig(deviceId = viewModel.deviceId) }
+        val configDeferred  = async { viewModel.configRepository.loadConfig() }
 
         // Awaits run in order, so a throw from the markets await skips the profile and config
         // updates, and finally still clears isLoading.
@@ -25,7 +25,7 @@ internal suspend fun CoroutineScope.loadHomeData(viewModel: HomeViewModel) {
                     // Markets are sorted before they reach the state, so it never holds an
                     // unordered list.
                     val sortedMarkets = marketsResult.data.markets.sortedWith(MarketComparator())
-                    viewModel._homeState.update {
+                    viewModel.homeState.update {
                         it.copy(
                             markets = sortedMarkets,
                             serverTimeIST = marketsResult.data.serverTimeIST,
@@ -35,7 +35,7 @@ internal suspend fun CoroutineScope.loadHomeData(viewModel: HomeViewModel) {
                 }
                 is Result2.Failure -> {
                     // Only the error is set, so markets from an earlier load stay on screen.
-                    viewModel._homeState.update { it.copy(errorMessage = marketsResult.message) }
+                    viewModel.homeState.update { it.copy(errorMessage = marketsResult.message) }
                 }
             }
 
@@ -45,7 +45,7 @@ internal suspend fun CoroutineScope.loadHomeData(viewModel: HomeViewModel) {
             if (profileResult is Result2.Success) {
                 val balance = profileResult.data.walletBalance
                 viewModel.walletManager.addFunds(balance)
-                viewModel._homeState.update { it.copy(walletBalance = balance) }
+                viewModel.homeState.update { it.copy(walletBalance = balance) }
             }
 
             // App config: support info, home banner and app settings
@@ -55,12 +55,12 @@ internal suspend fun CoroutineScope.loadHomeData(viewModel: HomeViewModel) {
             if (configResult is Result2.Success) {
                 val comm    = configResult.data.communication
                 val banner  = configResult.data.homeBanner
-                viewModel._homeState.update {
+                viewModel.homeState.update {
                     it.copy(
-                        supportWhatsappNumber = comm.whatsappNumber,
-                        callNumber            = comm.callNumber,
-                        telegram              = comm.telegram,
-                        websiteUrl            = comm.websiteUrl ?: "",
+                        supportWhatsappNumber = comm.whatsappNumber ?: "",
+                        supportCallNumber     = comm.callNumber ?: "",
+                        supportTelegram       = comm.telegram ?: "",
+                        supportWebsiteUrl     = comm.websiteUrl ?: "",
                         supportAvailable      = comm.supportAvailable,
                         homeBannerEnabled     = banner.enabled,
                         homeBannerText        = banner.text,
@@ -72,6 +72,6 @@ internal suspend fun CoroutineScope.loadHomeData(viewModel: HomeViewModel) {
             }
         } finally {
             // Always clear loading, even on failure or cancellation
-            viewModel._homeState.update { it.copy(isLoading = false) }
+            viewModel.homeState.update { it.copy(isLoading = false) }
         }
     }
