@@ -45,13 +45,13 @@ import app.ui.contact.EmailContactItem
 import app.chart.NullKeyLambda
 import bids.ChoiceItem
 import bids.ItemContentTypeLambda
-// pending: import com.dorvatec.sattamatka.EffectDisposable
-// pending: import com.dorvatec.sattamatka.LifecycleDispatcher
+import com.dorvatec.sattamatka.EffectDisposable
+import com.dorvatec.sattamatka.LifecycleDispatcher
 import com.dorvatec.sattamatka.ui.screens.bid.BidUiState
 import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
 import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
 import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel
-// pending: import com.dorvatec.sattamatka.ui.wallet.WalletSyncViewModel
+import com.dorvatec.sattamatka.ui.wallet.WalletSyncViewModel
 
 /**
  * Shared callback whose behaviour is selected by [branch]; [first] and [second]
@@ -299,7 +299,6 @@ class GameVerticalsCallback(
                 scope.items(amounts.size, null, contentType, composableLambdaInstance(-632812321, true, ItemContentLambda(amounts, viewModel, state, 2)).typed())
                 return Unit
             }
-            /* pending: branch 6
             // Registers a LifecycleDispatcher for the wallet view model on the owner in first. It
             // runs each time this branch is invoked.
             6 -> {
@@ -311,7 +310,6 @@ class GameVerticalsCallback(
                 // registered.
                 return EffectDisposable(0, lifecycleOwner, observer)
             }
-            */
             // Jackpot market grid. The item count comes from the markets in the state at the time
             // of this call.
             7 -> {

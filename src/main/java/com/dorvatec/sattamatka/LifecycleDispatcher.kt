@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.dorvatec.sattamatka
 
 import androidx.lifecycle.Lifecycle
@@ -19,26 +20,26 @@ class LifecycleDispatcher(val target: Any, val kind: Int) : LifecycleEventObserv
                 val walletViewModel = target as WalletSyncViewModel
                 // A sync is launched on every resume. Because it runs in viewModelScope, it is
                 // cancelled when the view model is cleared.
-                walletViewModel.viewModelScope.launch { walletViewModel.sync() }
+                walletViewModel.viewModelScope.launch { walletViewModel.syncWallet() }
             }
             1 -> {
-                val navController = target as g0.J_2
+                val navController = target as androidx.navigation.NavController
                 // The target state is recorded on every event, but entries are updated only while
                 // c is set.
-                navController.r = event.targetState
-                if (navController.c != null) {
-                    for (entry in navController.g as Iterable<g0.p_2>) {
-                        entry.d = event.targetState
-                        entry.e()
+                navController.hostLifecycleState = event.targetState
+                if (runCatching { navController.graph }.isSuccess) {
+                    for (entry in navController.currentBackStack.value) {
+                        entry.handleLifecycleEvent(event)
+                        entry.updateState()
                     }
                 }
             }
             else -> {
-                val clipboard = target as n0.d_2
+                val clipboard = target as androidx.savedstate.SavedStateRegistry
                 if (event == Lifecycle.Event.ON_START) {
-                    clipboard.f = true
+                    clipboard.isAllowingSavingState = true
                 } else if (event == Lifecycle.Event.ON_STOP) {
-                    clipboard.f = false
+                    clipboard.isAllowingSavingState = false
                 }
             }
         }

@@ -6,9 +6,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
-import navigation.BackStackEntry;
-import navigator.EntryLifecycleObserver;
-import navigator.EntryNavigator;
+import androidx.navigation.NavBackStackEntry;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.navigation.compose.ComposeNavigator;
 
 /**
  * One result type covers three effects. kind selects the cleanup, and it sets the types
@@ -35,13 +35,13 @@ public final class EffectDisposable implements DisposableEffectResult {
          return;
       // kind 1: subscription is a BackStackEntry, and its registry drops the observer.
       case 1:
-         ((BackStackEntry)this.subscription).lifecycleRegistry.removeObserver((EntryLifecycleObserver)this.listener);
+         ((NavBackStackEntry)this.subscription).getLifecycle().removeObserver((LifecycleEventObserver)this.listener);
          return;
       // Any other kind: subscription is a State holding a list of entries, and each one is marked
       // complete. An empty list does nothing.
       default:
-         for (BackStackEntry entry : (List<BackStackEntry>) ((State)this.subscription).getValue()) {
-            ((EntryNavigator)this.listener).getState().markTransitionComplete(entry);
+         for (NavBackStackEntry entry : (List<NavBackStackEntry>) ((State)this.subscription).getValue()) {
+            ((ComposeNavigator)this.listener).onTransitionComplete(entry);
          }
          return;
       }
