@@ -30,14 +30,14 @@ public final class OddEvenConfirmAction implements Function0 {
             case 0:
                 // The choice is applied only if the state captured when this action was built
                 // allows that session. Otherwise the selection is left as it was.
-                if (this.$state.canBetOpen) {
+                if (this.$state.getCanBetOpen()) {
                     this.$viewModel.setSelectedJodi("OPEN");
                 }
                 // The dialog closes whether or not a selection was made.
                 this.$dialogVisible$delegate.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                if (this.$state.canBetClose) {
+                if (this.$state.getCanBetClose()) {
                     this.$viewModel.setSelectedJodi("CLOSE");
                 }
                 this.$dialogVisible$delegate.setValue(Boolean.FALSE);

@@ -23,7 +23,7 @@ public final class BetToggleClickAction implements Function0 {
             case 0: {
                 // Uses the state captured at construction, not a fresh read. If betting is not
                 // allowed, the session stays as it was.
-                if (bidState.canBetOpen) {
+                if (bidState.getCanBetOpen()) {
                     viewModel.updateSearch("OPEN");
                 }
                 // The dialog closes whether or not the session changed.
@@ -31,7 +31,7 @@ public final class BetToggleClickAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                if (bidState.canBetClose) {
+                if (bidState.getCanBetClose()) {
                     viewModel.updateSearch("CLOSE");
                 }
                 showDialog.setValue(false);
