@@ -2,6 +2,7 @@ package app.ui.bid
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
@@ -18,10 +19,10 @@ class DateAndSessionMenuContent(
         if (showOpenItem) {
             // The open item passes 1 and the close item passes 2 to the shared
             // DialogDismissAction.
-            DropdownMenuItem(text = AmountHintLambda.`menuOpenItem`, onClick = DialogDismissAction(onSelect, selectedSession, 1))
+            DropdownMenuItem(text = { Text("Open") }, onClick = DialogDismissAction(onSelect, selectedSession, 1)::invoke)
         }
         if (showCloseItem) {
-            DropdownMenuItem(text = AmountHintLambda.`menuCloseItem`, onClick = DialogDismissAction(onSelect, selectedSession, 2))
+            DropdownMenuItem(text = { Text("Close") }, onClick = DialogDismissAction(onSelect, selectedSession, 2)::invoke)
         }
     }
 }

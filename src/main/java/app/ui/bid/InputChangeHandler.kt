@@ -8,12 +8,12 @@ class InputChangeHandler(val viewModel: CyclePanaViewModel, val mode: Int) : (St
         // Mode 0 copies the input into the state. Any other mode is handled as the points input.
         when (mode) {
             0 -> {
-                viewModel.setState(CyclePanaState.copyWith(viewModel.getState(), input, false, false, null, null, null, 0.0, null, null, null, 4091))
+                viewModel.setState(viewModel.getState().copy(session = input))
             }
             else -> {
                 // Accept digits only, at most six of them
                 if (input.all { Character.isDigit(it) }) {
-                    viewModel.updatePoints(kotlin.text.J_2.Z(6, input))
+                    viewModel.updatePoints(input.take(6))
                 }
             }
         }

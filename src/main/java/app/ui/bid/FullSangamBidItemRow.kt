@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.ChipBackground
+import com.dorvatec.sattamatka.ui.theme.AppTheme.AppColors.ChipBackground
 import java.util.Locale
 
 /**

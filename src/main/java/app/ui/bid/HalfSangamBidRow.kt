@@ -22,6 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import java.util.Locale
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 /**
  * One placed-bid row with market and session on the left, and the amount and a remove button on

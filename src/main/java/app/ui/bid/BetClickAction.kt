@@ -14,10 +14,10 @@ class BetClickAction(val kind: Int, val target: Any, val enabled: Boolean, val a
                 if (enabled) {
                     val viewModel = target as CyclePanaViewModel
                     val cp = argument as String
-                    val selected = viewModel.currentState.selectedPanas
+                    val selected = viewModel.state.selectedCps
                     // Toggle the pana in the current selection
                     val updated = if (selected.contains(cp)) selected - cp else selected + cp
-                    viewModel.updateState(viewModel.currentState.copy(selectedPanas = updated))
+                    viewModel.state = viewModel.state.copy(selectedCps = updated)
                 }
             }
             else -> {

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.sp
 class BulkDigitCardContent(
     private val label: String,
     private val color: Color
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     /**
      * The ColumnScope receiver is not used; the content is a single box.

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
 // Button label for the half sangam order toggle.
-class HalfSangamLabel(private val digitFirst: Boolean) : @Composable RowScope.() -> Unit {
+class HalfSangamLabel(private val digitFirst: Boolean) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(r: RowScope) {

@@ -1,6 +1,6 @@
 package app.ui.bid
 
-import com.dorvatec.sattamatka.ui.screens.bid.BidEvent
+import com.dorvatec.sattamatka.ui.screens.bid.BidOutcome as BidEvent
 
 /**
  * Bid event holding a message together with a wallet balance.
