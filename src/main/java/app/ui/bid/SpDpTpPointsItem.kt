@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.ui.theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpState
 import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
 
@@ -45,7 +45,7 @@ private fun LazyItemScope.SpDpTpPointsItem(
         // KeyboardType.Number only picks the soft keyboard and does not block other characters, so
         // any checking is left to onPointsChange. Done only clears focus and submits nothing.
         OutlinedTextField(
-            value = state.points, onValueChange = viewModel::onPointsChange,
+            value = state.points, onValueChange = viewModel::updatePoints,
             modifier = Modifier.fillMaxWidth(), singleLine = true,
             shape = RoundedCornerShape(24.dp),
             placeholder = { Text("Enter Points...", color = Color.Gray) },

@@ -60,7 +60,7 @@ class SpDpTpBetTypesItem(
                 // checkbox consumes its own click, so one tap never fires both.
                 Row(
                     modifier = Modifier
-                        .clickable { viewModel.onToggle(BetType.SP) }
+                        .clickable { viewModel.toggleSp() }
                         .weight(1f),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
@@ -69,7 +69,7 @@ class SpDpTpBetTypesItem(
                     // once the state passed in reflects it.
                     Checkbox(
                         checked = screenState.checkSp,
-                        onCheckedChange = { checked -> viewModel.onCheckedChange(BetType.SP, checked) },
+                        onCheckedChange = { viewModel.toggleSp() },
                         colors = CheckboxDefaults.colors(checkedColor = AppTheme.colors.accent)
                     )
                     Text(
@@ -82,14 +82,14 @@ class SpDpTpBetTypesItem(
                 // editing.
                 Row(
                     modifier = Modifier
-                        .clickable { viewModel.onToggle(BetType.DP) }
+                        .clickable { viewModel.toggleDp() }
                         .weight(1f),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Checkbox(
                         checked = screenState.checkDp,
-                        onCheckedChange = { checked -> viewModel.onCheckedChange(BetType.DP, checked) },
+                        onCheckedChange = { viewModel.toggleDp() },
                         colors = CheckboxDefaults.colors(checkedColor = AppTheme.colors.accent)
                     )
                     Text(
@@ -101,14 +101,14 @@ class SpDpTpBetTypesItem(
                 // Same pattern as SP; both lambdas here must pass BetType.TP.
                 Row(
                     modifier = Modifier
-                        .clickable { viewModel.onToggle(BetType.TP) }
+                        .clickable { viewModel.toggleTp() }
                         .weight(1f),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Checkbox(
                         checked = screenState.checkTp,
-                        onCheckedChange = { checked -> viewModel.onCheckedChange(BetType.TP, checked) },
+                        onCheckedChange = { viewModel.toggleTp() },
                         colors = CheckboxDefaults.colors(checkedColor = AppTheme.colors.accent)
                     )
                     Text(

@@ -104,10 +104,8 @@ class SpDpTpBetItem(
                             text = { Text(if (s == "OPEN") "Open" else "Close") },
                             onClick = {
                                 expanded = false
-                                viewModel.updateItemFull(
+                                viewModel.setState(
                                     item.copy(session = s),
-                                    item.digitCount,
-                                    item.digits
                                 )
                             }
                         )

@@ -16,8 +16,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.text.font.FontWeight
+import app.bid.actions.FundsActionHandler
 import androidx.compose.ui.unit.dp
-import app.ui.theme.AppTheme
+import com.dorvatec.sattamatka.ui.theme.AppTheme
 import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpState
 import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
 
@@ -43,7 +45,7 @@ class SpDpTpBetFooter(
             // theme's disabled colour.
             val buttonColor = AppTheme.AppColors.primary
             Button(
-                onClick = { viewModel.addToBetList(focusManager) },
+                onClick = { FundsActionHandler(9, viewModel, focusManager)() },
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp).height(48.dp),
                 enabled = isEnabled,
                 shape = RoundedCornerShape(24.dp),
@@ -66,4 +68,10 @@ class SpDpTpBetFooter(
             }
         }
     }
+}
+
+/** The add button's label, as on the screen's own add button (AddToListButton). */
+@Composable
+private fun SpDpTpAddButtonLabel() {
+    Text("ADD BID", fontWeight = FontWeight.Bold)
 }
