@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import com.dorvatec.sattamatka.ui.screens.bid.BidUiState
+import com.dorvatec.sattamatka.ui.screens.bid.SingleDigitAmountCell
 
 @Composable
 fun SingleDigitGridContent(
@@ -50,4 +51,11 @@ fun SingleDigitGridContent(
             DigitAmountCell(digit, uiState.value, onAmountChange)
         }
     }
+}
+
+/** One digit's amount cell, as the single digit screen draws it (SingleDigitAmountCell). */
+@Composable
+private fun DigitAmountCell(digit: String, state: BidUiState, onAmountChange: (String, String) -> Unit) {
+    val amount = state.digitAmounts[digit].orEmpty()
+    SingleDigitAmountCell(digit, amount, state.minBet.toInt(), state.maxBet.toInt(), { onAmountChange(digit, it) }, amount.isNotEmpty())
 }
