@@ -1,12 +1,15 @@
 package app.ui.bid
 
-import androidx.compose.material3.TextKt
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.graphics.ColorKt
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.TextUnitKt
+import androidx.compose.ui.unit.sp
+import app.ui.components.call
 
 class PlaceholderDecorator(val valueState: MutableState<String>) : ((Composer, Int) -> Unit, Composer, Int) -> Unit {
     override fun invoke(innerTextField: (Composer, Int) -> Unit, composer: Composer, intValue: Int) {
@@ -18,8 +21,8 @@ class PlaceholderDecorator(val valueState: MutableState<String>) : ((Composer, I
         }
         // Skipped only when the flags report no change and the composer allows skipping.
         if ((intValue and 19) != 18 || !composer.skipping) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     1417256746,
                     intValue,
                     -1,
@@ -32,11 +35,11 @@ class PlaceholderDecorator(val valueState: MutableState<String>) : ((Composer, I
             // Placeholder shown while the field is empty
             if (valueState.value.length == 0) {
                 // Any single character, including a space, hides the placeholder.
-                TextKt.Text__4IGK_g("Enter 3-digit p", null, ColorKt.Color(4288585374L), TextUnitKt.getSp(13), null, FontWeight.Companion.Normal, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026)
+                composer.call { Text("Enter 3-digit p", color = Color(4288585374L), fontSize = 13.sp, fontWeight = FontWeight.Normal) }
             }
             composer.endReplaceGroup()
-            if (androidx.compose.foundation.layout.j_2.B(composer, intValue and 14, innerTextField)) {
-                ComposerKt.traceEventEnd()
+            innerTextField(composer, intValue and 14); if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
