@@ -1,35 +1,35 @@
 package app.ui.components;
 
-import n4.a_2;
-import n4.l_2;
-import n4.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import g0.l0_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Restart callback for AppDrawer. It carries two changed words because the parameter count spills
  * past the first word of change bits.
  */
-public final class GameDetailsLambda implements p_2 {
+public final class GameDetailsLambda implements Function2 {
     public final String title;
     public final String subtitle;
     public final String description;
-    public final l0_2 left;
-    public final l0_2 right;
-    public final l_2 onChange;
-    public final l_2 onSelect;
-    public final a_2 onClick;
+    public final NavHostController left;
+    public final NavHostController right;
+    public final Function1 onChange;
+    public final Function1 onSelect;
+    public final Function0 onClick;
     public final String label;
-    public final a_2 onDismiss;
+    public final Function0 onDismiss;
     public final boolean enabled;
     public final double amount;
     public final int changed;
     public final int changed1;
 
-    public GameDetailsLambda(String title, String subtitle, String description, l0_2 left, l0_2 right, l_2 onChange, l_2 onSelect, a_2 onClick, String label, a_2 onDismiss, boolean enabled, double amount, int changed, int changed1) {
+    public GameDetailsLambda(String title, String subtitle, String description, NavHostController left, NavHostController right, Function1 onChange, Function1 onSelect, Function0 onClick, String label, Function0 onDismiss, boolean enabled, double amount, int changed, int changed1) {
         this.title = title;
         this.subtitle = subtitle;
         this.description = description;
@@ -62,6 +62,6 @@ public final class GameDetailsLambda implements p_2 {
         // Arguments are positional. Reordering the fields here silently swaps same-typed values
         // such as the three Strings, the two l0_2, or the l_2 and a_2 callbacks.
         NavigationComponents.AppDrawer(title, subtitle, description, left, right, onChange, onSelect, onClick, label, this.onDismiss, enabled, amount, composer, updateChangedFlags, updateChangedFlags1);
-        return V3.l0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

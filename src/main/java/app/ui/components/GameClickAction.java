@@ -1,20 +1,20 @@
 package app.ui.components;
 
-import V3.l0_2;
+import kotlin.Unit;
 
-import n4.a_2;
-import n4.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Passes the item's route to the callback; both kinds behave the same.
-public final class GameClickAction implements a_2 {
+public final class GameClickAction implements Function0 {
     /**
      * The kind value does not change behaviour. Both branches run the same code.
      */
     public final int kind;
-    public final l_2 callback;
+    public final Function1 callback;
     public final BottomNavItem item;
 
-    public GameClickAction(l_2 callback, BottomNavItem item, int kind) {
+    public GameClickAction(Function1 callback, BottomNavItem item, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.item = item;
@@ -26,14 +26,14 @@ public final class GameClickAction implements a_2 {
             case 0: {
                 // A null item throws here before the callback runs. The callback receives the
                 // route field as stored, including null.
-                String route = item.route;
+                String route = item.getRoute();
                 callback.invoke(route);
-                return l0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                String route = item.route;
+                String route = item.getRoute();
                 callback.invoke(route);
-                return l0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

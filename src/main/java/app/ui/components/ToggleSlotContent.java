@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import V3.l0_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Both branches make the same banner call, so kind has no effect on what is drawn.
  */
-public final class ToggleSlotContent implements n4.p_2 {
+public final class ToggleSlotContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean enabled;
     public final Modifier modifier;
@@ -40,16 +40,16 @@ public final class ToggleSlotContent implements n4.p_2 {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 long value = this.value;
                 int extraValue = this.extraValue;
-                WithdrawalTickerBanner.withdrawalTickerBanner(this.enabled, this.modifier, value, composer, updateChangedFlags, extraValue);
-                return l0_2.a;
+                WithdrawalTickerBannerKt.WithdrawalTickerBanner(this.enabled, this.modifier, value, composer, updateChangedFlags, extraValue);
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) intArg).getClass();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 long value2 = this.value;
                 int extraValue2 = this.extraValue;
-                WithdrawalTickerBanner.withdrawalTickerBanner(this.enabled, this.modifier, value2, composer2, updateChangedFlags2, extraValue2);
-                return l0_2.a;
+                WithdrawalTickerBannerKt.WithdrawalTickerBanner(this.enabled, this.modifier, value2, composer2, updateChangedFlags2, extraValue2);
+                return Unit.INSTANCE;
         }
     }
 }

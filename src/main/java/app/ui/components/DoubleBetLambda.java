@@ -1,9 +1,9 @@
 package app.ui.components;
 
-import V3.l0_2;
+import kotlin.Unit;
 
-import n4.a_2;
-import n4.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -11,16 +11,16 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Restart callback for AppTopBar with the captured label, four a_2 callbacks and amount.
  */
-public final class DoubleBetLambda implements p_2 {
+public final class DoubleBetLambda implements Function2 {
     public final String label;
-    public final a_2 onIncrement;
-    public final a_2 onDecrement;
-    public final a_2 onSubmit;
+    public final Function0 onIncrement;
+    public final Function0 onDecrement;
+    public final Function0 onSubmit;
     public final double amount;
-    public final a_2 onCancel;
+    public final Function0 onCancel;
     public final int changed;
 
-    public DoubleBetLambda(String label, a_2 onIncrement, a_2 onDecrement, a_2 onSubmit, double amount, a_2 onCancel, int changed) {
+    public DoubleBetLambda(String label, Function0 onIncrement, Function0 onDecrement, Function0 onSubmit, double amount, Function0 onCancel, int changed) {
         this.label = label;
         this.onIncrement = onIncrement;
         this.onDecrement = onDecrement;
@@ -38,6 +38,6 @@ public final class DoubleBetLambda implements p_2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         // The four a_2 callbacks share one type, so a swapped order still compiles.
         NavigationComponents.AppTopBar(label, onIncrement, onDecrement, onSubmit, amount, onCancel, composer, updateChangedFlags);
-        return l0_2.a;
+        return Unit.INSTANCE;
     }
 }

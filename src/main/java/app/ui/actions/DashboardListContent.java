@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import bids.BidsComposables;
+import bids.BidsComposablesKt;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
@@ -8,8 +8,8 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.navigation.RouteNavAction;
 
-import g0.l0_2;
-import g0.p_2;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,16 +22,16 @@ import util.ComposeHelpers;
  * dashboard nav controller.
  */
 public final class DashboardListContent implements Function4 {
-    public final l0_2 navController;
+    public final NavHostController navController;
 
-    public DashboardListContent(l0_2 navController) {
+    public DashboardListContent(NavHostController navController) {
         this.navController = navController;
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
         AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-        p_2 it = (p_2) entryArg;
+        NavBackStackEntry it = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         // Null-checks the receiver and entry, then yields the changed flags.
         int changed = ComposeHelpers.checkedIntValue((Number) changedArg, composable, "$this$composable", it, "it");
@@ -42,7 +42,7 @@ public final class DashboardListContent implements Function4 {
         // fixed order. Adding, removing or reordering a block shifts every slot after it.
         composer.startReplaceGroup(1330657834);
         boolean changedInstance = composer.changedInstance(this.navController);
-        l0_2 controller = this.navController;
+        NavHostController controller = this.navController;
         Object rememberedRoute22 = composer.rememberedValue();
         // A callback is rebuilt only when the controller instance changed or the slot is still
         // empty. Otherwise the cached one is reused, so the bids screen gets stable arguments and
@@ -91,7 +91,7 @@ public final class DashboardListContent implements Function4 {
         Function0 routeAction27 = (Function0) rememberedRoute27;
         composer.endReplaceGroup();
         // Callbacks are passed in ascending route order. 0 passes no changed bits.
-        BidsComposables.myBidsScreen(routeAction22, routeAction23, routeAction24, routeAction25, routeAction26, routeAction27, composer, 0);
+        BidsComposablesKt.MyBidsScreen(routeAction22, routeAction23, routeAction24, routeAction25, routeAction26, routeAction27, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -8,8 +8,8 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.navigation.RouteNavAction;
 
-import g0.l0_2;
-import g0.p_2;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,16 +22,16 @@ import util.ComposeHelpers;
  * dashboard nav controller.
  */
 public final class DashboardActionContent implements Function4 {
-    public final l0_2 navController;
+    public final NavHostController navController;
 
-    public DashboardActionContent(l0_2 navController) {
+    public DashboardActionContent(NavHostController navController) {
         this.navController = navController;
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
         AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-        p_2 it = (p_2) entryArg;
+        NavBackStackEntry it = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         // Null-checks the receiver and entry, then yields the changed flags.
         int changed = ComposeHelpers.checkedIntValue((Number) changedArg, composable, "$this$composable", it, "it");
@@ -42,7 +42,7 @@ public final class DashboardActionContent implements Function4 {
         // fixed order. Inserting or moving a block shifts every later slot.
         composer.startReplaceGroup(1330620966);
         boolean changedInstance = composer.changedInstance(this.navController);
-        l0_2 controller = this.navController;
+        NavHostController controller = this.navController;
         Object rememberedRoute18 = composer.rememberedValue();
         // A callback is rebuilt only when the controller instance changed or the slot is empty, so
         // it keeps the same identity across recompositions.
@@ -68,7 +68,7 @@ public final class DashboardActionContent implements Function4 {
         composer.endReplaceGroup();
         // The first two arguments stay null and the cached callbacks fill the next three. 0 passes
         // no changed bits.
-        FundsScreenKt.FundsScreen(null, null, routeAction18, routeAction19, routeAction20, composer, 0);
+        FundsScreenKt.FundsScreen(null, null, routeAction18, routeAction19, routeAction20, composer, 0, 3);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

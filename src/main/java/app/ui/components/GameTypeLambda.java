@@ -1,9 +1,9 @@
 package app.ui.components;
 
-import V3.l0_2;
+import kotlin.Unit;
 
-import n4.a_2;
-import n4.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -13,11 +13,11 @@ import com.dorvatec.sattamatka.data.remote.dto.GameTypeDto;
 import app.gametype.ui.GameTypeSelectionScreenKt;
 
 // Recompose callback; kind selects which composable is re-run.
-public final class GameTypeLambda implements p_2 {
+public final class GameTypeLambda implements Function2 {
     public final int kind;
     public final Object item;
     public final boolean flag;
-    public final a_2 callback;
+    public final Function0 callback;
     public final int changed;
 
     /**
@@ -25,7 +25,7 @@ public final class GameTypeLambda implements p_2 {
      * other kind needs a GameTypeDto. A wrong pairing throws ClassCastException only at recompose
      * time.
      */
-    public GameTypeLambda(Object item, boolean flag, a_2 callback, int changed, int kind) {
+    public GameTypeLambda(Object item, boolean flag, Function0 callback, int changed, int kind) {
         this.kind = kind;
         this.item = item;
         this.flag = flag;
@@ -44,12 +44,12 @@ public final class GameTypeLambda implements p_2 {
                 // Bit 0 forces the body to run on restart.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 NavigationComponents.BottomBarTab((BottomNavItem) item, flag, callback, composer, updateChangedFlags);
-                return l0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                GameTypeSelectionScreenKt.gameTypeCard((GameTypeDto) item, flag, callback, composer, updateChangedFlags);
-                return l0_2.a;
+                GameTypeSelectionScreenKt.GameTypeCard((GameTypeDto) item, flag, callback, composer, updateChangedFlags);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.ui.components;
 
-import V3.l0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -11,15 +12,15 @@ import app.timetable.GameRulesScreenKt;
  * Kind 0 shows the welcome dialog and any other kind shows the game rules screen. Both receive the
  * same content object.
  */
-public final class IndexedSlotContent implements n4.p_2 {
+public final class IndexedSlotContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final n4.a_2 content;
+    public final Function0 content;
     public final int changedFlags;
 
     /**
      * Parameter order is flags, kind, content, which differs from the field order.
      */
-    public IndexedSlotContent(int changedFlags, int kind, n4.a_2 content) {
+    public IndexedSlotContent(int changedFlags, int kind, Function0 content) {
         this.kind = kind;
         this.content = content;
         this.changedFlags = changedFlags;
@@ -33,12 +34,12 @@ public final class IndexedSlotContent implements n4.p_2 {
         switch (kind) {
             case 0:
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                WelcomeDialogKt.WelcomeDialog(this.content, composer, updateChangedFlags);
-                return l0_2.a;
+                WelcomeDialogKtKt.WelcomeDialog(this.content, composer, updateChangedFlags);
+                return Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 GameRulesScreenKt.GameRulesScreen(this.content, composer, updateChangedFlags2);
-                return l0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.components;
 
-import V3.l0_2;
+import kotlin.Unit;
 
-import n4.l_2;
-import n4.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -13,17 +13,17 @@ import java.util.List;
 /**
  * Restart callback for DrawerSection, carrying two changed words for its parameters.
  */
-public final class GameListLambda implements p_2 {
+public final class GameListLambda implements Function2 {
     public final String title;
     public final List options;
     public final String subtitle;
-    public final l_2 onSelect;
+    public final Function1 onSelect;
     public final boolean enabled;
     public final boolean selected;
     public final int changed;
     public final int changed1;
 
-    public GameListLambda(String title, List options, String subtitle, l_2 onSelect, boolean enabled, boolean selected, int changed, int changed1) {
+    public GameListLambda(String title, List options, String subtitle, Function1 onSelect, boolean enabled, boolean selected, int changed, int changed1) {
         this.title = title;
         this.options = options;
         this.subtitle = subtitle;
@@ -47,6 +47,6 @@ public final class GameListLambda implements p_2 {
         // updateChangedFlags. It also shadows the changed field under that name from here on.
         int changed = this.changed1;
         NavigationComponents.DrawerSection(title, options, subtitle, onSelect, enabled, selected, composer, updateChangedFlags, changed);
-        return l0_2.a;
+        return Unit.INSTANCE;
     }
 }
