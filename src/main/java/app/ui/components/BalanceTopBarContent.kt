@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.AccountBalanceWallet
+import androidx.compose.material.icons.filled.Phone
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -33,7 +34,7 @@ class BalanceTopBarContent(
     val onBalanceClick: () -> Unit,
     val onIconClick: () -> Unit,
     val balance: Double
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Suppress("ComplexMethod")
     @Composable
     override fun invoke(scope: RowScope) {
@@ -98,4 +99,14 @@ class BalanceTopBarContent(
             SupportIcon()
         }
     }
+}
+
+/** The support icon of the shell's top bar, drawn as `AppTopBar` draws its support button. */
+@Composable
+fun SupportIcon() {
+    Icon(
+        imageVector = androidx.compose.material.icons.Icons.Default.Phone,
+        contentDescription = "Support",
+        tint = Color.White
+    )
 }

@@ -3,21 +3,21 @@ package bids
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import components.ErrorIndicator
-import components.LoadingIndicator
-import util.BidHistoryGroupMap
-import util.Error
+import app.ui.components.ErrorIndicator
+import app.ui.components.LoadingIndicator
+import app.paging.BidHistoryGroupMap
+import app.paging.BidHistoryGroupMap.Error
 
 class BidHistoryItemContent(
     val state: BidHistoryGroupMap,
     val onRetry: Function0<Unit>,
     val onDismiss: Function0<Unit>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(content: LazyItemScope) {
     	when (state) {
     		is BidHistoryGroupMap.Loading -> {
-    			if (state.isLoading) {
+    			if (state.fullScreen) {
     				LoadingIndicator()
     			} else {
     				// Keyed on Unit, onRetry runs once while this branch stays composed, not on

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 /**
  * One row per contact channel: a tinted round icon badge, then the title above the subtitle.
