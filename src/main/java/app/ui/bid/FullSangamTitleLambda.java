@@ -1,6 +1,6 @@
 package app.ui.bid;
 
-import androidx.compose.material3.TextKt;
+import app.ui.components.MangledCalls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.Color;
@@ -31,7 +31,7 @@ public final class FullSangamTitleLambda implements Function2 {
             }
             // The market name gets a fixed suffix, so "Main" gives "Main - Full Sangam". A null
             // name shows as "null - Full Sangam" through string concatenation.
-            TextKt.Text__4IGK_g(this.marketName + " - Full Sangam", null, Color.Companion.getBlack_0d7_KjU(), TextUnitKt.getSp(18), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+            MangledCalls.Text__4IGK_g(this.marketName + " - Full Sangam", null, MangledCalls.getBlack_0d7_KjU(), TextUnitKt.getSp(18), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

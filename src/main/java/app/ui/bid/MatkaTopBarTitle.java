@@ -4,12 +4,12 @@ import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.text.font.FontWeight;
-import AppTheme.AppColors;
+import app.ui.components.MangledCalls;
 
 /**
  * Title content of the top bar, drawn semibold in AppColors.titleText.
  */
-public final class MatkaTopBarTitle implements n4.p_2 {
+public final class MatkaTopBarTitle implements kotlin.jvm.functions.Function2 {
     public final String title;
 
     public MatkaTopBarTitle(String title) {
@@ -30,13 +30,13 @@ public final class MatkaTopBarTitle implements n4.p_2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-367794907, intValue, -1, "com.dorvatec.sattamatka.ui.screens.bid.MatkaTopBar.<anonymous> (BetScreenComponents.kt:204)");
             }
-            long titleColor = AppColors.titleText;
+            long titleColor = MangledCalls.titleText;
             FontWeight semiBold = FontWeight.Companion.getSemiBold();
-            TextKt.Text__4IGK_g(this.title, null, titleColor, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034);
+            MangledCalls.Text__4IGK_g(this.title, null, titleColor, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return V3.l0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

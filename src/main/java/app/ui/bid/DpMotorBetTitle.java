@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import util.StringConcat;
+import app.ui.components.MangledCalls;
 
 /**
  * Draws the DP Motor top-bar title as the caller's title plus " - DP Motor", in 18sp bold black.
@@ -35,7 +35,7 @@ public final class DpMotorBetTitle implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-863980222, changed, -1, "com.example.sattamatka.ui.screens.bid.DpMotorBetScreen.<anonymous>.<anonymous>.<anonymous> (DpMotorBetScreen.kt:98)");
             }
-            TextKt.Text__4IGK_g(StringConcat.concat(new StringBuilder(), this.$title, " - DP Motor"), null, Color.Companion.getBlack_0d7_KjU(), TextUnitKt.getSp(18), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+            MangledCalls.Text__4IGK_g(this.$title + " - DP Motor", null, MangledCalls.getBlack_0d7_KjU(), TextUnitKt.getSp(18), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import util.StringConcat;
+import app.ui.components.MangledCalls;
 
 public final class SingleBulkDigitTitle implements Function2 {
     public final String $title;
@@ -29,7 +29,7 @@ public final class SingleBulkDigitTitle implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1571385475, changed, -1, "com.example.sattamatka.ui.screens.bid.SingleBulkDigitBetScreen.<anonymous>.<anonymous>.<anonymous> (SingleBulkDigitBetScreen.kt:100)");
             }
-            TextKt.Text__4IGK_g(StringConcat.concat(new StringBuilder(), this.$title, " - Single Digit Bulk"), null, Color.Companion.getBlack_0d7_KjU(), TextUnitKt.getSp(18), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+            MangledCalls.Text__4IGK_g(this.$title + " - Single Digit Bulk", null, MangledCalls.getBlack_0d7_KjU(), TextUnitKt.getSp(18), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,15 +1,15 @@
 package app.ui.bid;
 
-import androidx.compose.material3.TextKt;
+import app.ui.components.MangledCalls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import V3.Unit;
+import kotlin.Unit;
 
-public final class PannaBetTitle implements n4.p_2 {
+public final class PannaBetTitle implements kotlin.jvm.functions.Function2 {
     public final String $title;
     public final String $subtitle;
 
@@ -30,10 +30,10 @@ public final class PannaBetTitle implements n4.p_2 {
             }
             // A null title or subtitle shows up as "null" in the text.
             String text = this.$title + " - " + this.$subtitle;
-            long black = Color.Companion.getBlack_0d7_KjU();
+            long black = MangledCalls.getBlack_0d7_KjU();
             FontWeight bold = FontWeight.Companion.getBold();
             // Colour, 18 sp size and bold weight are fixed; only the text varies.
-            TextKt.Text__4IGK_g(text, null, black, TextUnitKt.getSp(18), null, bold, null, 0L, null, null, 0L, 0,
+            MangledCalls.Text__4IGK_g(text, null, black, TextUnitKt.getSp(18), null, bold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 200064, 0, 131026);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

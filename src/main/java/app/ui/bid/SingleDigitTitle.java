@@ -7,9 +7,9 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import app.util.ComposeNodeHelpers;
+import app.ui.components.MangledCalls;
 
-public final class SingleDigitTitle implements n4.p_2 {
+public final class SingleDigitTitle implements kotlin.jvm.functions.Function2 {
     public final String gameName;
 
     public SingleDigitTitle(String gameName) {
@@ -30,11 +30,11 @@ public final class SingleDigitTitle implements n4.p_2 {
             }
             // Text comes from gameName plus the " - Single Digit" suffix. It is drawn bold, 18sp
             // and black.
-            TextKt.Text__4IGK_g(ComposeNodeHelpers.appendTitle(new StringBuilder(), gameName, " - Single Digit"), null, Color.Companion.getBlack_0d7_KjU(), TextUnitKt.getSp(18), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+            MangledCalls.Text__4IGK_g(gameName + " - Single Digit", null, MangledCalls.getBlack_0d7_KjU(), TextUnitKt.getSp(18), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return V3.l0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

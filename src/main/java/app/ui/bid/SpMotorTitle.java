@@ -6,12 +6,12 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
-import ComposeNodes.ComposeNodeHelpers;
+import app.ui.components.MangledCalls;
 
 /**
  * Title content for the SP Motor screen.
  */
-public final class SpMotorTitle implements n4.p_2 {
+public final class SpMotorTitle implements kotlin.jvm.functions.Function2 {
     public final String marketName;
 
     public SpMotorTitle(String marketName) {
@@ -30,16 +30,16 @@ public final class SpMotorTitle implements n4.p_2 {
                 ComposerKt.traceEventStart(-1573005058, intValue, -1, "com.dorvatec.sattamatka.ui.screens.bid.SpMotorBetScreen.<anonymous>.<anonymous>.<anonymous> (SpMotorBetScreen.kt:94)");
             }
             // For example, marketName "Day" gives "Day - SP Motor".
-            String title = ComposeNodeHelpers.concat(new StringBuilder(), this.marketName, " - SP Motor");
-            long black_0d7_KjU = Color.Companion.getBlack_0d7_KjU();
+            String title = this.marketName + " - SP Motor";
+            long black_0d7_KjU = MangledCalls.getBlack_0d7_KjU();
             FontWeight bold = FontWeight.Companion.getBold();
             // The title is drawn black, bold and at 18 sp.
-            TextKt.Text__4IGK_g(title, null, black_0d7_KjU, TextUnitKt.getSp(18), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+            MangledCalls.Text__4IGK_g(title, null, black_0d7_KjU, TextUnitKt.getSp(18), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             // Trace start and end run only while tracing is active and must stay paired.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return V3.l0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

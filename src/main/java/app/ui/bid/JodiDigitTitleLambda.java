@@ -1,6 +1,6 @@
 package app.ui.bid;
 
-import androidx.compose.material3.TextKt;
+import app.ui.components.MangledCalls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.Color;
@@ -31,7 +31,7 @@ public final class JodiDigitTitleLambda implements Function2 {
             sb.append(title).append(" - Jodi Digit");
             // The flag 200064 marks the fixed colour, size and weight as static. The mask keeps
             // every other text parameter at its default.
-            TextKt.Text__4IGK_g(sb.toString(), null, Color.Companion.getBlack_0d7_KjU(), TextUnitKt.getSp(18), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+            MangledCalls.Text__4IGK_g(sb.toString(), null, MangledCalls.getBlack_0d7_KjU(), TextUnitKt.getSp(18), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

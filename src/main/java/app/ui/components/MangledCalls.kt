@@ -1,0 +1,59 @@
+@file:JvmName("MangledCalls")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package app.ui.components
+
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import com.dorvatec.sattamatka.ui.theme.AppTheme
+
+/**
+ * Java-callable forms of library functions whose JVM names carry a `-` (inline-class parameters such
+ * as `Color`, `Dp`, `TextUnit`), named as the decompiler wrote them with `_`, with the parameters the
+ * compiled call passes. A parameter whose bit i is set in the `default` mask takes the library's default.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Int.pick(i: Int, value: Any?, default: T): T = if (this and (1 shl i) != 0) default else value as T
+
+private fun asColor(value: Long) = Color(value.toULong())
+
+fun getBlack_0d7_KjU(): Long = Color.Black.value.toLong()
+
+fun getWhite_0d7_KjU(): Long = Color.White.value.toLong()
+
+fun getGray_0d7_KjU(): Long = Color.Gray.value.toLong()
+
+/** Material3 `Text(String, …)`. */
+@JvmName("Text__4IGK_g")
+fun Text__4IGK_g(
+    text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+    fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long,
+    overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?,
+    style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int,
+) = composer.call {
+    Text(
+        text, default.pick(1, modifier, Modifier), default.pick(2, asColor(color), Color.Unspecified),
+        default.pick(3, TextUnit(fontSize), TextUnit.Unspecified), default.pick(4, fontStyle, null),
+        default.pick(5, fontWeight, null), default.pick(6, fontFamily, null),
+        default.pick(7, TextUnit(letterSpacing), TextUnit.Unspecified), default.pick(8, textDecoration, null),
+        default.pick(9, textAlign, null), default.pick(10, TextUnit(lineHeight), TextUnit.Unspecified),
+        default.pick(11, TextOverflow(overflow), TextOverflow.Clip), default.pick(12, softWrap, true),
+        default.pick(13, maxLines, Int.MAX_VALUE), default.pick(14, minLines, 1), default.pick(15, onTextLayout, null),
+        default.pick(16, style, LocalTextStyle.current),
+    )
+}
+
+/** `AppColors` values as the decompiled Java reads them (their getters are `getX-0d7_KjU`). */
+@JvmField val titleText: Long = AppTheme.AppColors.titleText.value.toLong()
