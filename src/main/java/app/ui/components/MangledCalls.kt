@@ -3,11 +3,15 @@
 
 package app.ui.components
 
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -16,6 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import com.dorvatec.sattamatka.ui.theme.AppTheme
 
@@ -54,6 +59,19 @@ fun Text__4IGK_g(
         default.pick(16, style, LocalTextStyle.current),
     )
 }
+
+/** Material3 `Icon(ImageVector, …)`. */
+fun Icon_ww6aTOc(
+    imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long,
+    composer: Composer, changed: Int, default: Int,
+) = composer.call {
+    Icon(imageVector, contentDescription, default.pick(2, modifier, Modifier), default.pick(3, asColor(tint), LocalContentColor.current))
+}
+
+/** `Dp(value)`, which at run time is the Float itself. */
+fun constructor_impl(value: Float): Float = Dp(value).value
+
+fun size_3ABfNKs(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
 
 /** `AppColors` values as the decompiled Java reads them (their getters are `getX-0d7_KjU`). */
 @JvmField val titleText: Long = AppTheme.AppColors.titleText.value.toLong()

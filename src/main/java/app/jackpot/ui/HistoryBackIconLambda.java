@@ -1,6 +1,6 @@
 package app.jackpot.ui;
 
-import V3.l0_2;
+import app.ui.components.MangledCalls;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
@@ -15,7 +15,7 @@ import com.dorvatec.sattamatka.R;
 /**
  * Back arrow for the history bar. The auto-mirrored icon flips in right-to-left layouts.
  */
-public final class HistoryBackIconLambda implements n4.p_2 {
+public final class HistoryBackIconLambda implements kotlin.jvm.functions.Function2 {
     public static final HistoryBackIconLambda INSTANCE = new HistoryBackIconLambda();
 
     @Override
@@ -31,11 +31,11 @@ public final class HistoryBackIconLambda implements n4.p_2 {
             }
             // The content description comes from a string resource so screen readers announce it
             // in the device language.
-            IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back, $composer, 0), null, Color.Companion.getWhite_0d7_KjU(), $composer, 3072, 4);
+            MangledCalls.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back, $composer, 0), null, MangledCalls.getWhite_0d7_KjU(), $composer, 3072, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return l0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

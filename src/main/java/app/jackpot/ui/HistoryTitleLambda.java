@@ -1,6 +1,6 @@
 package app.jackpot.ui;
 
-import V3.l0_2;
+import app.ui.components.MangledCalls;
 
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
@@ -14,7 +14,7 @@ import com.dorvatec.sattamatka.R;
 /**
  * Title for the jackpot history bar, read from a string resource so it follows the device locale.
  */
-public final class HistoryTitleLambda implements n4.p_2 {
+public final class HistoryTitleLambda implements kotlin.jvm.functions.Function2 {
     public static final HistoryTitleLambda INSTANCE = new HistoryTitleLambda();
 
     @Override
@@ -30,11 +30,11 @@ public final class HistoryTitleLambda implements n4.p_2 {
                 ComposerKt.traceEventStart(733332484, $changed, -1, "com.example.sattamatka.ui.screens.jackpot.ComposableSingletons$JackpotHistoryScreenKt.lambda-1.<anonymous> (JackpotHistoryScreen.kt:37)");
             }
             // The text is white and bold; other styling arguments keep their defaults.
-            TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.jackpot_history, $composer, 0), null, Color.Companion.getWhite_0d7_KjU(), 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 196992, 0, 131034);
+            MangledCalls.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.jackpot_history, $composer, 0), null, MangledCalls.getWhite_0d7_KjU(), 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 196992, 0, 131034);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return l0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.bid;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CloseKt;
-import androidx.compose.material3.IconKt;
+import app.ui.components.MangledCalls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
@@ -33,14 +33,14 @@ public final class CloseIconLambda implements Function2 {
                 ComposerKt.traceEventStart(465664587, changed, -1, "com.dorvatec.sattamatka.ui.screens.bid.ComposableSingletons$SpMotorBetScreenKt.lambda-2.<anonymous> (SpMotorBetScreen.kt:398)");
             }
             ImageVector close = CloseKt.getClose(Icons.INSTANCE.getDefault());
-            long black = Color.Companion.getBlack_0d7_KjU();
+            long black = MangledCalls.getBlack_0d7_KjU();
             Modifier modifier = Modifier.Companion;
             // The icon is fixed at 18 dp, below the 24 dp default of Icon, so it fits a compact
             // remove control.
-            float iconSize = Dp.constructor_impl(18);
+            float iconSize = MangledCalls.constructor_impl(18);
             // "Remove" is the content description, so screen readers announce the action rather
             // than the icon shape.
-            IconKt.Icon_ww6aTOc(close, "Remove", SizeKt.size_3ABfNKs(modifier, iconSize), black, composer, 3504, 0);
+            MangledCalls.Icon_ww6aTOc(close, "Remove", MangledCalls.size_3ABfNKs(modifier, iconSize), black, composer, 3504, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
