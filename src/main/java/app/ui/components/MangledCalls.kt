@@ -4,6 +4,7 @@
 package app.ui.components
 
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
@@ -17,15 +18,18 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import com.dorvatec.sattamatka.ui.theme.AppTheme
+import app.ui.auth.ModernInputField as ModernInputFieldKt
+import app.ui.auth.SupportActionButton as SupportActionButtonKt
 
 /**
- * Java-callable forms of library functions whose JVM names carry a `-` (inline-class parameters such
+ * Java-callable forms of library (and app) functions whose JVM names carry a `-` (inline-class parameters such
  * as `Color`, `Dp`, `TextUnit`), named as the decompiler wrote them with `_`, with the parameters the
  * compiled call passes. A parameter whose bit i is set in the `default` mask takes the library's default.
  */
@@ -73,5 +77,29 @@ fun constructor_impl(value: Float): Float = Dp(value).value
 
 fun size_3ABfNKs(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
 
+fun getError_0d7_KjU(colorScheme: ColorScheme): Long = colorScheme.error.value.toLong()
+
+/** The app's `SupportActionButton` (`AuthScreen.kt`). */
+fun SupportActionButton(
+    label: String, imageVector: ImageVector?, iconRes: Int?, containerColor: Long, contentColor: Long,
+    onClick: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int, default: Int,
+) = composer.call {
+    SupportActionButtonKt(label, imageVector, iconRes, asColor(containerColor), asColor(contentColor), onClick, default.pick(6, modifier, Modifier))
+}
+
+/** The app's `ModernInputField` (`AuthScreen.kt`); `KeyboardType` is an Int at run time and has no public constructor. */
+@JvmName("ModernInputField")
+fun ModernInputField(
+    value: String, onValueChange: (String) -> Unit, label: String, icon: ImageVector, iconColor: Long, accentColor: Long,
+    keyboardType: KeyboardType, isPassword: Boolean, enabled: Boolean, composer: Composer, changed: Int, default: Int,
+) = composer.call {
+    ModernInputFieldKt(
+        value, onValueChange, label, icon, default.pick(4, asColor(iconColor), AppTheme.AppColors.primary),
+        default.pick(5, asColor(accentColor), AppTheme.AppColors.accent), default.pick(6, keyboardType, KeyboardType.Text),
+        default.pick(7, isPassword, false), default.pick(8, enabled, true),
+    )
+}
+
 /** `AppColors` values as the decompiled Java reads them (their getters are `getX-0d7_KjU`). */
 @JvmField val titleText: Long = AppTheme.AppColors.titleText.value.toLong()
+@JvmField val neutral: Long = AppTheme.AppColors.neutral.value.toLong()

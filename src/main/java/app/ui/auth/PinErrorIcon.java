@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.Dp;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import theme.AppColors;
+import app.ui.components.MangledCalls;
 
 public final class PinErrorIcon implements Function2 {
     public final boolean showError;
@@ -43,17 +43,17 @@ public final class PinErrorIcon implements Function2 {
 
             // Error color comes from the theme; otherwise the fixed AppColors.neutral is used.
             if (showError) {
-                color0d7KjU_ = MaterialTheme.INSTANCE.getColorScheme(composedComposer, MaterialTheme.$stable).getError_0d7_KjU();
+                color0d7KjU_ = MangledCalls.getError_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme(composedComposer, MaterialTheme.$stable));
             } else {
-                color0d7KjU_ = AppColors.neutral;
+                color0d7KjU_ = MangledCalls.neutral;
             }
             composedComposer.endReplaceGroup();
 
             // Fixed at 18dp whatever the surrounding field's size.
-            modifierConstructor_impl = SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(18));
+            modifierConstructor_impl = MangledCalls.size_3ABfNKs(Modifier.Companion, MangledCalls.constructor_impl(18));
 
             // Null content description leaves the icon out of accessibility announcements.
-            IconKt.Icon_ww6aTOc(lock, null, modifierConstructor_impl, color0d7KjU_, composedComposer, 432, 0);
+            MangledCalls.Icon_ww6aTOc(lock, null, modifierConstructor_impl, color0d7KjU_, composedComposer, 432, 0);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -1,6 +1,6 @@
 package app.ui.auth;
 
-import V3.l0_2;
+import app.ui.components.MangledCalls;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /** Recompose callback for {@code AuthScreenKt.SupportActionButton}. */
-public final class IconButtonLambda implements n4.p_2 {
+public final class IconButtonLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * Fields mirror SupportActionButton's parameters in order. imageVector and iconRes are both
@@ -19,7 +19,7 @@ public final class IconButtonLambda implements n4.p_2 {
     public final Integer iconRes;
     public final long containerColor;
     public final long contentColor;
-    public final n4.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final Modifier modifier;
     /**
      * Original changed flags. defaults is the default-parameter mask and is passed through
@@ -28,7 +28,7 @@ public final class IconButtonLambda implements n4.p_2 {
     public final int changed;
     public final int defaults;
 
-    public IconButtonLambda(String label, ImageVector imageVector, Integer iconRes, long containerColor, long contentColor, n4.a_2 onClick, Modifier modifier, int changed, int defaults) {
+    public IconButtonLambda(String label, ImageVector imageVector, Integer iconRes, long containerColor, long contentColor, kotlin.jvm.functions.Function0 onClick, Modifier modifier, int changed, int defaults) {
         this.label = label;
         this.imageVector = imageVector;
         this.iconRes = iconRes;
@@ -45,7 +45,7 @@ public final class IconButtonLambda implements n4.p_2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // changed | 1 forces recomposition on restart. The defaults mask is not touched.
-        AuthScreenKt.SupportActionButton(label, imageVector, iconRes, containerColor, contentColor, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
-        return l0_2.a;
+        MangledCalls.SupportActionButton(label, imageVector, iconRes, containerColor, contentColor, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return kotlin.Unit.INSTANCE;
     }
 }

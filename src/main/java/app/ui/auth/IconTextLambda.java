@@ -1,20 +1,20 @@
 package app.ui.auth;
 
-import V3.l0_2;
+import app.ui.components.MangledCalls;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /** Recompose callback for {@code AuthScreenKt.ModernInputField}. */
-public final class IconTextLambda implements n4.p_2 {
+public final class IconTextLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * Fields mirror ModernInputField's parameters one to one, in the same order, so the restarted
      * call sees the original arguments.
      */
     public final String value;
-    public final n4.l_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final String label;
     public final ImageVector icon;
     public final long iconColor;
@@ -29,7 +29,7 @@ public final class IconTextLambda implements n4.p_2 {
     public final int changed;
     public final int defaults;
 
-    public IconTextLambda(String value, n4.l_2 onValueChange, String label, ImageVector icon, long iconColor, long accentColor, int keyboardType, boolean isPassword, boolean enabled, int changed, int defaults) {
+    public IconTextLambda(String value, kotlin.jvm.functions.Function1 onValueChange, String label, ImageVector icon, long iconColor, long accentColor, int keyboardType, boolean isPassword, boolean enabled, int changed, int defaults) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.label = label;
@@ -49,7 +49,7 @@ public final class IconTextLambda implements n4.p_2 {
         ((Integer) p2).intValue();
         // changed | 1 forces the restart to recompose. The boxed second argument is only cast,
         // never read.
-        AuthScreenKt.ModernInputField(value, onValueChange, label, icon, iconColor, accentColor, keyboardType, isPassword, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
-        return l0_2.a;
+        MangledCalls.ModernInputField(value, onValueChange, label, icon, iconColor, accentColor, keyboardType, isPassword, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.auth;
 
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.ui.components.MangledCalls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.text.font.FontWeight;
@@ -32,14 +32,13 @@ public final class PinErrorText implements Function2 {
                         "com.example.sattamatka.ui.screens.auth.PremiumPinTextField.<anonymous>.<anonymous> (ChangePasswordScreen.kt:380)");
             }
 
-            color = MaterialTheme.INSTANCE.getColorScheme(composedComposer, MaterialTheme.$stable)
-                    .getError_0d7_KjU();
+            color = MangledCalls.getError_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme(composedComposer, MaterialTheme.$stable));
 
             size = TextUnitKt.getSp(11);
 
             weight = FontWeight.Companion.getBold();
 
-            TextKt.Text__4IGK_g(message, null, color, size, null, weight, null, 0, null, null, 0, 0, false, 0, 0, null, null, composedComposer, 199680, 0, 131026);
+            MangledCalls.Text__4IGK_g(message, null, color, size, null, weight, null, 0, null, null, 0, 0, false, 0, 0, null, null, composedComposer, 199680, 0, 131026);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.VisibilityKt;
 import androidx.compose.material.icons.filled.VisibilityOffKt;
-import androidx.compose.material3.IconKt;
+import app.ui.components.MangledCalls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
@@ -54,12 +54,12 @@ public final class PinVisibilityIcon implements Function2 {
 
             // Screen readers announce this, so keep it matched to the icon choice above.
             String iconDescription = (localPasswordVisible) ? "Hide" : "Show";
-            long grayColor = Color.Companion.getGray_0d7_KjU();
+            long grayColor = MangledCalls.getGray_0d7_KjU();
 
             // 20dp, against 18dp for the lock in PinErrorIcon.
-            modifierConstructor_impl = SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(20));
+            modifierConstructor_impl = MangledCalls.size_3ABfNKs(Modifier.Companion, MangledCalls.constructor_impl(20));
 
-            IconKt.Icon_ww6aTOc(vector, iconDescription, modifierConstructor_impl, grayColor, composedComposer, 3456, 0);
+            MangledCalls.Icon_ww6aTOc(vector, iconDescription, modifierConstructor_impl, grayColor, composedComposer, 3456, 0);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -1,6 +1,6 @@
 package app.ui.auth;
 
-import V3.l0_2;
+import kotlin.Unit;
 
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
@@ -8,18 +8,18 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /** Trailing icon button of the PIN text field on the change-password screen. */
-public final class PinFieldIconButtonContent implements n4.p_2 {
+public final class PinFieldIconButtonContent implements kotlin.jvm.functions.Function2 {
 
     /**
      * Callback run when the trailing icon button is tapped.
      */
-    public final n4.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     /**
      * Passed only to the icon content, not to the IconButton call.
      */
     public final boolean enabled;
 
-    public PinFieldIconButtonContent(n4.a_2 onClick, boolean enabled) {
+    public PinFieldIconButtonContent(kotlin.jvm.functions.Function0 onClick, boolean enabled) {
         this.onClick = onClick;
         this.enabled = enabled;
     }
@@ -32,7 +32,7 @@ public final class PinFieldIconButtonContent implements n4.p_2 {
         // skipped.
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
-            return l0_2.a;
+            return Unit.INSTANCE;
         }
         // Trace start and end are both guarded by the same check, so they stay paired.
         if (ComposerKt.isTraceInProgress()) {
@@ -40,10 +40,10 @@ public final class PinFieldIconButtonContent implements n4.p_2 {
         }
         // The icon is remembered as a composable lambda, so it keeps its identity across
         // recompositions.
-        IconButtonKt.IconButton(this.onClick, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(573909564, true, new PinVisibilityIcon(this.enabled), composer, 54), composer, 196608, 30);
+        IconButtonKt.IconButton(this.onClick, null, false, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(573909564, true, new PinVisibilityIcon(this.enabled), composer, 54), composer, 196608, 30);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return l0_2.a;
+        return Unit.INSTANCE;
     }
 }
