@@ -3,6 +3,7 @@
 
 package app.ui.components
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Icon
@@ -75,6 +76,8 @@ fun Icon_ww6aTOc(
 /** `Dp(value)`, which at run time is the Float itself. */
 fun constructor_impl(value: Float): Float = Dp(value).value
 
+fun padding_VpY3zN4(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(Dp(horizontal), Dp(vertical))
+
 fun size_3ABfNKs(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
 
 fun getError_0d7_KjU(colorScheme: ColorScheme): Long = colorScheme.error.value.toLong()
@@ -103,3 +106,4 @@ fun ModernInputField(
 /** `AppColors` values as the decompiled Java reads them (their getters are `getX-0d7_KjU`). */
 @JvmField val titleText: Long = AppTheme.AppColors.titleText.value.toLong()
 @JvmField val neutral: Long = AppTheme.AppColors.neutral.value.toLong()
+@JvmField val promoCode: Long = AppTheme.AppColors.promoCode.value.toLong()

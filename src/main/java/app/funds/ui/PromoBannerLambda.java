@@ -12,7 +12,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Dp;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import theme.AppColors;
+import app.ui.components.MangledCalls;
 
 /**
  * Slot content that renders the captured promo text inside the coupon banner.
@@ -37,10 +37,10 @@ public final class PromoBannerLambda implements Function2 {
             }
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
             // Sets 6 dp of horizontal padding and 2 dp of vertical padding around the code text.
-            Modifier padding_VpY3zN4 = PaddingKt.padding_VpY3zN4(Modifier.Companion_2, Dp.constructor_impl(6), Dp.constructor_impl(2));
+            Modifier padding_VpY3zN4 = MangledCalls.padding_VpY3zN4(Modifier.Companion, MangledCalls.constructor_impl(6), MangledCalls.constructor_impl(2));
             // Bold monospace over the theme's bodySmall, so the code's characters line up evenly;
             // the colour comes from AppColors.promoCode.
-            TextKt.Text__4IGK_g(this.text, padding_VpY3zN4, AppColors.promoCode, 0L, null, FontWeight.Companion.getBold(), FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 197040, 0, 65432);
+            MangledCalls.Text__4IGK_g(this.text, padding_VpY3zN4, MangledCalls.promoCode, 0L, null, FontWeight.Companion.getBold(), FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 197040, 0, 65432);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -2,7 +2,7 @@ package app.funds.ui;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.ui.components.MangledCalls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
@@ -43,8 +43,8 @@ public final class LabelSmallText implements Function2 {
             }
             TextStyle labelSmall = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getLabelSmall();
             FontWeight medium = FontWeight.Companion.getMedium();
-            Modifier.Companion companion = Modifier.Companion_2;
-            TextKt.Text__4IGK_g(this.$text, PaddingKt.padding_VpY3zN4(companion, Dp.constructor_impl(8), Dp.constructor_impl(4)), this.$accent, 0L, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall, composer2, 196656, 0, 65496);
+            Modifier.Companion companion = Modifier.Companion;
+            MangledCalls.Text__4IGK_g(this.$text, MangledCalls.padding_VpY3zN4(companion, MangledCalls.constructor_impl(8), MangledCalls.constructor_impl(4)), this.$accent, 0L, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall, composer2, 196656, 0, 65496);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

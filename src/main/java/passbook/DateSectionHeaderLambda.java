@@ -1,6 +1,6 @@
 package passbook;
 
-import V3.l0_2;
+import app.ui.components.MangledCalls;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.material3.TextKt;
@@ -12,9 +12,9 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import n4.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class DateSectionHeaderLambda implements p_2 {
+public final class DateSectionHeaderLambda implements Function2 {
     public final int count;
 
     public DateSectionHeaderLambda(int i) {
@@ -33,7 +33,7 @@ public final class DateSectionHeaderLambda implements p_2 {
             }
             // Renders e.g. count 5 as "5 items", bold grey at 10sp, padded 8dp horizontally and
             // 4dp vertically.
-            TextKt.Text__4IGK_g(this.count + " items", PaddingKt.padding_VpY3zN4(Modifier.Companion, Dp.constructor_impl(8), Dp.constructor_impl(4)), Color.Companion.getGray_0d7_KjU(), TextUnitKt.getSp(10), null, FontWeight.Companion.getBold(), null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 200112, 0, 131024);
+            MangledCalls.Text__4IGK_g(this.count + " items", MangledCalls.padding_VpY3zN4(Modifier.Companion, MangledCalls.constructor_impl(8), MangledCalls.constructor_impl(4)), MangledCalls.getGray_0d7_KjU(), TextUnitKt.getSp(10), null, FontWeight.Companion.getBold(), null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 200112, 0, 131024);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -42,6 +42,6 @@ public final class DateSectionHeaderLambda implements p_2 {
             // aligned.
             composer.skipToGroupEnd();
         }
-        return l0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
