@@ -30,9 +30,10 @@ import app.ui.auth.ModernInputField as ModernInputFieldKt
 import app.ui.auth.SupportActionButton as SupportActionButtonKt
 
 /**
- * Java-callable forms of library (and app) functions whose JVM names carry a `-` (inline-class parameters such
- * as `Color`, `Dp`, `TextUnit`), named as the decompiler wrote them with `_`, with the parameters the
- * compiled call passes. A parameter whose bit i is set in the `default` mask takes the library's default.
+ * Java-callable forms of library (and app) functions whose JVM names carry a `-` (inline-class
+ * parameters such as `Color`, `Dp`, `TextUnit`), named as the decompiler wrote them with `_`, with
+ * the parameters the compiled call passes. A parameter whose bit i is set in the `default` mask
+ * takes the function's default.
  */
 @Suppress("UNCHECKED_CAST")
 private fun <T> Int.pick(i: Int, value: Any?, default: T): T = if (this and (1 shl i) != 0) default else value as T
@@ -45,7 +46,7 @@ fun getWhite_0d7_KjU(): Long = Color.White.value.toLong()
 
 fun getGray_0d7_KjU(): Long = Color.Gray.value.toLong()
 
-/** Material3 `Text(String, …)`. */
+/** Material3 `Text(String, …)`; `@JvmName` keeps the name that its `FontStyle?`/`TextAlign?` would mangle. */
 @JvmName("Text__4IGK_g")
 fun Text__4IGK_g(
     text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
