@@ -1,9 +1,9 @@
 package bids;
 
-import V3.l0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.material3.TextKt;
+import app.ui.components.MangledCalls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.TextUnitKt;
  * Chip label for one filter, drawn semibold when selected and medium otherwise, in the captured
  * color.
  */
-public final class FilterChipItem implements n4.p_2 {
+public final class FilterChipItem implements kotlin.jvm.functions.Function2 {
     public final ChoiceItem filter;
     public final boolean selected;
     public final long color;
@@ -72,12 +72,12 @@ public final class FilterChipItem implements n4.p_2 {
             }
 
             // Applies 16dp horizontal and 8dp vertical padding around 13sp text.
-            TextKt.Text__4IGK_g(label, PaddingKt.padding_VpY3zN4(Modifier.Companion_2, Dp.constructor_impl(16), Dp.constructor_impl(8)), this.color, TextUnitKt.getSp(13), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131024);
+            MangledCalls.Text__4IGK_g(label, MangledCalls.padding_VpY3zN4(Modifier.Companion, MangledCalls.constructor_impl(16), MangledCalls.constructor_impl(8)), this.color, TextUnitKt.getSp(13), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131024);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
 
-        return l0_2.a;
+        return Unit.INSTANCE;
     }
 }

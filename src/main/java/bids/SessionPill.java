@@ -1,9 +1,9 @@
 package bids;
 
-import V3.l0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.material3.TextKt;
+import app.ui.components.MangledCalls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 /**
  * Small bold label showing the captured text and color.
  */
-public final class SessionPill implements n4.p_2 {
+public final class SessionPill implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final long color;
 
@@ -37,12 +37,12 @@ public final class SessionPill implements n4.p_2 {
             }
 
             // Applies 5dp horizontal and 2dp vertical padding around 9sp bold text.
-            TextKt.Text__4IGK_g(this.text, PaddingKt.padding_VpY3zN4(Modifier.Companion_2, Dp.constructor_impl(5), Dp.constructor_impl(2)), this.color, TextUnitKt.getSp(9), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
+            MangledCalls.Text__4IGK_g(this.text, MangledCalls.padding_VpY3zN4(Modifier.Companion, MangledCalls.constructor_impl(5), MangledCalls.constructor_impl(2)), this.color, TextUnitKt.getSp(9), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
 
-        return l0_2.a;
+        return Unit.INSTANCE;
     }
 }

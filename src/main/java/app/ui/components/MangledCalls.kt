@@ -108,3 +108,13 @@ fun ModernInputField(
 @JvmField val titleText: Long = AppTheme.AppColors.titleText.value.toLong()
 @JvmField val neutral: Long = AppTheme.AppColors.neutral.value.toLong()
 @JvmField val promoCode: Long = AppTheme.AppColors.promoCode.value.toLong()
+
+/** The app's own composables whose compiled names carry a `-` for a `Color` or `Dp` parameter. */
+fun SkeletonBox(width: Float, modifier: Modifier?, color: Long, height: Float, composer: Composer, changed: Int, default: Int) =
+    composer.call { bids.SkeletonBox(Dp(width), default.pick(1, modifier, Modifier), default.pick(2, asColor(color), com.dorvatec.sattamatka.ui.theme.AppColors.Skeleton), Dp(height)) }
+
+fun activityGridCard(title: String, subtitle: String, icon: ImageVector, iconTint: Long, onClick: () -> Unit, delayMillis: Int, visible: Boolean, composer: Composer, changed: Int) =
+    composer.call { bids.ActivityGridCard(title, subtitle, icon, asColor(iconTint), onClick, delayMillis, visible) }
+
+fun contactOptionItem(iconRes: Int?, icon: ImageVector?, color: Long, title: String?, subtitle: String, onClick: () -> Unit, composer: Composer, changed: Int, default: Int) =
+    composer.call { app.ui.actions.ContactOptionItem(default.pick(0, iconRes, null), default.pick(1, icon, null), asColor(color), title, subtitle, onClick) }

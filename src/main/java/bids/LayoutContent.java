@@ -1,6 +1,6 @@
 package bids;
 
-import V3.l0_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Restart block that redraws SkeletonBox with the values captured at construction.
  */
-public final class LayoutContent implements n4.p_2 {
+public final class LayoutContent implements kotlin.jvm.functions.Function2 {
     public final float horizontal;
     public final float vertical;
     public final Modifier modifier;
@@ -36,7 +36,7 @@ public final class LayoutContent implements n4.p_2 {
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Only changedFlags gets the forced-recomposition bit; extraFlags passes through unchanged
         // as the last argument.
-        BidHistoryScreenKt.SkeletonBox(this.horizontal, this.modifier, this.color, this.vertical, composer, changed, this.extraFlags);
-        return l0_2.a;
+        app.ui.components.MangledCalls.SkeletonBox(this.horizontal, this.modifier, this.color, this.vertical, composer, changed, this.extraFlags);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package bids;
 
-import V3.l0_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -9,17 +9,17 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 /**
  * Restart block that redraws activityGridCard with the arguments captured at construction.
  */
-public final class StatusPillContent implements n4.p_2 {
+public final class StatusPillContent implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final String value;
     public final ImageVector icon;
     public final long color;
-    public final n4.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int count;
     public final boolean selected;
     public final int changedFlags;
 
-    public StatusPillContent(String label, String value, ImageVector icon, long color, n4.a_2 onClick, int count, boolean selected, int changedFlags) {
+    public StatusPillContent(String label, String value, ImageVector icon, long color, kotlin.jvm.functions.Function0 onClick, int count, boolean selected, int changedFlags) {
         this.label = label;
         this.value = value;
         this.icon = icon;
@@ -37,7 +37,7 @@ public final class StatusPillContent implements n4.p_2 {
         // The incoming changed value is only cast to Integer; the stored flags, with the lowest
         // bit set to force recomposition, go through updateChangedFlags instead.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        BidsComposables.activityGridCard(this.label, this.value, this.icon, this.color, this.onClick, this.count, this.selected, composer, changed);
-        return l0_2.a;
+        app.ui.components.MangledCalls.activityGridCard(this.label, this.value, this.icon, this.color, this.onClick, this.count, this.selected, composer, changed);
+        return Unit.INSTANCE;
     }
 }

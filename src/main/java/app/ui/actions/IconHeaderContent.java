@@ -1,9 +1,9 @@
 package app.ui.actions;
 
-import ComposeTypes.ComposableFunction2;
-import ComposeTypes.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import ResultTypes.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
  * Restart lambda that calls contactOptionItem again with the same arguments it captured when it
  * was first called.
  */
-public final class IconHeaderContent implements ComposableFunction2 {
+public final class IconHeaderContent implements Function2 {
     public final Function0 onClick;
 
     public final String title;
@@ -40,7 +40,7 @@ public final class IconHeaderContent implements ComposableFunction2 {
         Composer composer = (Composer) composerObject;
         // OR-ing in 1 sets the force bit, so the restarted call recomposes instead of skipping.
         // changedDefault passes through unchanged.
-        DashboardScreenKt.contactOptionItem(this.iconRes, this.icon, this.color, this.title, this.subtitle, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedDefault);
+        app.ui.components.MangledCalls.contactOptionItem(this.iconRes, this.icon, this.color, this.title, this.subtitle, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedDefault);
         return Unit.INSTANCE;
     }
 }
