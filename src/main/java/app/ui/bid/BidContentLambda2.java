@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import com.dorvatec.sattamatka.ui.screens.bid.BidUiState;
 import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel;
-import com.dorvatec.sattamatka.ui.screens.bid.SingleDigitBetScreenKt;
+import com.dorvatec.sattamatka.ui.screens.bid.SingleDigitBetScreenKtKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -52,8 +52,8 @@ public final class BidContentLambda2 implements Function2 {
                 ComposerKt.traceEventStart(1946786282, intValue, -1, "com.sampledev.sattamatka.ui.screens.bid.JodiBulkBetScreen.<anonymous> (JodiBulkBetScreen.kt:131)");
             }
             // The jodi screens count the entries in bidList.
-            int size = ((BidUiState) this.uiState.getValue()).bidList.size();
-            double totalAmount = ((BidUiState) this.uiState.getValue()).totalAmount;
+            int size = ((BidUiState) this.uiState.getValue()).getBidList().size();
+            double totalAmount = ((BidUiState) this.uiState.getValue()).getTotalAmount();
             boolean z = this.isLoading;
             composer.startReplaceGroup(-958525947);
 // The callback is rebuilt only when the view model instance changes, so the bottom bar gets the
@@ -67,7 +67,7 @@ boolean changedInstance = composer.changedInstance(this.viewModel);
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endReplaceGroup();
-            SingleDigitBetScreenKt.singleDigitBottomBar(size, totalAmount, z, (Function0) rememberedValue, this.message, null, composer, 0);
+            SingleDigitBetScreenKtKt.SingleDigitBottomBar(size, totalAmount, z, (Function0) rememberedValue, this.message, null, composer, 0, 32);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -82,8 +82,8 @@ boolean changedInstance = composer.changedInstance(this.viewModel);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2095549292, intValue2, -1, "com.sampledev.sattamatka.ui.screens.bid.JodiDigitBetScreen.<anonymous> (JodiDigitBetScreen.kt:133)");
             }
-            int size2 = ((BidUiState) this.uiState.getValue()).bidList.size();
-            double totalAmount2 = ((BidUiState) this.uiState.getValue()).totalAmount;
+            int size2 = ((BidUiState) this.uiState.getValue()).getBidList().size();
+            double totalAmount2 = ((BidUiState) this.uiState.getValue()).getTotalAmount();
             boolean z2 = this.isLoading;
             composer2.startReplaceGroup(928305224);
 boolean changedInstance2 = composer2.changedInstance(this.viewModel);
@@ -93,7 +93,7 @@ boolean changedInstance2 = composer2.changedInstance(this.viewModel);
                 composer2.updateRememberedValue(rememberedValue2);
             }
             composer2.endReplaceGroup();
-            SingleDigitBetScreenKt.singleDigitBottomBar(size2, totalAmount2, z2, (Function0) rememberedValue2, this.message, null, composer2, 0);
+            SingleDigitBetScreenKtKt.SingleDigitBottomBar(size2, totalAmount2, z2, (Function0) rememberedValue2, this.message, null, composer2, 0, 32);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -110,13 +110,13 @@ boolean changedInstance2 = composer2.changedInstance(this.viewModel);
             }
             // The count is cached and recomputed only when the digit map is not equal to the one
             // seen last time.
-            Map map = ((BidUiState) this.uiState.getValue()).digitAmounts;
+            Map map = ((BidUiState) this.uiState.getValue()).getDigitAmounts();
             composer3.startReplaceGroup(1410862417);
             boolean changed = composer3.changed(map);
             Object rememberedValue3 = composer3.rememberedValue();
             if (changed || rememberedValue3 == Composer.Companion.getEmpty()) {
                 // Counts the digits that have a non-empty amount
-                Iterable<String> values = ((BidUiState) this.uiState.getValue()).digitAmounts.values();
+                Iterable<String> values = ((BidUiState) this.uiState.getValue()).getDigitAmounts().values();
                 boolean z3 = values instanceof Collection;
                 int i = 0;
                 // An empty collection gives 0 without iterating.
@@ -134,7 +134,7 @@ boolean changedInstance2 = composer2.changedInstance(this.viewModel);
             }
             int intValue4 = ((Number) rememberedValue3).intValue();
             composer3.endReplaceGroup();
-            double totalAmount3 = ((BidUiState) this.uiState.getValue()).totalAmount;
+            double totalAmount3 = ((BidUiState) this.uiState.getValue()).getTotalAmount();
             boolean z4 = this.isLoading;
             // Separate groups keep the cached count and the cached callback in their own slots.
             composer3.startReplaceGroup(1410871967);
@@ -145,7 +145,7 @@ boolean changedInstance3 = composer3.changedInstance(this.viewModel);
                 composer3.updateRememberedValue(rememberedValue4);
             }
             composer3.endReplaceGroup();
-            SingleDigitBetScreenKt.singleDigitBottomBar(intValue4, totalAmount3, z4, (Function0) rememberedValue4, this.message, null, composer3, 0);
+            SingleDigitBetScreenKtKt.SingleDigitBottomBar(intValue4, totalAmount3, z4, (Function0) rememberedValue4, this.message, null, composer3, 0, 32);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -161,7 +161,7 @@ boolean changedInstance3 = composer3.changedInstance(this.viewModel);
                 ComposerKt.traceEventStart(-1603862897, intValue5, -1, "com.sampledev.sattamatka.ui.screens.bid.SangamBetScreen.<anonymous> (SangamBetScreen.kt:163)");
             }
             // The sangam bar shows only the total and a "Submit" label, with no bid count.
-            double totalAmount4 = ((BidUiState) this.uiState.getValue()).totalAmount;
+            double totalAmount4 = ((BidUiState) this.uiState.getValue()).getTotalAmount();
             boolean z5 = this.isLoading;
             composer4.startReplaceGroup(-1140492814);
 boolean changedInstance4 = composer4.changedInstance(this.viewModel);
@@ -171,7 +171,7 @@ boolean changedInstance4 = composer4.changedInstance(this.viewModel);
                 composer4.updateRememberedValue(rememberedValue5);
             }
             composer4.endReplaceGroup();
-            BetScreenComponents.StickyTotalBar(totalAmount4, z5, "Submit", (Function0) rememberedValue5, this.message, composer4, 384, 0);
+            BetScreenComponentsKt.StickyTotalBar(totalAmount4, z5, "Submit", (Function0) rememberedValue5, this.message, composer4, 384, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -187,8 +187,8 @@ boolean changedInstance4 = composer4.changedInstance(this.viewModel);
                 ComposerKt.traceEventStart(-1500919148, intValue6, -1, "com.sampledev.sattamatka.ui.screens.bid.SingleBulkDigitBetScreen.<anonymous> (SingleBulkDigitBetScreen.kt:132)");
             }
             // Single bulk counts selected numbers rather than entered amounts.
-            int size3 = ((BidUiState) this.uiState.getValue()).selectedNumbers.size();
-            double totalAmount5 = ((BidUiState) this.uiState.getValue()).totalAmount;
+            int size3 = ((BidUiState) this.uiState.getValue()).getSelectedNumbers().size();
+            double totalAmount5 = ((BidUiState) this.uiState.getValue()).getTotalAmount();
             boolean z6 = this.isLoading;
             composer5.startReplaceGroup(658912124);
 boolean changedInstance5 = composer5.changedInstance(this.viewModel);
@@ -198,7 +198,7 @@ boolean changedInstance5 = composer5.changedInstance(this.viewModel);
                 composer5.updateRememberedValue(rememberedValue6);
             }
             composer5.endReplaceGroup();
-            SingleDigitBetScreenKt.singleDigitBottomBar(size3, totalAmount5, z6, (Function0) rememberedValue6, this.message, null, composer5, 0);
+            SingleDigitBetScreenKtKt.SingleDigitBottomBar(size3, totalAmount5, z6, (Function0) rememberedValue6, this.message, null, composer5, 0, 32);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -215,13 +215,13 @@ boolean changedInstance5 = composer5.changedInstance(this.viewModel);
             }
             // Uses the same non-empty amount count as the panna screen, cached the same way on map
             // equality.
-            Map map2 = ((BidUiState) this.uiState.getValue()).digitAmounts;
+            Map map2 = ((BidUiState) this.uiState.getValue()).getDigitAmounts();
             composer6.startReplaceGroup(445953372);
             boolean changed2 = composer6.changed(map2);
             Object rememberedValue7 = composer6.rememberedValue();
             if (changed2 || rememberedValue7 == Composer.Companion.getEmpty()) {
                 // Counts the digits that have a non-empty amount
-                Iterable<String> values2 = ((BidUiState) this.uiState.getValue()).digitAmounts.values();
+                Iterable<String> values2 = ((BidUiState) this.uiState.getValue()).getDigitAmounts().values();
                 boolean z7 = values2 instanceof Collection;
                 int i2 = 0;
                 if (!z7 || !((Collection) values2).isEmpty()) {
@@ -237,7 +237,7 @@ boolean changedInstance5 = composer5.changedInstance(this.viewModel);
             // An empty digit map gives a count of 0.
             int intValue8 = ((Number) rememberedValue7).intValue();
             composer6.endReplaceGroup();
-            double totalAmount6 = ((BidUiState) this.uiState.getValue()).totalAmount;
+            double totalAmount6 = ((BidUiState) this.uiState.getValue()).getTotalAmount();
             boolean z8 = this.isLoading;
             composer6.startReplaceGroup(445962922);
 boolean changedInstance6 = composer6.changedInstance(this.viewModel);
@@ -248,7 +248,7 @@ boolean changedInstance6 = composer6.changedInstance(this.viewModel);
                 composer6.updateRememberedValue(rememberedValue8);
             }
             composer6.endReplaceGroup();
-            SingleDigitBetScreenKt.singleDigitBottomBar(intValue8, totalAmount6, z8, (Function0) rememberedValue8, this.message, null, composer6, 0);
+            SingleDigitBetScreenKtKt.SingleDigitBottomBar(intValue8, totalAmount6, z8, (Function0) rememberedValue8, this.message, null, composer6, 0, 32);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
