@@ -40,7 +40,8 @@ class FundsTest : AppTest() {
 
     private fun open(label: String, shows: String) {
         rule.onNodeWithText(label).performScrollTo().performClick()
-        waitForText(shows)
+        // a tap while the home list still moves as its data arrives can miss: tap once more
+        runCatching { waitForText(shows, 10_000) }.onFailure { rule.onNodeWithText(label).performScrollTo().performClick(); waitForText(shows) }
     }
 
     /** The bottom bar's tab (the drawer holds a second, hidden item of the same name). */
