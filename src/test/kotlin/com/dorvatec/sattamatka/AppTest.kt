@@ -32,6 +32,8 @@ abstract class AppTest {
 
     @Before fun newInstall() {
         backend.start()
+        // a Monday noon, when every regular market is listed open: a class that needs another time sets it
+        backend.setTime(java.time.LocalDateTime.of(2026, 12, 14, 12, 30))
         runBlocking { component.tokenStoreProvider.get().clearAll() }
     }
 

@@ -40,8 +40,7 @@ class FundsTest : AppTest() {
 
     private fun open(label: String, shows: String) {
         rule.onNodeWithText(label).performScrollTo().performClick()
-        // a tap while the home list still moves as its data arrives can miss: tap once more
-        runCatching { waitForText(shows, 10_000) }.onFailure { rule.onNodeWithText(label).performScrollTo().performClick(); waitForText(shows) }
+        waitForText(shows)
     }
 
     /** The bottom bar's tab (the drawer holds a second, hidden item of the same name). */
