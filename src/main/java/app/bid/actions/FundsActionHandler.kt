@@ -81,7 +81,7 @@ class FundsActionHandler(
                             for (name in names) {
                                 // Lowercasing uses Locale.ROOT so case-insensitive enum matching
                                 // gives the same keys on every device locale.
-                                (if (ignoreCase) name.lowercase(Locale.ROOT) else name).let { key -> if (key in result) throw kotlinx.serialization.SerializationException("The suggested name '$key' for ${if (descriptor.kind == SerialKind.ENUM) "enum value" else "property"} ${descriptor.getElementName(index)} is already one of the names for ${if (descriptor.kind == SerialKind.ENUM) "enum value" else "property"} ${descriptor.getElementName(result.getValue(key))} in $descriptor") else result[key] = index }
+                                result.putOrThrow(descriptor, if (ignoreCase) name.lowercase(Locale.ROOT) else name, index)
                             }
                         }
                     }
@@ -97,7 +97,7 @@ class FundsActionHandler(
                         null
                     }
                     if (mainName != null) {
-                        mainName.let { key -> if (key in result) throw kotlinx.serialization.SerializationException("The suggested name '$key' for ${if (descriptor.kind == SerialKind.ENUM) "enum value" else "property"} ${descriptor.getElementName(index)} is already one of the names for ${if (descriptor.kind == SerialKind.ENUM) "enum value" else "property"} ${descriptor.getElementName(result.getValue(key))} in $descriptor") else result[key] = index }
+                        result.putOrThrow(descriptor, mainName, index)
                     }
                 }
                 // An empty result is returned as emptyMap() rather than the mutable map that was
@@ -465,4 +465,13 @@ class FundsActionHandler(
             }
         }
     }
+}
+
+/** Maps a JSON name to its element, refusing a name that another element already has. */
+private fun MutableMap<String, Int>.putOrThrow(descriptor: SerialDescriptor, name: String, index: Int) {
+    val kind = if (descriptor.kind == SerialKind.ENUM) "enum value" else "property"
+    if (name in this) {
+        throw kotlinx.serialization.SerializationException("The suggested name '$name' for $kind ${descriptor.getElementName(index)} is already one of the names for $kind ${descriptor.getElementName(getValue(name))} in $descriptor")
+    }
+    this[name] = index
 }
