@@ -2,6 +2,9 @@ package com.dorvatec.sattamatka
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onNodeWithText
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -48,6 +51,12 @@ abstract class AppTest {
     }
 
     fun launch(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java)
+
+    /** Taps [label] and waits for [shows]; a tap while the home list is rebuilt with fresh data is lost, so once more. */
+    fun tapUntilShown(label: String, shows: String) {
+        rule.onNodeWithText(label).performScrollTo().performClick()
+        runCatching { waitForText(shows, 10_000) }.onFailure { rule.onNodeWithText(label).performScrollTo().performClick(); waitForText(shows) }
+    }
 
     fun waitForText(text: String, timeoutMillis: Long = 30_000) = rule.waitUntil(timeoutMillis) {
         // Compose refuses a read while another thread holds the view's snapshot observer (seen once

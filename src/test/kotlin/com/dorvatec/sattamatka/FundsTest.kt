@@ -38,10 +38,7 @@ class FundsTest : AppTest() {
 
     private fun home(): ActivityScenario<MainActivity> = launch().also { waitForText("ADD FUND", 20_000) }
 
-    private fun open(label: String, shows: String) {
-        rule.onNodeWithText(label).performScrollTo().performClick()
-        waitForText(shows)
-    }
+    private fun open(label: String, shows: String) = tapUntilShown(label, shows)
 
     /** The bottom bar's tab (the drawer holds a second, hidden item of the same name). */
     private fun tab(label: String, shows: String) {

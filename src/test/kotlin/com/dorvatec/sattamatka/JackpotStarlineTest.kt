@@ -38,8 +38,7 @@ class JackpotStarlineTest : AppTest() {
     /** Opens a vertical from the home screen's quick actions. */
     private fun open(vertical: String, shown: String) = launch().also {
         waitForText("GOLDEN NOON", 20_000)
-        rule.onNodeWithText(vertical).performScrollTo().performClick()
-        waitForText(shown)
+        tapUntilShown(vertical, shown)
     }
 
     private fun enter(number: String, amount: String) {
