@@ -368,3 +368,30 @@ fun skeletonLoader() {
         }
     }
 }
+
+/**
+ * The passbook's list under its pull to refresh: the day groups with their entries (a tap hands
+ * the entry to [onSelect]), or the empty row while [isEmpty], and the paging row, whose retries
+ * are [onRetry] (first page) and [onRetryPagination] (next page).
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun passbookContent(
+    groups: Map<*, *>,
+    viewState: BidHistoryGroupMap,
+    onRetry: () -> Unit,
+    onSelect: (Any?) -> Unit,
+    onRetryPagination: () -> Unit,
+    isEmpty: Boolean
+) {
+    LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = 24.dp)) {
+        PassbookListContent(
+            filterEmpty = isEmpty,
+            groups = groups as Map<String, List<Any>>,
+            itemContent = onSelect,
+            paginationState = viewState,
+            onPrevious = onRetry,
+            onNext = onRetryPagination,
+        )
+    }
+}

@@ -34,6 +34,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.elementNames
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNames
 
@@ -50,18 +51,17 @@ class FundsActionHandler(
     // The action to run is selected by actionId; receiver and argument depend on it.
     override fun invoke(): Any {
         return when (actionId) {
-            /* pending: case 0
             0 -> {
-                val serializer = receiver as P4.z_2
-                val options = serializer.a
+                val serializer = receiver as kotlinx.serialization.KSerializer<*>
+                val options = serializer.descriptor.elementNames
                 val name = argument as String
-                val descriptor: P4.f0_2 = P4.x(name, options.size)
+                val descriptor = @OptIn(kotlinx.serialization.InternalSerializationApi::class) kotlinx.serialization.descriptors.buildSerialDescriptor(name, SerialKind.ENUM) {
                 for (option in options) {
-                    descriptor.k(option.name, false)
+                    element(option, kotlinx.serialization.descriptors.buildSerialDescriptor("$name.$option", kotlinx.serialization.descriptors.StructureKind.OBJECT))
+                }
                 }
                 descriptor
             }
-            */
 
             1 -> {
                 val json = argument as Json

@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -40,11 +41,14 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -430,6 +434,14 @@ fun utrInputDialog(
     )
 }
 
+/**
+ * The same dialog for a caller that has no payment reference to show: while [isLoading] the
+ * confirm button does nothing.
+ */
+@Composable
+fun utrInputDialog(utr: String, onUtrChange: (String) -> Unit, amount: Double?, isLoading: Boolean, onConfirm: () -> Unit, onDismiss: () -> Unit) =
+    utrInputDialog(utr, onUtrChange, amount, null as String?, if (isLoading) ({}) else onConfirm, onDismiss)
+
 /** The amount of the payment the UTR is asked for. */
 @Composable
 fun UtrAmountBadge(amount: Double) {
@@ -473,4 +485,64 @@ fun ColumnScope.pendingDepositCard(message: String?, onCheck: () -> Unit) {
         }
     }
     Spacer(Modifier.height(8.dp))
+}
+
+/** One quick amount of the deposit screen: "₹amount", filled while [selected]; a tap calls [onClick]. */
+@Composable
+fun quickAmountChip(amount: Int, selected: Boolean, onClick: () -> Unit) {
+    Box(
+        modifier = Modifier
+            .clip(RoundedCornerShape(12.dp))
+            .background(if (selected) AppColors.Accent else AppColors.CardBackground)
+            .border(1.5.dp, if (selected) AppColors.Accent else AppColors.TextSecondary.copy(alpha = 0.2f), RoundedCornerShape(12.dp))
+            .clickable(onClick = onClick)
+            .padding(horizontal = 18.dp, vertical = 12.dp),
+        contentAlignment = Alignment.Center
+    ) {
+        Text("\u20b9$amount", color = if (selected) Color.White else AppColors.TextPrimary, fontSize = 14.sp, fontWeight = if (selected) FontWeight.Bold else FontWeight.Medium)
+    }
+}
+
+/**
+ * The sheet of one deposit method: the amount entered, the payee's details and the reference
+ * (UTR) and remark of the payment. Confirm hands amount, UTR and remark to [onConfirm] while
+ * [enabled]; [onSubmit] pays through the method, [onDismiss] closes the sheet.
+ */
+@Composable
+fun depositMethodSheet(
+    state: FundsUiState,
+    method: DepositMethod,
+    enabled: Boolean,
+    onConfirm: (String, String, String) -> Unit,
+    onDismiss: () -> Unit,
+    onSubmit: () -> Unit,
+    modifier: Modifier
+) {
+    val clipboardManager = LocalClipboardManager.current
+    val utr = remember { mutableStateOf("") }
+    val remark = remember { mutableStateOf("") }
+    Column(modifier = modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text(method.displayName, color = AppColors.textPrimary, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
+        Text("Amount: \u20b9${state.depositAmount}", color = AppColors.textSecondary)
+        selectedMethodDetailsSection(method, clipboardManager)
+        TextButton(onClick = onSubmit, enabled = enabled, modifier = Modifier.fillMaxWidth()) { Text("Pay with ${method.displayName}", color = AppColors.accent) }
+        utrInputField(utr.value, { utr.value = it }, method.paymentMode ?: "")
+        OutlinedTextField(
+            value = remark.value,
+            onValueChange = { remark.value = it },
+            modifier = Modifier.fillMaxWidth(),
+            label = { Text("Remark (optional)") },
+            singleLine = true,
+            shape = RoundedCornerShape(12.dp)
+        )
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            TextButton(onClick = onDismiss, modifier = Modifier.weight(1f)) { Text("Cancel") }
+            Button(
+                onClick = { onConfirm(state.depositAmount, utr.value, remark.value) },
+                enabled = enabled,
+                modifier = Modifier.weight(1f),
+                colors = ButtonDefaults.buttonColors(containerColor = AppColors.accent)
+            ) { Text("Confirm", fontWeight = FontWeight.Bold) }
+        }
+    }
 }

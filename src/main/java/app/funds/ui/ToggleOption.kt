@@ -105,3 +105,21 @@ fun paymentMethodToggle(selectedMethod: String, onMethodChange: (String) -> Unit
         }
     }
 }
+
+/**
+ * One tappable option of the Bank / UPI switch: [label] over [value] with [icon], white and tinted
+ * while [selected]; a tap calls [onClick].
+ */
+@Composable
+fun toggleOption(label: String, value: String, icon: ImageVector, selected: Boolean, onClick: () -> Unit, modifier: Modifier) {
+    val tint = animateColorAsState(if (selected) AppColors.Accent else AppColors.TextSecondary, label = "toggle_tint")
+    Box(
+        modifier = modifier
+            .clip(RoundedCornerShape(10.dp))
+            .background(if (selected) Color.White else Color.Transparent)
+            .clickable(onClick = onClick),
+        contentAlignment = Alignment.Center
+    ) {
+        ToggleOption(icon, tint, selected, label, value)
+    }
+}

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import history.BidHistoryGroupMap;
+import app.paging.BidHistoryGroupMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -55,13 +55,13 @@ public final class ScreenContentLambda implements Function2 {
                 String str2 = (String) this.second;
                 Function0 function0 = this.action;
                 Modifier modifier = (Modifier) this.fourth;
-                BankDetailsScreen.toggleOption(str, str2, (ImageVector) this.third, this.flag, function0, modifier, composer, i);
+                ToggleOptionKt.toggleOption(str, str2, (ImageVector) this.third, this.flag, function0, modifier, composer, i);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                BannerColors.utrInputDialog((String) this.first, (Function1) this.second, (Double) this.third, this.flag, this.action, (Function0) this.fourth, composer2, i2);
+                DepositSectionsKt.utrInputDialog((String) this.first, (Function1) this.second, (Double) this.third, this.flag, this.action, (Function0) this.fourth, composer2, i2);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;

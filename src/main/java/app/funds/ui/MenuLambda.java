@@ -3,7 +3,7 @@ package app.funds.ui;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ExposedDropdownMenuDefaults;
 import androidx.compose.material3.IconButtonKt;
-import androidx.compose.material3.TextKt;
+import app.ui.components.MangledCalls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
@@ -68,7 +68,7 @@ public final class MenuLambda implements Function2 {
                     Object rememberedValue = composer2.rememberedValue();
                     // The remembered slot is compared with the empty sentinel, so a missing value
                     // is built once and then stored.
-                    if (rememberedValue == Composer.Companion_2.getEmpty()) {
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new StateToggleAction(27, this.state);
                         composer2.updateRememberedValue(rememberedValue);
                     }
@@ -93,7 +93,7 @@ public final class MenuLambda implements Function2 {
                         ComposerKt.traceEventStart(-1399729190, intValue3, -1, "com.example.sattamatka.MainActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:208)");
                     }
                     // Casts the state value to String; a state holding anything else throws here.
-                    TextKt.Text__4IGK_g((String) this.state.getValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    MangledCalls.Text__4IGK_g((String) this.state.getValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -115,7 +115,7 @@ public final class MenuLambda implements Function2 {
                     if (((String) mutableState.getValue()).length() > 0) {
                         composer4.startReplaceGroup(861506113);
                         Object rememberedValue2 = composer4.rememberedValue();
-                        if (rememberedValue2 == Composer.Companion_2.getEmpty()) {
+                        if (rememberedValue2 == Composer.Companion.getEmpty()) {
                             // Its remembered slot lives in the group inside the if, separate from
                             // the callbacks in the other branches.
                             rememberedValue2 = new ToggleExpandedAction(1, mutableState);
@@ -124,7 +124,7 @@ public final class MenuLambda implements Function2 {
                         Function0 function02 = (Function0) rememberedValue2;
                         composer4.endReplaceGroup();
                         TimeTableComposables.INSTANCE.getClass();
-                        IconButtonKt.IconButton(function02, null, false, null, null, (Function2) TimeTableComposables.iconButtonContent, composer4, 196614, 30);
+                        IconButtonKt.IconButton(function02, null, false, null, null, (Function2) TimeTableComposables.INSTANCE.getClearIconLambda(), composer4, 196614, 30);
                     }
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -144,14 +144,14 @@ public final class MenuLambda implements Function2 {
                     // two callbacks never share a slot.
                     composer5.startReplaceGroup(-1574972266);
                     Object rememberedValue3 = composer5.rememberedValue();
-                    if (rememberedValue3 == Composer.Companion_2.getEmpty()) {
+                    if (rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = new ToggleExpandedAction(11, this.state);
                         composer5.updateRememberedValue(rememberedValue3);
                     }
                     Function0 function03 = (Function0) rememberedValue3;
                     composer5.endReplaceGroup();
                     PassbookComposables.INSTANCE.getClass();
-                    ButtonKt.TextButton(function03, null, false, null, null, null, null, null, null, (Function3) PassbookComposables.textButtonContent, composer5, 805306374, 510);
+                    ButtonKt.TextButton(function03, null, false, null, null, null, null, null, null, (Function3) PassbookComposables.INSTANCE.getCancelButtonLambda(), composer5, 805306374, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -3,7 +3,7 @@ package app.funds.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.dorvatec.sattamatka.domain.model.Notice;
+import com.dorvatec.sattamatka.data.remote.dto.NoticeDto;
 import com.dorvatec.sattamatka.ui.screens.notice.NoticeScreenKt;
 
 import kotlin.Unit;
@@ -38,10 +38,10 @@ public final class NoticeWrapper implements Function2 {
         // set the kind.
         switch (i) {
             case 0:
-                BannerColors.quickAmountChip(this.$compactDesigner, this.$compactAction, (Function0) this.$item, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                DepositSectionsKt.quickAmountChip(this.$compactDesigner, this.$compactAction, (Function0) this.$item, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
-                NoticeScreenKt.noticeTimelineItem((Notice) this.$item, this.$compactDesigner, this.$compactAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                NoticeScreenKt.noticeTimelineItem((NoticeDto) this.$item, this.$compactDesigner, this.$compactAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }
@@ -49,7 +49,7 @@ public final class NoticeWrapper implements Function2 {
     /**
      * Argument order differs from the first constructor: the item comes first here.
      */
-    public NoticeWrapper(Notice notice, int compactDesigner, boolean compactAction, int changed) {
+    public NoticeWrapper(NoticeDto notice, int compactDesigner, boolean compactAction, int changed) {
         this.switching_field = 1;
         this.$item = notice;
         this.$compactDesigner = compactDesigner;

@@ -41,7 +41,7 @@ public final class DepositMethodSheet implements Function2 {
         Composer composer = (Composer) object;
         ((Integer) object2).intValue();
         // Bit 0 is set on the saved changed mask before updateChangedFlags.
-        BannerColors.depositMethodSheet(this.$state, this.$method, this.$enabled, this.$onConfirm, this.$onDismiss, this.$onSubmit, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        DepositSectionsKt.depositMethodSheet(this.$state, this.$method, this.$enabled, this.$onConfirm, this.$onDismiss, this.$onSubmit, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }
