@@ -2,10 +2,14 @@ package app.funds.ui
 
 import app.core.ApiResult as Result
 import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /** Refreshes the wallet balance, raising the loading flag for the duration of the request. */
-internal class FundsRefreshTask(private val viewModel: FundsViewModel) {
+internal class FundsRefreshTask(private val viewModel: FundsViewModel) : suspend (CoroutineScope) -> Unit {
+    /** Launched as a coroutine's block (FundsActions 5). */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // The flag is raised before the request, so it stays up for the whole fetch and the
         // details refresh.

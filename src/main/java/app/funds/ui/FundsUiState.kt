@@ -102,4 +102,13 @@ data class FundsUiState(
     /** Quick withdrawal amounts: the minimum, then round amounts above it. */
     val quickAmounts: List<Int>
         get() = (listOf(minWithdraw.toInt()) + listOf(1000, 2000, 5000, 10000).filter { it > minWithdraw }).distinct()
+
+    /** This state with another chosen deposit method id (null: none). */
+    fun withSelectedDepositMethodId(id: Long?) = copy(selectedDepositMethodId = id)
+
+    /** This state with [message] under the coupon field. */
+    fun withCouponMessage(message: String?) = copy(couponValidationMessage = message)
+
+    /** This state with the coupon field, its bonus, message and validity cleared. */
+    fun withCouponCleared() = copy(couponCode = "", couponBonusAmount = 0.0, couponValidationMessage = null, isCouponValid = false)
 }

@@ -105,6 +105,11 @@ class FundsViewModel @Inject constructor(
     /** Loads the server balance into the wallet store and this state (DepositResultHandler). */
     internal suspend fun refreshWallet() = DepositResultHandler(this)
 
+    /** Loads the server balance in the background; the balance always comes from the server, so [force] changes nothing. */
+    fun loadWallet(force: Boolean) {
+        viewModelScope.launch { refreshWallet() }
+    }
+
     fun clearError() = _uiState.update { it.copy(errorMessage = null) }
 
     fun showError(message: String?) = _uiState.update {
@@ -148,6 +153,11 @@ class FundsViewModel @Inject constructor(
             _uiState.update { it.copy(couponValidationMessage = "Enter deposit amount first", isCouponValid = false) }
             return
         }
+        applyCoupon(code, amount)
+    }
+
+    /** Asks the server whether [code] gives a bonus on [amount] (funds/validate-coupon). */
+    fun applyCoupon(code: String, amount: Double) {
         _uiState.update { it.copy(isCouponLoading = true, couponValidationMessage = null) }
         viewModelScope.launch {
             when (val result = repository.validateCoupon(code, amount)) {
@@ -346,6 +356,11 @@ class FundsViewModel @Inject constructor(
         } else {
             BankDetailsDto(null, null, null, null, state.upiId)
         }
+        saveBankDetails(dto)
+    }
+
+    /** Saves [dto] as the payout details (funds/bank-details), then reads them back. */
+    fun saveBankDetails(dto: BankDetailsDto) {
         _uiState.update { it.copy(isLoading = true) }
         viewModelScope.launch {
             when (val result = repository.saveBankDetails(dto)) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Refresh job: marks the screen as refreshing, then asks the model for fresh funds data and the
  * wallet. It has no suspension point, so it runs in one pass.
  */
-public final class FundsRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class FundsRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FundsViewModel $model;
     public final MutableState $refreshing$delegate;
 
@@ -38,7 +38,7 @@ public final class FundsRefreshCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a2.b_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The flag goes up before the model calls, and this block never sets it back to false.
         this.$refreshing$delegate.setValue(Boolean.TRUE);
         FundsViewModel fundsViewModel = this.$model;

@@ -10,34 +10,35 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Resets the model and reloads through load. It has no suspension point, so it runs in one pass.
+ * Resets the model, then reloads the wallet with true. It has no suspension point, so it finishes
+ * in one pass.
  */
-public final class FundsReloadCoroutine extends SuspendLambda implements Function2 {
+public final class FundsSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FundsViewModel $model;
 
-    public FundsReloadCoroutine(FundsViewModel fundsViewModel, Continuation continuation) {
+    public FundsSyncCoroutine(FundsViewModel fundsViewModel, Continuation continuation) {
         super(2, continuation);
         this.$model = fundsViewModel;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new FundsReloadCoroutine(this.$model, continuation);
+        return new FundsSyncCoroutine(this.$model, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((FundsReloadCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FundsSyncCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a2.b_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         FundsViewModel fundsViewModel = this.$model;
-        // Keep reset before load; swapping them would run the reset after the load call.
-        fundsViewModel.reset();
-        fundsViewModel.load();
+        // Keep reset before loadWallet; swapping them would run the reset after the load call.
+        fundsViewModel.resetDeposit();
+        fundsViewModel.loadWallet(true);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Stores the id of the chosen deposit method in the model's UI state.
  */
-public final class SelectDepositMethodCoroutine extends SuspendLambda implements Function2 {
+public final class SelectDepositMethodCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FundsViewModel $model;
     public final DepositMethod $method;
 
@@ -37,7 +37,7 @@ public final class SelectDepositMethodCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a2.b_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         DepositMethod depositMethod = this.$method;
         // A null method gives a null id, which is then written into the state.
         Long selectedMethodId = depositMethod != null ? new Long(depositMethod.getId()) : null;
@@ -49,12 +49,9 @@ public final class SelectDepositMethodCoroutine extends SuspendLambda implements
             // Retries until compareAndSet succeeds, rebuilding the copy from the fresh value each
             // time, so an update made between getValue and the write is not lost. Edit the copy
             // arguments and the trailing int pair together.
-            uiState = fundsViewModel.uiState;
+            uiState = fundsViewModel.get_uiState$sattamatka();
         } while (!uiState.compareAndSet(value = uiState.getValue(),
-                FundsUiState.copy((FundsUiState) value, false, false, null, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, null, false, null, null, null,
-                null, null, false, null, selectedMethodId, null, null, false, null, null, null, null, null, null, null, false, null,
-                null, false, null, null, null, false, false, null, null, null, null, null, null, null, null, null,
-                false, null, null, null, null, null, 0.0, null, false, false, null, null, -1048577, 1073741823)));
+                ((FundsUiState) value).withSelectedDepositMethodId(selectedMethodId)));
         return Unit.INSTANCE;
     }
 }
