@@ -11,9 +11,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.navigation.compose.rememberNavController
+import app.navigation.Content
 import com.dorvatec.sattamatka.MainActivity
+import com.dorvatec.sattamatka.collectAuthEvents
 import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
 import kotlinx.coroutines.flow.map
+import session.TokenStore
 
 /**
  * Each kind reads the four captured values back with unchecked casts, so a host must be built with
@@ -60,21 +63,21 @@ internal class ComposableLambdaHost(
                 val paddingValues = scope as PaddingValues
                 val mainActivity = captured1 as MainActivity
                 val context = captured2 as Context
-                val launchState = captured3 as MutableState<*>
-                val launchResult = captured4 as MutableState<*>
+                val launchState = captured3 as MutableState<String?>
+                val launchResult = captured4 as MutableState<Boolean>
 
                 val navController = rememberNavController()
 
                 // Keyed on Unit so onLaunch runs once when this enters composition, not on every
                 // recomposition.
                 LaunchedEffect(Unit) {
-                    mainActivity.onLaunch(context, navController, launchState, launchResult)
+                    mainActivity.collectAuthEvents(context, navController, launchState, launchResult)
                 }
 
                 // Null both before DataStore's first emission, because of the initial value, and
                 // when no token is stored.
-                val token by mainActivity.tokenManager.dataStore.data
-                    .map { it[TokenManager.TOKEN_KEY] }
+                val token by mainActivity.authEventManagerHolder.dataStore.data
+                    .map { it[TokenStore.ACCESS_TOKEN_KEY] }
                     .collectAsState(initial = null)
 
                 // Runs again on every token change. Because collection starts at null, it also
@@ -82,13 +85,13 @@ internal class ComposableLambdaHost(
                 // stack, so Back cannot leave the login screen.
                 LaunchedEffect(token) {
                     if (token == null) {
-                        navController.navigate(Screen.Login.route) {
+                        navController.navigate("auth") {
                             popUpTo(0)
                         }
                     }
                 }
 
-                AppNavigation(navController = navController, tokenManager = mainActivity.tokenManager)
+                Content(navController, mainActivity.authEventManagerHolder)
             }
         }
     }
