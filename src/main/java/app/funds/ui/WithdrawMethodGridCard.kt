@@ -1,6 +1,6 @@
 package app.funds.ui
 
-import app.R
+import com.dorvatec.sattamatka.R
 import com.dorvatec.sattamatka.ui.theme.AppColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
