@@ -1,0 +1,6 @@
+package app.paths;
+
+/**
+ * The style half of app.pairs.PathPair; PathPair only holds it.
+ */
+public interface PathStyle {}
