@@ -1,8 +1,9 @@
 package app.datastore
 
 import android.content.Context
-import app.adapter.ObjectAdapter
-import app.datastore.core.StoreFactory
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory as StoreFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -32,9 +33,12 @@ class DataStoreDelegate(
                 val handler = this.producer
                 val migrations = handler(applicationContext)
                 val supplier = PreferencesFileSupplier(0, applicationContext, this)
-                cachedValue = StoreFactory.create(migrations, this.scope, supplier)
+                cachedValue = StoreFactory.create(null, migrations as List<androidx.datastore.core.DataMigration<Preferences>>, this.scope) { supplier() as java.io.File }
             }
             cachedValue!!
         }
     }
 }
+
+/** The store the delegate hands out: DataStore's preferences store. */
+typealias ObjectAdapter = DataStore<Preferences>

@@ -1,8 +1,8 @@
 package app.datastore
 
 import android.content.Context
-import app.navigation.LoginState
-import app.navigation.host.ReferralStepsKt
+import androidx.navigation.NavBackStackEntry as LoginState
+import androidx.navigation.compose.DialogNavigator as ReferralStepsKt
 import java.io.File
 
 /**
@@ -31,7 +31,7 @@ class PreferencesFileSupplier(
                 val base = owner as ReferralStepsKt
                 val loginState = source as LoginState
                 // Returns Unit because the supplier must still yield a value.
-                base.update(loginState, false)
+                base.popBackStack(loginState, false)
                 return Unit
             }
         }
