@@ -216,7 +216,7 @@ internal fun EmptyState(name: String) {
 /* ─── Chart content ──────────────────────────────────────────────────── */
 
 @Composable
-private fun ChartContent(
+internal fun ChartContent(
     entries: List<ChartEntry>,
     marketName: String,
     onPlayClick: () -> Unit,

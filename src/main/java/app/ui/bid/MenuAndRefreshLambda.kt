@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.chart.ChartContent
 import app.chart.ChartUiState
-import app.history.BidHistoryGroupMap
+import app.paging.BidHistoryGroupMap
 import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaState
 import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.OddEvenState
@@ -45,7 +45,7 @@ class MenuAndRefreshLambda(
                 DropdownMenuItem(
                     text = { Text("Open") },
                     onClick = {
-                        viewModel.selectSession(true)
+                        viewModel.updateSearch("OPEN")
                         showDialog.value = false
                     },
                     enabled = uiState.canBetOpen,
@@ -54,7 +54,7 @@ class MenuAndRefreshLambda(
                 DropdownMenuItem(
                     text = { Text("Close") },
                     onClick = {
-                        viewModel.selectSession(false)
+                        viewModel.updateSearch("CLOSE")
                         showDialog.value = false
                     },
                     enabled = uiState.canBetClose,
@@ -69,7 +69,7 @@ class MenuAndRefreshLambda(
                 DropdownMenuItem(
                     text = { Text("Open") },
                     onClick = {
-                        viewModel.selectSession(true)
+                        viewModel.setSelectedJodi("OPEN")
                         showDialog.value = false
                     },
                     enabled = uiState.canBetOpen,
@@ -78,7 +78,7 @@ class MenuAndRefreshLambda(
                 DropdownMenuItem(
                     text = { Text("Close") },
                     onClick = {
-                        viewModel.selectSession(false)
+                        viewModel.setSelectedJodi("CLOSE")
                         showDialog.value = false
                     },
                     enabled = uiState.canBetClose,
@@ -93,7 +93,7 @@ class MenuAndRefreshLambda(
                 DropdownMenuItem(
                     text = { Text("Open") },
                     onClick = {
-                        viewModel.selectSession(true)
+                        viewModel.updateQuery("OPEN")
                         showDialog.value = false
                     },
                     enabled = uiState.canBetOpen,
@@ -102,7 +102,7 @@ class MenuAndRefreshLambda(
                 DropdownMenuItem(
                     text = { Text("Close") },
                     onClick = {
-                        viewModel.selectSession(false)
+                        viewModel.updateQuery("CLOSE")
                         showDialog.value = false
                     },
                     enabled = uiState.canBetClose,
@@ -118,10 +118,10 @@ class MenuAndRefreshLambda(
                 ChartContent(
                     entries = uiState.value.entries,
                     marketName = uiState.value.marketName,
-                    onRefresh = { loadChart(uiState.value.marketName, uiState.value.entries.size) },
+                    onPlayClick = { loadChart(uiState.value.marketName, uiState.value.entries.size) },
                     listState = listState,
                     isLoadingMore = uiState.value.isLoadingMore,
-                    hasMorePages = uiState.value.hasMorePages,
+                    hasReachedEnd = uiState.value.hasReachedEnd,
                 )
             }
 
@@ -130,10 +130,9 @@ class MenuAndRefreshLambda(
                 val viewModel = second as WinHistoryViewModel
                 val uiState = third as State<WinHistoryUiState>
                 WinHistoryList(
-                    grouped = uiState.value.groupedWins,
-                    actions = first as BidHistoryGroupMap,
-                    onRetry = { viewModel.retry() },
-                    onLoadMore = { viewModel.loadMore() },
+                    uiState = uiState.value,
+                    loadState = first as BidHistoryGroupMap,
+                    viewModel = viewModel,
                 )
             }
         }
