@@ -35,7 +35,7 @@ fun PannaBetContent(
 ) {
     Column(modifier = Modifier.background(Color.White)) {
         TopAppBar(
-            title = { PannaBetTitle(title, subtitle) },
+            title = { PannaBetTitle(title, subtitle).invoke(androidx.compose.runtime.currentComposer, 0) },
             navigationIcon = {
                 IconButton(onClick = onBack) {
                     Icon(Icons.Default.ArrowBack, null)
@@ -50,10 +50,10 @@ fun PannaBetContent(
         // The session choice is passed to the view model, while the digit filter writes straight
         // into the caller-owned selectedDigit state.
         dateAndSessionHeader(
-            uiState.value.selectedSession,
-            uiState.value.openSessionEnabled,
-            uiState.value.closeSessionEnabled,
-            { viewModel.onSessionSelected(it) }
+            uiState.value.session,
+            uiState.value.canBetOpen,
+            uiState.value.canBetClose,
+            { viewModel.setSession(it) }
         )
 
         // Only these two exact bet type strings get the digit filter row; any other value,
@@ -61,8 +61,8 @@ fun PannaBetContent(
         if (betType == "SINGLE_PANNA" || betType == "DOUBLE_PANNA") {
             PannaDigitFilterRow(
                 selectedDigit = selectedDigit.value,
-                updateSelectedDigit = { selectedDigit.value = it },
-                betType = betType
+                onDigitSelected = { selectedDigit.value = it },
+                gameType = betType
             )
         }
     }
