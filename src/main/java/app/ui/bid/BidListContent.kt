@@ -9,8 +9,8 @@ import com.dorvatec.sattamatka.ui.screens.bid.OddEvenState
 import com.dorvatec.sattamatka.ui.screens.bid.OddEvenViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.RedBracketState
 import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpState
-// pending: import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpState
+import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
 
 // screenKind: 0 = choice pana, 1 = odd/even, 2 = red bracket, anything else = SP/DP/TP
 internal class BidListContent(
@@ -270,3 +270,12 @@ fun LazyListScope.bettingListContent(
     state: ChoicePanaState,
     viewModel: ChoicePanaViewModel,
 ) = BidListContent(state, title, viewModel, focusManager, isEditable, 0)(this)
+
+/** The SP/DP/TP list (BidListContent's last kind) with the game's name as its title. */
+fun LazyListScope.bidListContent(
+    state: SpDpTpState,
+    gameName: String,
+    viewModel: SpDpTpViewModel,
+    focusManager: FocusManager,
+    isEnabled: Boolean,
+) = BidListContent(state, gameName, viewModel, focusManager, isEnabled, 3)(this)

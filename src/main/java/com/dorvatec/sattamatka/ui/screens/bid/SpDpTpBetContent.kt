@@ -19,13 +19,13 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
-import theme.AppTheme
-import components.bidListContent
+import com.dorvatec.sattamatka.ui.theme.AppTheme
+import app.ui.bid.bidListContent
 
 @Composable
 internal fun SpDpTpBetContent(
     padding: PaddingValues,
-    state: SpDpTpUiState,
+    state: SpDpTpState,
     viewModel: SpDpTpViewModel,
     focusManager: FocusManager,
     gameName: String,
@@ -55,7 +55,7 @@ internal fun SpDpTpBetContent(
 
         // The overlay appears only while the state is SubmitInProgress. It dims the full area and
         // shows a spinner card in the centre.
-        if (state.submitResult == SpDpTpSubmitState.SubmitInProgress) {
+        if (state.submitResult == BetResult.SubmitInProgress) {
             Box(
                 Modifier
                     .fillMaxSize()
