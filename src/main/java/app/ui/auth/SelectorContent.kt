@@ -15,16 +15,16 @@ import app.bid.actions.DigitSelectClick
 import app.ui.bid.ComposableSingletons4
 import app.ui.bid.DialogDismissAction
 import app.ui.bid.DigitItemContent
-import app.ui.theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
 
-private class SelectorContent(
+internal class SelectorContent(
     val kind: Int,
     val target: kotlin.Any,
     val value: kotlin.Any
-) : ComposableFunction3<kotlin.Any?, kotlin.Any?, kotlin.Any?, Unit> {
+) : @Composable (kotlin.Any?) -> Unit {
     @Composable
-    override fun invoke(p1: kotlin.Any?, p2: kotlin.Any?, p3: kotlin.Any?): Unit {
+    override fun invoke(p1: kotlin.Any?): Unit {
         // kind picks one of three bodies, and target and value are cast differently in each, so a
         // kind that doesn't match the arguments throws ClassCastException.
         when (kind) {
@@ -56,7 +56,7 @@ private class SelectorContent(
                     // index.
                     DropdownMenuItem(
                         text = ComposableSingletons4.headerItemText,
-                        onClick = remember(onSelected) { DialogDismissAction(onSelected, expanded, 0) }
+                        onClick = remember(onSelected) { DialogDismissAction(onSelected as (String?) -> Unit, expanded, 0) }
                     )
                     Divider()
                     // Ten entries, digits 0 through 9. Keying remember on i keeps each entry's
