@@ -56,7 +56,7 @@ internal class SelectorContent(
                     // index.
                     DropdownMenuItem(
                         text = ComposableSingletons4.headerItemText,
-                        onClick = remember(onSelected) { DialogDismissAction(onSelected as (String?) -> Unit, expanded, 0) }
+                        onClick = remember(onSelected) { DialogDismissAction(onSelected as (String?) -> Unit, expanded, 0) as () -> Unit }
                     )
                     Divider()
                     // Ten entries, digits 0 through 9. Keying remember on i keeps each entry's
