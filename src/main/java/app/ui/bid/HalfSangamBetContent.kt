@@ -36,7 +36,7 @@ class HalfSangamBetContent(
     private val openDigit: MutableState<String>,
     private val closeDigit: MutableState<String>,
     private val pana: MutableState<String>,
-    private val amountState: MutableState<String>
+    private val amountState: MutableState<String?>
 ) {
     @Composable
     fun Content(padding: PaddingValues) {
@@ -57,22 +57,22 @@ class HalfSangamBetContent(
             // All rows come from HalfSangamLazyContent. This class only supplies the scrolling
             // container, its padding and its spacing.
             HalfSangamLazyContent(
-                sessionId = sessionId,
-                count = count,
-                openDigit = openDigit,
-                closeDigit = closeDigit,
-                pana = pana,
-                amountState = amountState,
-                focusManager = focusManager,
-                uiState = uiState,
-                viewModel = viewModel,
-                date = date,
-                digits = digits,
-                selection = selection,
-                label = label,
-                isOpen = isOpen,
-                isClosed = isClosed
-            )
+                sessionId,
+                count,
+                openDigit,
+                closeDigit,
+                pana,
+                amountState,
+                focusManager,
+                uiState,
+                viewModel,
+                date,
+                digits,
+                selection,
+                label,
+                isOpen,
+                isClosed
+            )(this)
         }
     }
 }

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 
 import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamViewModel
 
-import theme.PrimaryColor
+import com.dorvatec.sattamatka.ui.theme.AppTheme.AppColors.primary as PrimaryColor
 
 @Composable
 internal fun LazyItemScope.HalfSangamBetItem(
@@ -51,7 +51,7 @@ internal fun LazyItemScope.HalfSangamBetItem(
     secondInput: MutableState<String>,
     secondHint: String,
     pointsInput: MutableState<String>,
-    betState: MutableState<String>
+    betState: MutableState<String?>
 ) {
     // A single border colour is shared by all three input boxes so they stay visually matched.
     val fieldBorderColor = Color(0xFFD3D3D3)
@@ -81,7 +81,7 @@ internal fun LazyItemScope.HalfSangamBetItem(
                 // for the opposite of the mode shown now, and the label only changes once the
                 // caller passes the new isOpen back in.
                 val toggleAction = remember(isOpen, viewModel) {
-                    { viewModel.setOpenMode(!isOpen) }
+                    { app.navigation.ToggleAction(1, isOpen, viewModel)() }
                 }
                 Button(
                     onClick = toggleAction,
@@ -262,10 +262,9 @@ internal fun LazyItemScope.HalfSangamBetItem(
                 // Focus is dropped before the bid is added, so no field is still being edited when
                 // the inputs are read.
                 focusManager.clearFocus()
-                // betState receives whatever addBid returns. The three inputs are passed as raw
+                // placeItem queues the bid under the current mode. The three inputs are passed as raw
                 // strings and are not cleared here, so they stay on screen after submitting.
-                betState.value = viewModel.addBid(
-                    isOpen,
+                viewModel.placeItem(
                     firstInput.value,
                     secondInput.value,
                     pointsInput.value

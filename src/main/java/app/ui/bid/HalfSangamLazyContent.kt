@@ -10,9 +10,9 @@ import com.dorvatec.sattamatka.ui.screens.bid.HalfSangamState
 internal class HalfSangamLazyContent(
     private val selectedIndex: Int,
     private val pointsIndex: Int,
-    private val selectedBet: MutableState<String?>,
+    private val selectedBet: MutableState<String>,
     private val pointsState: MutableState<String>,
-    private val errorState: MutableState<String?>,
+    private val errorState: MutableState<String>,
     private val messageState: MutableState<String?>,
     private val focusManager: FocusManager,
     private val state: HalfSangamState,
@@ -33,7 +33,7 @@ internal class HalfSangamLazyContent(
         val bids = state.bids
         // The header and rows appear only when at least one bid is queued.
         if (bids.isNotEmpty()) {
-            scope.item { BidListHeader() }
+            scope.item(content = ComposableSingletons.lambda3)
             // Keys combine position and entry hash, so equal entries at indices 0 and 1 still get
             // distinct keys. Removing a bid shifts the keys of every bid after it.
             scope.items(
@@ -41,7 +41,7 @@ internal class HalfSangamLazyContent(
                 key = { index -> "hsm-bid-${index}-${bids[index].hashCode()}" },
                 contentType = { "bid_item" },
             ) { index ->
-                AnimatedBidEntry(index = index, entry = bids[index], onRemove = viewModel::removeBid, accentColor = AppTheme.AppColors.primary)
+                HalfSangamBidItemRow(bids[index].openValue, bids[index].closeValue, index, { BetActionLambda(4, viewModel, bids[index])() })
             }
         }
     }
