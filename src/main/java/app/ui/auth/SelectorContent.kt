@@ -6,6 +6,8 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.ui.components.call
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -22,9 +24,8 @@ internal class SelectorContent(
     val kind: Int,
     val target: kotlin.Any,
     val value: kotlin.Any
-) : @Composable (kotlin.Any?) -> Unit {
-    @Composable
-    override fun invoke(p1: kotlin.Any?): Unit {
+) : (kotlin.Any?, Composer, Int) -> Unit {
+    override fun invoke(p1: kotlin.Any?, p2: Composer, p3: Int): Unit = p2.call {
         // kind picks one of three bodies, and target and value are cast differently in each, so a
         // kind that doesn't match the arguments throws ClassCastException.
         when (kind) {

@@ -200,6 +200,9 @@ class DigitDropdownItem(
                 menuModifier,
                 content = menuContent.typed()
             ) }
+            // The menu is the last child of the field's box; the box and then the column close here.
+            composer.endNode()
+            composer.endNode()
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

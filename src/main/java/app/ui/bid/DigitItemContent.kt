@@ -4,9 +4,4 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /** The text of one digit menu entry (kind 0: a digit callback's menu, 1: the SP/DP/TP menu). */
-class DigitItemContent(private val digit: Int, private val kind: Int) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        Text("$digit")
-    }
-}
+fun DigitItemContent(digit: Int, kind: Int): @Composable () -> Unit = { Text("$digit") }
