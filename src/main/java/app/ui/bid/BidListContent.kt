@@ -1,6 +1,7 @@
 package app.ui.bid
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.focus.FocusManager
 import androidx.lifecycle.ViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaState
@@ -197,7 +198,6 @@ internal class BidListContent(
                 }
             }
 
-            /* pending: SP/DP/TP
             else -> {
                 // This branch handles every screenKind other than 0, 1 and 2, so an unexpected
                 // kind is cast to the SP/DP/TP types.
@@ -207,9 +207,9 @@ internal class BidListContent(
                 val fm = focusManager
                 val en = isEnabled
 
-                scope.item { SpDpTpBetItem(state = s, title = t, viewModel = v) }
-                scope.item { SpDpTpBetTypesItem(viewModel = v, state = s) }
-                scope.item { DigitDropdownItem(state = s, viewModel = v) }
+                scope.item { with(SpDpTpBetItem(s, t, v)) { Content() } }
+                scope.item { SpDpTpBetTypesItem(s, v)(this) }
+                scope.item { DigitDropdownItem(s, v)(this, currentComposer, 0) }
                 scope.item {
                     SpDpTpPointsItem(
                         state = s,
@@ -220,35 +220,28 @@ internal class BidListContent(
                 scope.item {
                     SpDpTpBetFooter(
                         state = s,
-                        isEnabled = en,
+                        canSubmit = en,
                         viewModel = v,
                         focusManager = fm
-                    )
+                    )(this)
                 }
 
                 val betList = s.betList
                 if (betList.isNotEmpty()) {
-                    // The SP/DP/TP list uses AmountContent as its header, and only when it has
+                    // The SP/DP/TP list uses the shared "Bet List:" header, and only when it has
                     // bets.
-                    scope.item { AmountContent() }
+                    scope.item(content = ComposableSingletons.lambda3)
                     scope.items(
                         count = betList.size,
-                        key = { index -> betList[index].id },
-                        contentType = { index -> betList[index].sangamName }
+                        key = { index -> betList[index].type + betList[index].panna },
+                        contentType = { index -> betList[index].type }
                     ) { index ->
-                        val bet = betList[index]
-                        ListItemContent(
-                            betType = bet.betType,
-                            patti = bet.number,
-                            points = bet.points,
-                            onDelete = { v.removeSpBet(bet) }
-                        )
+                        ListItemContent(betList, v, 7)(this, index)
                     }
                 } else {
-                    scope.item { SessionNoticeItem(isEnabled = en) }
+                    scope.item { SessionNoticeItem(en)(this) }
                 }
             }
-            */
         }
     }
 }

@@ -32,7 +32,7 @@ import com.dorvatec.sattamatka.ui.screens.bid.SpDpTpViewModel
  * into state.
  */
 @Composable
-private fun LazyItemScope.SpDpTpPointsItem(
+internal fun LazyItemScope.SpDpTpPointsItem(
     state: SpDpTpState,
     focusManager: FocusManager,
     viewModel: SpDpTpViewModel
