@@ -1,18 +1,18 @@
 package app.ui.components;
 
-import V3.l0_2;
+import kotlin.Unit;
 
-import n4.l_2;
-import n4.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import app.starline.StarlineBetScreenKt;
+import app.starline.StarlineBetSelectorsKt;
 
 // Recompose callback; kind selects which composable is re-run.
-public final class ContentLambda implements p_2 {
+public final class ContentLambda implements Function2 {
     public final int kind;
     public final int flags;
     public final Object content;
@@ -33,7 +33,7 @@ public final class ContentLambda implements p_2 {
      * Kind 1 only. The two constructors differ just in parameter order, and that order alone fixes
      * which composable runs.
      */
-    public ContentLambda(int flags, int changed, l_2 content) {
+    public ContentLambda(int flags, int changed, Function1 content) {
         kind = 1;
         this.flags = flags;
         this.content = content;
@@ -54,13 +54,13 @@ public final class ContentLambda implements p_2 {
                 // The result is passed through updateChangedFlags before use.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 MiscScreens.ScreenContent((Modifier) content, composer, flags, updateChangedFlags);
-                return l0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 integer.intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                StarlineBetScreenKt.ankFilterRow(flags, (l_2) content, composer, updateChangedFlags);
-                return l0_2.a;
+                StarlineBetSelectorsKt.ankFilterRow(flags, (Function1) content, composer, updateChangedFlags);
+                return Unit.INSTANCE;
             }
         }
     }

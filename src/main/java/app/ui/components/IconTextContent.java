@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import V3.l0_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -14,16 +14,16 @@ import app.ui.language.LanguageScreenKt;
  * 0 holds a Modifier and an ImageVector for the secondary button. The casts in invoke hold only
  * for the kind each constructor sets.
  */
-public final class IconTextContent implements n4.p_2 {
+public final class IconTextContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String text;
     public final Object modifier;
     public final Object icon;
     public final boolean selected;
-    public final n4.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changedFlags;
 
-    public IconTextContent(String title, String subtitle, String code, boolean selected, n4.a_2 onClick, int changedFlags) {
+    public IconTextContent(String title, String subtitle, String code, boolean selected, kotlin.jvm.functions.Function0 onClick, int changedFlags) {
         this.kind = 1;
         this.text = title;
         this.modifier = subtitle;
@@ -45,18 +45,18 @@ public final class IconTextContent implements n4.p_2 {
                 boolean selected = this.selected;
                 Object icon = this.icon;
                 AppComponentsKt.AppButtonSecondary(this.text, this.onClick, (Modifier) this.modifier, selected, (ImageVector) icon, composer, updateChangedFlags);
-                return l0_2.a;
+                return Unit.INSTANCE;
             // Any kind other than 0 draws the language option card.
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) intArg).intValue();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 LanguageScreenKt.LanguageOptionCard(this.text, (String) this.modifier, (String) this.icon, this.selected, this.onClick, composer2, updateChangedFlags2);
-                return l0_2.a;
+                return Unit.INSTANCE;
         }
     }
 
-    public IconTextContent(String text, n4.a_2 onClick, Modifier modifier, boolean selected, ImageVector icon, int changedFlags) {
+    public IconTextContent(String text, kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean selected, ImageVector icon, int changedFlags) {
         this.kind = 0;
         this.text = text;
         this.onClick = onClick;

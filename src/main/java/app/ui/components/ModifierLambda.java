@@ -1,8 +1,8 @@
 package app.ui.components;
 
-import V3.l0_2;
+import kotlin.Unit;
 
-import n4.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier;
 import app.timetable.GameRateScreenKt;
 
 // Recompose callback; kind selects which composable is re-run.
-public final class ModifierLambda implements p_2 {
+public final class ModifierLambda implements Function2 {
     public final int kind;
     public final Modifier modifier;
     public final int changed;
@@ -38,17 +38,17 @@ public final class ModifierLambda implements p_2 {
                 // skipping on unchanged inputs.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 MiscScreens.ScreenPlaceholder(modifier, composer, updateChangedFlags);
-                return l0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                LoadingIndicators.LoadingIndicator(modifier, composer, updateChangedFlags);
-                return l0_2.a;
+                LoadingIndicators.LoadingIndicator(modifier, composer, updateChangedFlags, 0);
+                return Unit.INSTANCE;
             }
             default: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 GameRateScreenKt.EmptyState(modifier, composer, updateChangedFlags);
-                return l0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.ui.components;
 
-import V3.l0_2;
+import kotlin.Unit;
 
-import n4.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier;
  * Restart callback that re-runs ElevatedSurface with the captured modifier and float, passed
  * through unchanged.
  */
-public final class FloatModifierLambda implements p_2 {
+public final class FloatModifierLambda implements Function2 {
     public final Modifier modifier;
     public final float elevation;
     public final int changed;
@@ -30,6 +30,6 @@ public final class FloatModifierLambda implements p_2 {
         // Setting bit 0 forces recomposition of the restarted body.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         MiscScreens.ElevatedSurface(modifier, elevation, composer, updateChangedFlags);
-        return l0_2.a;
+        return Unit.INSTANCE;
     }
 }
