@@ -216,7 +216,7 @@ internal fun EmptyState(name: String) {
 /* ─── Chart content ──────────────────────────────────────────────────── */
 
 @Composable
-private fun ChartContent(
+internal fun ChartContent(
     entries: List<ChartEntry>,
     marketName: String,
     onPlayClick: () -> Unit,
@@ -449,7 +449,7 @@ internal fun TableHeaderRow() {
 /* ─── Single week row ────────────────────────────────────────────────── */
 
 @Composable
-private fun TableRow(week: WeekRow) {
+internal fun TableRow(week: WeekRow) {
     // A fixed 58 dp height holds three stacked panna digits at a 10 sp line height, with room to
     // spare.
     Row(
@@ -500,7 +500,7 @@ private fun TableRow(week: WeekRow) {
  * (e.g. 27 or 72), gets a highlighted background and a red Jodi.
  */
 @Composable
-private fun DayCell(
+internal fun DayCell(
     entry   : ChartEntry?,
     modifier: Modifier
 ) {

@@ -326,3 +326,15 @@ fun TopBar2(title: String, onBack: () -> Unit) {
         colors = TopAppBarDefaults.topAppBarColors(containerColor = AppTheme.AppColors.accent, scrolledContainerColor = AppTheme.AppColors.accent)
     )
 }
+
+/** The rates screen's accent button with [label]. */
+@Composable
+fun LabeledActionButton(label: String, onClick: () -> Unit, modifier: Modifier) {
+    Button(
+        onClick = onClick,
+        modifier = modifier,
+        colors = ButtonDefaults.buttonColors(containerColor = AppTheme.AppColors.accent)
+    ) {
+        Text(label, color = Color.White)
+    }
+}

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import V3.l0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
@@ -16,7 +16,7 @@ import passbook.PassbookKt;
  * 1 holds a PassbookEntry and the click object. The casts in invoke hold only for the kind each
  * constructor sets.
  */
-public final class ShapedSlotContent implements n4.p_2 {
+public final class ShapedSlotContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object value;
     public final Object shape;
@@ -44,18 +44,18 @@ public final class ShapedSlotContent implements n4.p_2 {
                 Object shape = this.shape;
                 int changedFlags = this.changedFlags;
                 LoadingIndicators.shapedContainer((Modifier) this.value, (RoundedCornerShape) shape, composer, updateChangedFlags, changedFlags);
-                return l0_2.a;
+                return Unit.INSTANCE;
             default:
                 // Kind 1 updates changedFlags instead, and passes index to the card unchanged.
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 int index = this.index;
                 Object onClick = this.shape;
-                PassbookKt.transactionCard((PassbookEntry) this.value, index, (n4.a_2) onClick, composer, updateChangedFlags2);
-                return l0_2.a;
+                PassbookKt.transactionCard((PassbookEntry) this.value, index, (kotlin.jvm.functions.Function0) onClick, composer, updateChangedFlags2);
+                return Unit.INSTANCE;
         }
     }
 
-    public ShapedSlotContent(PassbookEntry passbookEntry, int index, n4.a_2 onClick, int changedFlags) {
+    public ShapedSlotContent(PassbookEntry passbookEntry, int index, kotlin.jvm.functions.Function0 onClick, int changedFlags) {
         this.kind = 1;
         this.value = passbookEntry;
         this.index = index;

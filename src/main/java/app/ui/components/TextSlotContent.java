@@ -1,8 +1,8 @@
 package app.ui.components;
 
-import V3.l0_2;
+import kotlin.Unit;
 
-import app.funds.ui.FundsComponents;
+import app.funds.ui.FundsCardsKt;
 import app.funds.ui.FundsScreenKt;
 
 import androidx.compose.runtime.Composer;
@@ -20,16 +20,16 @@ import com.dorvatec.sattamatka.ui.wallet.WalletViewModel;
  * stores two view models in modifier and text, and three action objects. Casts in invoke rely on
  * each constructor setting the matching kind.
  */
-public final class TextSlotContent implements n4.p_2 {
+public final class TextSlotContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object modifier;
     public final Object text;
-    public final n4.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final Object contentDescription;
     public final int changedFlags;
     public final Object icon;
 
-    public TextSlotContent(Modifier modifier, String text, n4.a_2 onClick, ImageVector icon, String contentDescription, int changedFlags) {
+    public TextSlotContent(Modifier modifier, String text, kotlin.jvm.functions.Function0 onClick, ImageVector icon, String contentDescription, int changedFlags) {
         this.kind = 0;
         this.modifier = modifier;
         this.text = text;
@@ -51,15 +51,15 @@ public final class TextSlotContent implements n4.p_2 {
                 Object icon = this.icon;
                 Object contentDescription = this.contentDescription;
                 LoadingIndicators.iconTextAction((Modifier) this.modifier, (String) this.text, this.onClick, (ImageVector) icon, (String) contentDescription, composer, updateChangedFlags);
-                return l0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) intArg).getClass();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                n4.a_2 onClick = this.onClick;
+                kotlin.jvm.functions.Function0 onClick = this.onClick;
                 Modifier modifier = (Modifier) this.modifier;
-                FundsComponents.actionCard((String) this.text, (String) this.contentDescription, (ComposableLambda) this.icon, onClick, modifier, composer2, updateChangedFlags2);
-                return l0_2.a;
+                FundsCardsKt.actionCard((String) this.text, (String) this.contentDescription, (kotlin.jvm.functions.Function2) this.icon, onClick, modifier, composer2, updateChangedFlags2);
+                return Unit.INSTANCE;
             // Kind 2 and every other value reach here, so only contents from the view model
             // constructor cast correctly.
             default:
@@ -68,8 +68,8 @@ public final class TextSlotContent implements n4.p_2 {
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Object secondAction = this.contentDescription;
                 Object thirdAction = this.icon;
-                FundsScreenKt.FundsScreen((FundsViewModel) this.modifier, (WalletViewModel) this.text, this.onClick, (n4.a_2) secondAction, (n4.a_2) thirdAction, composer3, updateChangedFlags3);
-                return l0_2.a;
+                FundsScreenKt.FundsScreen((FundsViewModel) this.modifier, (WalletViewModel) this.text, this.onClick, (kotlin.jvm.functions.Function0) secondAction, (kotlin.jvm.functions.Function0) thirdAction, composer3, updateChangedFlags3, 0);
+                return Unit.INSTANCE;
         }
     }
 
@@ -77,7 +77,7 @@ public final class TextSlotContent implements n4.p_2 {
      * View models are kept in modifier and text, and the second and third actions in
      * contentDescription and icon.
      */
-    public TextSlotContent(FundsViewModel fundsViewModel, WalletViewModel walletViewModel, n4.a_2 firstAction, n4.a_2 secondAction, n4.a_2 thirdAction, int changedFlags) {
+    public TextSlotContent(FundsViewModel fundsViewModel, WalletViewModel walletViewModel, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, int changedFlags) {
         this.kind = 2;
         this.modifier = fundsViewModel;
         this.text = walletViewModel;
@@ -87,7 +87,7 @@ public final class TextSlotContent implements n4.p_2 {
         this.changedFlags = changedFlags;
     }
 
-    public TextSlotContent(String title, String subtitle, ComposableLambda iconContent, n4.a_2 onClick, Modifier modifier, int changedFlags) {
+    public TextSlotContent(String title, String subtitle, ComposableLambda iconContent, kotlin.jvm.functions.Function0 onClick, Modifier modifier, int changedFlags) {
         this.kind = 1;
         this.text = title;
         this.contentDescription = subtitle;

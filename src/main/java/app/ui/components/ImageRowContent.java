@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import V3.l0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
@@ -17,17 +17,17 @@ import app.chart.ChartScreenKt;
  * button, and kind 1 holds a List and a LazyListState for chart content. label, onClick, selected
  * and enabled are passed in the same order by both branches.
  */
-public final class ImageRowContent implements n4.p_2 {
+public final class ImageRowContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String label;
-    public final n4.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final Object items;
     public final boolean selected;
     public final boolean enabled;
     public final Object icon;
     public final int changedFlags;
 
-    public ImageRowContent(String label, n4.a_2 onClick, Modifier modifier, boolean selected, boolean enabled, ImageVector icon, int changedFlags) {
+    public ImageRowContent(String label, kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean selected, boolean enabled, ImageVector icon, int changedFlags) {
         this.kind = 0;
         this.label = label;
         this.onClick = onClick;
@@ -48,7 +48,7 @@ public final class ImageRowContent implements n4.p_2 {
                 boolean enabled = this.enabled;
                 Object icon = this.icon;
                 AppComponentsKt.AppButtonPrimary(this.label, this.onClick, (Modifier) this.items, this.selected, enabled, (ImageVector) icon, composer, updateChangedFlags);
-                return l0_2.a;
+                return Unit.INSTANCE;
             // Any kind other than 0 is treated as chart content, so only the list constructor's
             // fields cast correctly here.
             default:
@@ -59,14 +59,14 @@ public final class ImageRowContent implements n4.p_2 {
                 // only fails where elements are read.
                 List list = (List) this.items;
                 String label = this.label;
-                n4.a_2 onClick = this.onClick;
+                kotlin.jvm.functions.Function0 onClick = this.onClick;
                 Object listState = this.icon;
                 ChartScreenKt.ChartContent(list, label, onClick, (LazyListState) listState, this.selected, this.enabled, composer2, updateChangedFlags2);
-                return l0_2.a;
+                return Unit.INSTANCE;
         }
     }
 
-    public ImageRowContent(List list, String label, n4.a_2 onClick, LazyListState listState, boolean selected, boolean enabled, int changedFlags) {
+    public ImageRowContent(List list, String label, kotlin.jvm.functions.Function0 onClick, LazyListState listState, boolean selected, boolean enabled, int changedFlags) {
         this.kind = 1;
         this.items = list;
         this.label = label;
