@@ -1,10 +1,10 @@
 package app.ui.components;
 
-import V3.l0_2;
+import kotlin.Unit;
 
-import n4.a_2;
-import n4.l_2;
-import n4.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -14,10 +14,10 @@ import androidx.compose.ui.platform.ClipboardManager;
 
 import com.dorvatec.sattamatka.domain.model.DepositMethod;
 
-import app.funds.ui.BannerColors;
+import app.funds.ui.FundsCardsKt;
 
 // Recompose callback; kind selects which composable is re-run.
-public final class DepositSheetLambda implements p_2 {
+public final class DepositSheetLambda implements Function2 {
     /**
      * Which field holds what depends on kind, and the field names do not match per kind. In kind
      * 2, both callback and item hold Strings, and extra holds a ClipboardManager.
@@ -33,7 +33,7 @@ public final class DepositSheetLambda implements p_2 {
      * Always kind 3, which reaches the default branch: item is a DepositMethod, callback an a_2,
      * and extra a Modifier.
      */
-    public DepositSheetLambda(DepositMethod item, boolean flag, a_2 callback, Modifier extra, int changed) {
+    public DepositSheetLambda(DepositMethod item, boolean flag, Function0 callback, Modifier extra, int changed) {
         kind = 3;
         this.item = item;
         this.flag = flag;
@@ -79,34 +79,34 @@ public final class DepositSheetLambda implements p_2 {
                 // Bit 0 forces the restarted call to recompose rather than skip.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 String callback = (String) this.callback;
-                l_2 extra = (l_2) this.extra;
+                Function1 extra = (Function1) this.extra;
                 boolean flag = this.flag;
                 NavigationComponents.DrawerItemRow((DrawerItem) this.item, callback, extra, flag, composer, updateChangedFlags);
-                return l0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                WelcomeDialogKt.FeatureItem((ImageVector) this.item, (String) this.callback, (String) this.extra, this.flag, composer, updateChangedFlags);
-                return l0_2.a;
+                WelcomeDialogKtKt.FeatureItem((ImageVector) this.item, (String) this.callback, (String) this.extra, this.flag, composer, updateChangedFlags);
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                BannerColors.legacyUpiCard((String) this.callback, (String) this.item, this.flag, (ClipboardManager) this.extra, composer, updateChangedFlags);
-                return l0_2.a;
+                FundsCardsKt.legacyUpiCard((String) this.callback, (String) this.item, this.flag, (ClipboardManager) this.extra, composer, updateChangedFlags);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 DepositMethod item = (DepositMethod) this.item;
-                a_2 callback = (a_2) this.callback;
+                Function0 callback = (Function0) this.callback;
                 Modifier extra = (Modifier) this.extra;
-                BannerColors.paymentMethodCardHorizontal(item, this.flag, callback, extra, composer, updateChangedFlags);
-                return l0_2.a;
+                FundsCardsKt.paymentMethodCardHorizontal(item, this.flag, callback, extra, composer, updateChangedFlags);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,25 +1,25 @@
 package app.ui.components;
 
-import V3.l0_2;
+import kotlin.Unit;
 
-import n4.l_2;
-import n4.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.funds.ui.BankDetailsScreen;
-import app.jackpot.ui.JackpotBetScreenKt;
-import app.starline.StarlineBetScreenKt;
+import app.funds.ui.ToggleOptionKt;
+import app.jackpot.ui.JackpotDashboardComposables;
+import app.starline.StarlineBetSelectorsKt;
 
 // Recompose callback; kind selects which composable is re-run.
-public final class StringLambda implements p_2 {
+public final class StringLambda implements Function2 {
     public final int kind;
     public final String text;
-    public final l_2 callback;
+    public final Function1 callback;
     public final int changed;
 
-    public StringLambda(String text, l_2 callback, int changed, int kind) {
+    public StringLambda(String text, Function1 callback, int changed, int kind) {
         this.kind = kind;
         this.text = text;
         this.callback = callback;
@@ -38,23 +38,23 @@ public final class StringLambda implements p_2 {
                 // Bit 0 forces recomposition of the restarted body.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 NavigationComponents.AppBottomBar(text, callback, composer, updateChangedFlags);
-                return l0_2.a;
+                return Unit.INSTANCE;
             }
             // Kind 1 renders a payment-method toggle from the same text and callback pair.
             case 1: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                BankDetailsScreen.paymentMethodToggle(text, callback, composer, updateChangedFlags);
-                return l0_2.a;
+                ToggleOptionKt.paymentMethodToggle(text, callback, composer, updateChangedFlags);
+                return Unit.INSTANCE;
             }
             case 2: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                JackpotBetScreenKt.betTypeSelector(text, callback, composer, updateChangedFlags);
-                return l0_2.a;
+                JackpotDashboardComposables.INSTANCE.betTypeSelector(text, callback, composer, updateChangedFlags);
+                return Unit.INSTANCE;
             }
             default: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                StarlineBetScreenKt.betTypeSelector(text, callback, composer, updateChangedFlags);
-                return l0_2.a;
+                StarlineBetSelectorsKt.betTypeSelector(text, callback, composer, updateChangedFlags);
+                return Unit.INSTANCE;
             }
         }
     }
