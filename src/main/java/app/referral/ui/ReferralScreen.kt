@@ -162,3 +162,9 @@ fun ErrorContent(error: String, onRetry: () -> Unit) {
         Button(onClick = onRetry, colors = ButtonDefaults.buttonColors(containerColor = AppColors.primary), content = ReferralComposables.retryButton)
     }
 }
+
+/** One referred user (ReferralItemContent) on a card. */
+@Composable
+fun ReferralItemCard(user: com.dorvatec.sattamatka.data.remote.dto.ReferredUserDto) {
+    Card(colors = CardDefaults.cardColors(containerColor = AppColors.surface)) { with(ReferralItemContent(user)) { Content() } }
+}

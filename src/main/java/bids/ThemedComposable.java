@@ -1,8 +1,8 @@
 package bids;
 
-import V3.l0_2;
+import kotlin.Unit;
 
-import app.funds.ui.DepositScreenKt;
+import app.funds.ui.DepositSectionsKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -14,7 +14,7 @@ import app.ui.contact.SupportScreenKt;
  * Restart block for three small composables. payload must be a String for variants 0 and 1 and a
  * Modifier otherwise, or the cast throws ClassCastException.
  */
-public final class ThemedComposable implements n4.p_2 {
+public final class ThemedComposable implements kotlin.jvm.functions.Function2 {
     // Selects which composable is rendered.
     public final int variant;
     public final boolean enabled;
@@ -41,8 +41,8 @@ public final class ThemedComposable implements n4.p_2 {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     // StatusBadge takes the flags before the composer, and the payload before
                     // enabled.
-                    BidHistoryScreenKt.StatusBadge(changed, composer, (String) this.payload, this.enabled);
-                    return l0_2.a;
+                    BidHistoryScreenKtKt.StatusBadge((String) this.payload, this.enabled, composer, changed);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -50,16 +50,16 @@ public final class ThemedComposable implements n4.p_2 {
                     ((Integer) changedArg).intValue();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     boolean enabled = this.enabled;
-                    SupportScreenKt.StatusChip(changed, composer, (String) this.payload, enabled);
-                    return l0_2.a;
+                    SupportScreenKt.StatusChip((String) this.payload, enabled, composer, changed);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                    DepositScreenKt.infoBanner(this.enabled, (Modifier) this.payload, composer, changed);
-                    return l0_2.a;
+                    DepositSectionsKt.paymentMethodSection(this.enabled, (Modifier) this.payload, composer, changed, 0);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,6 +1,6 @@
 package bids;
 
-import V3.l0_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import com.dorvatec.sattamatka.data.remote.dto.ReferralStatsResponse;
 import com.dorvatec.sattamatka.data.remote.dto.ReferredUserDto;
-import com.dorvatec.sattamatka.data.starline.dto.StarlineBetHistoryItem;
+import com.dorvatec.sattamatka.data.starline.dto.StarlineHistoryResponse;
 import com.dorvatec.sattamatka.domain.model.BetHistoryItem;
 import com.dorvatec.sattamatka.domain.model.JackpotBet;
 import com.dorvatec.sattamatka.domain.model.WinRecord;
@@ -17,14 +17,14 @@ import com.dorvatec.sattamatka.ui.screens.support.SupportViewModel;
 import app.chart.ChartScreenKt;
 import app.chart.WeekRow;
 import app.referral.ui.ReferralScreenKt;
-import app.starline.StarlineHistoryUi;
-import app.theme.ThemeContent;
+import app.starline.StarlineHistoryUiKt;
+import com.dorvatec.sattamatka.ui.theme.ThemeKt;
 import app.timetable.GameRateInfo;
 import app.timetable.GameRateScreenKt;
 import app.timetable.MarketTimeInfo;
 import app.timetable.TimeTableScreenKt;
 import app.ui.contact.SupportScreenKt;
-import passbook.PassbookKt;
+import passbook.TransactionStatusBadgeKt;
 import passbook.TransactionStatus;
 import ui.screens.wins.WinHistoryScreenKt;
 
@@ -32,7 +32,7 @@ import ui.screens.wins.WinHistoryScreenKt;
  * Restart block that passes one captured argument to the composable chosen by variant. The
  * argument's runtime type must match that variant, or its cast throws ClassCastException.
  */
-public final class SwitchedComposable implements n4.p_2 {
+public final class SwitchedComposable implements kotlin.jvm.functions.Function2 {
     // Selects which composable is rendered with the argument.
     public final int variant;
     public final Object argument;
@@ -61,16 +61,16 @@ public final class SwitchedComposable implements n4.p_2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                    BidHistoryScreenKt.BidCard((BetHistoryItem) this.argument, composer, changed);
-                    return l0_2.a;
+                    BidHistoryScreenKtKt.BidCard((BetHistoryItem) this.argument, composer, changed);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                    BidHistoryScreenKt.EmptyState((ChoiceItem) this.argument, composer, changed);
-                    return l0_2.a;
+                    BidHistoryScreenKtKt.EmptyState((ChoiceItem) this.argument, composer, changed);
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -78,7 +78,7 @@ public final class SwitchedComposable implements n4.p_2 {
                     ((Integer) changedArg).intValue();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     ChartScreenKt.TableRow((WeekRow) this.argument, composer, changed);
-                    return l0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -86,7 +86,7 @@ public final class SwitchedComposable implements n4.p_2 {
                     ((Integer) changedArg).intValue();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     GameRateScreenKt.GameRateCard((GameRateInfo) this.argument, composer, changed);
-                    return l0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -94,23 +94,23 @@ public final class SwitchedComposable implements n4.p_2 {
                     ((Integer) changedArg).intValue();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     TimeTableScreenKt.MarketTimeCard((MarketTimeInfo) this.argument, composer, changed);
-                    return l0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                    androidx.activity.G_2.c((JackpotBet) this.argument, composer, changed);
-                    return l0_2.a;
+                    app.jackpot.ui.JackpotBetCardContentKt.JackpotBetCardContent((JackpotBet) this.argument, composer, changed);
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                    PassbookKt.transactionStatusBadge((TransactionStatus) this.argument, composer, changed);
-                    return l0_2.a;
+                    TransactionStatusBadgeKt.TxStatusBadge((TransactionStatus) this.argument, composer, changed);
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -118,7 +118,7 @@ public final class SwitchedComposable implements n4.p_2 {
                     ((Integer) changedArg).intValue();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     ReferralScreenKt.StatsRow((ReferralStatsResponse) this.argument, composer, changed);
-                    return l0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -126,15 +126,15 @@ public final class SwitchedComposable implements n4.p_2 {
                     ((Integer) changedArg).intValue();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     ReferralScreenKt.ReferralItemCard((ReferredUserDto) this.argument, composer, changed);
-                    return l0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                    StarlineHistoryUi.BetHistoryCard((StarlineBetHistoryItem) this.argument, composer, changed);
-                    return l0_2.a;
+                    StarlineHistoryUiKt.BetHistoryCard((StarlineHistoryResponse) this.argument, composer, changed);
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -144,7 +144,7 @@ public final class SwitchedComposable implements n4.p_2 {
                     ((Integer) changedArg).getClass();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     SupportScreenKt.SupportContent((SupportViewModel) this.argument, composer, changed);
-                    return l0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -152,7 +152,7 @@ public final class SwitchedComposable implements n4.p_2 {
                     ((Integer) changedArg).intValue();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     WinHistoryScreenKt.WinHistoryCard((WinRecord) this.argument, composer, changed);
-                    return l0_2.a;
+                    return Unit.INSTANCE;
                 }
             // Any variant outside 0 to 11, including negatives, renders ThemeContent.content, so
             // the argument must then be a ComposableLambda.
@@ -161,8 +161,8 @@ public final class SwitchedComposable implements n4.p_2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                    ThemeContent.content((ComposableLambda) this.argument, composer, changed);
-                    return l0_2.a;
+                    ThemeKt.AppTheme((kotlin.jvm.functions.Function2) this.argument, composer, changed);
+                    return Unit.INSTANCE;
                 }
         }
     }
