@@ -83,6 +83,14 @@ fun WinHistoryList(loadState: BidHistoryGroupMap, viewModel: WinHistoryViewModel
     }
 }
 
+/** The wins grouped by day, with the footer that asks for the next page or offers a retry. */
+@Composable
+fun WinHistoryList(groupedWins: Map<String, List<WinRecord>>, loadState: BidHistoryGroupMap, onLoadMore: () -> Unit, onRetry: () -> Unit) {
+    LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = 24.dp)) {
+        groupedWinItems(groupedWins, loadState, onLoadMore, onRetry)
+    }
+}
+
 /** The header of one settlement day's wins. */
 @Composable
 fun WinHistoryHeader(wins: List<WinRecord>, date: String) = DateSectionHeader(date, wins.size)
