@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import paging.PaginationState
+import paging.Paginator
 import app.data.repository.MarketRepository
 
 @HiltViewModel
@@ -24,6 +25,9 @@ class BidHistoryViewModel @MemberTarget constructor(
 
     private val selectedFilter = MutableStateFlow(BidHistoryFilter.ALL)
     internal val paginationState = MutableStateFlow(PaginationState())
+
+    /** The same pages for the decompiled actions (BidHistoryActions): refresh, next page. */
+    @JvmField val refresher = Paginator(paginationState)
 
     /**
      * Rebuilt whenever either the pagination state or the selected filter emits. Both start with a

@@ -1,8 +1,8 @@
 package bids;
 
-import V3.l0_2;
+import kotlin.Unit;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.dorvatec.sattamatka.ui.screens.bids.BidHistoryViewModel;
 
@@ -11,7 +11,7 @@ import paging.Paginator;
 /**
  * Variant 0 refreshes and reloads from page 0; any other value loads the next page.
  */
-public final class BidHistoryActions implements n4.a_2 {
+public final class BidHistoryActions implements kotlin.jvm.functions.Function0 {
     // Selects between refreshing and loading the next page.
     public final int variant;
     public final BidHistoryViewModel viewModel;
@@ -30,8 +30,8 @@ public final class BidHistoryActions implements n4.a_2 {
                     // refresh returns before the page-0 load is launched with true, whereas
                     // next-page loads pass false.
                     bidHistoryViewModel.refresher.refresh();
-                    z4.J_2.m(c0_2.a(bidHistoryViewModel), null, null, new BidSelection(bidHistoryViewModel, 0, true, null), 3);
-                    return l0_2.a;
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(bidHistoryViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BidSelection(bidHistoryViewModel, 0, true, null));
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -42,20 +42,20 @@ public final class BidHistoryActions implements n4.a_2 {
                     if (paginator.hasMore()) {
                         // The page is read at call time: with page 2 in state, this requests page
                         // 3.
-                        int page = paginator.state.page + 1;
-                        z4.J_2.m(c0_2.a(bidHistoryViewModel), null, null, new BidSelection(bidHistoryViewModel, page, false, null), 3);
+                        int page = paginator.getState().getPage() + 1;
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(bidHistoryViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BidSelection(bidHistoryViewModel, page, false, null));
                     }
-                    return l0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     BidHistoryViewModel bidHistoryViewModel = this.viewModel;
                     Paginator paginator = bidHistoryViewModel.refresher;
                     if (paginator.hasMore()) {
-                        int page = paginator.state.page + 1;
-                        z4.J_2.m(c0_2.a(bidHistoryViewModel), null, null, new BidSelection(bidHistoryViewModel, page, false, null), 3);
+                        int page = paginator.getState().getPage() + 1;
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(bidHistoryViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BidSelection(bidHistoryViewModel, page, false, null));
                     }
-                    return l0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }
