@@ -14,12 +14,12 @@ import funds.AnimationContent
 class ItemContent(
     val content: Any?,
     val kind: Int
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(content: LazyItemScope) {
     	when (kind) {
     		    0 -> DateHeader(
-    			dateLabel = this.content as String)
+    			text = this.content as String)
     		    else -> {
     			val state = this.content as MutableState<Boolean>
     			// tween(400, 100) means 400 ms long after a 100 ms delay. The fade uses the same
@@ -27,7 +27,7 @@ class ItemContent(
     			val enterSpec = tween<IntOffset>(400, 100)
     			// remember keeps one instance across recompositions.
     			val eff = remember {
-    				LambdaDispatcher(19)
+    				LambdaDispatcher(19) as (Int) -> Int
     			}
     			AnimatedVisibility(
     				visible = state.value,
