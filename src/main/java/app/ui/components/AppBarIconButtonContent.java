@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import V3.l0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.IconButtonKt;
@@ -14,10 +14,10 @@ import androidx.compose.ui.unit.Dp;
  * Content for an app bar icon button. The stored click object is handed to IconButton unchanged on
  * every composition that is not skipped.
  */
-public final class AppBarIconButtonContent implements n4.p_2 {
-    public final n4.a_2 onClick;
+public final class AppBarIconButtonContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public AppBarIconButtonContent(n4.a_2 onClick) {
+    public AppBarIconButtonContent(kotlin.jvm.functions.Function0 onClick) {
         this.onClick = onClick;
     }
 
@@ -36,14 +36,14 @@ public final class AppBarIconButtonContent implements n4.p_2 {
                 ComposerKt.traceEventStart(-2039484558, changed, -1, "com.example.sattamatka.ui.components.AppTopBar.<anonymous> (NavigationComponents.kt:80)");
             }
             // Fixed 48 dp square, whatever size the icon content has.
-            Modifier modifierSize = SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(48));
+            Modifier modifierSize = MangledCalls.size_3ABfNKs(Modifier.Companion, MangledCalls.constructor_impl(48));
             NavigationComponentsSingletons.INSTANCE.getClass();
-            ComposableLambda lambdaMenuIcon = NavigationComponentsSingletons.menuIconLambda;
+            kotlin.jvm.functions.Function2 lambdaMenuIcon = NavigationComponentsSingletons.menuIconLambda;
             IconButtonKt.IconButton(this.onClick, modifierSize, false, null, null, lambdaMenuIcon, composer, 196656, 28);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return l0_2.a;
+        return Unit.INSTANCE;
     }
 }
