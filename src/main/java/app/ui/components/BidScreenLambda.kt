@@ -6,9 +6,9 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
-import app.ui.bid.BidEntryItem
-import app.ui.bid.BidFooterItem
-import app.ui.bid.BidItemsContent
+import app.ui.components.BidEntryItem
+import app.ui.components.BidFooterItem
+import app.ui.components.BidGridCell
 import app.ui.actions.DashboardSheetContent
 import app.ui.auth.StateToggleAction
 import bids.ItemContent
@@ -71,7 +71,7 @@ class BidScreenLambda private constructor(
                 if (bids.isNotEmpty()) {
                     scope.items(bids.size) { idx ->
                         val bid = bids[idx]
-                        BidItemsContent(bid, viewModel as BidViewModel, state as State<Boolean>)
+                        BidGridCell(bid, viewModel as BidViewModel, state as State<Boolean>)
                     }
                 }
                 scope.item(span = { androidx.compose.foundation.lazy.grid.GridItemSpan(maxLineSpan) }) {
@@ -82,8 +82,8 @@ class BidScreenLambda private constructor(
                 val scope = p1 as LazyListScope
                 val dataState = state as State<*>
                 val sheetState = viewModel as MutableState<*>
-                scope.item { DashboardSheetContent(sheetState, dataState) }
-                scope.item { ItemContent(sheetState) }
+                scope.item { DashboardSheetContent(0, sheetState as MutableState<Boolean>, dataState as State<app.ui.actions.DashboardUiState>)(this) }
+                scope.item { ItemContent(sheetState, 1)(this) }
                 // Each row pairs a resource id and caption with its click action; the withdraw row
                 // toggles the withdraw state.
                 val actions = listOf(
