@@ -27,6 +27,11 @@ object BetScreenComposables {
     fun failureTitle() {
         Text("Bet Failed", color = AppColors.error, fontWeight = FontWeight.Bold)
     }
+
+    /** The dialogs' confirm button labels and the top bar's back arrow. */
+    @JvmField val failureButtonContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text("OK", fontWeight = FontWeight.Bold) }
+    @JvmField val successButtonContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text("OK", fontWeight = FontWeight.Bold) }
+    @JvmField val navIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
 }
 
 /** A dialog's confirm button: "OK", running this callback. */

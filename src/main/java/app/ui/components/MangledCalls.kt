@@ -118,3 +118,56 @@ fun activityGridCard(title: String, subtitle: String, icon: ImageVector, iconTin
 
 fun contactOptionItem(iconRes: Int?, icon: ImageVector?, color: Long, title: String?, subtitle: String, onClick: () -> Unit, composer: Composer, changed: Int, default: Int) =
     composer.call { app.ui.actions.ContactOptionItem(default.pick(0, iconRes, null), default.pick(1, icon, null), asColor(color), title, subtitle, onClick) }
+
+// --- s4d: top bars, button colours and theme colours of the screens' top-bar lambdas ---
+
+/** Material3 `TopAppBar(…, expandedHeight: Dp, …)`; an `expandedHeight` taken by default is `androidx.compose.material3.TopAppBarDefaults.TopAppBarExpandedHeight`. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+fun TopAppBar_GHTll3U(
+    title: @androidx.compose.runtime.Composable () -> Unit, modifier: Modifier?, navigationIcon: (@androidx.compose.runtime.Composable () -> Unit)?, actions: (@androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit)?,
+    expandedHeight: Float, windowInsets: androidx.compose.foundation.layout.WindowInsets?, colors: androidx.compose.material3.TopAppBarColors?, scrollBehavior: androidx.compose.material3.TopAppBarScrollBehavior?,
+    composer: Composer, changed: Int, default: Int,
+) = composer.call {
+    androidx.compose.material3.TopAppBar(
+        title, default.pick(1, modifier, Modifier), default.pick(2, navigationIcon, {}), default.pick(3, actions, {}),
+        default.pick(4, Dp(expandedHeight), androidx.compose.material3.TopAppBarDefaults.TopAppBarExpandedHeight), default.pick(5, windowInsets, androidx.compose.material3.TopAppBarDefaults.windowInsets),
+        default.pick(6, colors, androidx.compose.material3.TopAppBarDefaults.topAppBarColors()), default.pick(7, scrollBehavior, null),
+    )
+}
+
+/** `androidx.compose.material3.TopAppBarDefaults.topAppBarColors(container, scrolledContainer, navigationIcon, title, actionIcon)`. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+fun topAppBarColors_zjMxDiM(
+    containerColor: Long, scrolledContainerColor: Long, navigationIconContentColor: Long, titleContentColor: Long,
+    actionIconContentColor: Long, composer: Composer, changed: Int, default: Int,
+): androidx.compose.material3.TopAppBarColors = composer.call {
+    val d = androidx.compose.material3.TopAppBarDefaults.topAppBarColors()
+    androidx.compose.material3.TopAppBarDefaults.topAppBarColors(
+        default.pick(0, asColor(containerColor), d.containerColor), default.pick(1, asColor(scrolledContainerColor), d.scrolledContainerColor),
+        default.pick(2, asColor(navigationIconContentColor), d.navigationIconContentColor), default.pick(3, asColor(titleContentColor), d.titleContentColor),
+        default.pick(4, asColor(actionIconContentColor), d.actionIconContentColor),
+    )
+}
+
+/** `androidx.compose.material3.ButtonDefaults.buttonColors(container, content, disabledContainer, disabledContent)`. */
+fun buttonColors_ro_MJ88(
+    containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long,
+    composer: Composer, changed: Int, default: Int,
+): androidx.compose.material3.ButtonColors = composer.call {
+    val d = androidx.compose.material3.ButtonDefaults.buttonColors()
+    androidx.compose.material3.ButtonDefaults.buttonColors(
+        default.pick(0, asColor(containerColor), d.containerColor), default.pick(1, asColor(contentColor), d.contentColor),
+        default.pick(2, asColor(disabledContainerColor), d.disabledContainerColor), default.pick(3, asColor(disabledContentColor), d.disabledContentColor),
+    )
+}
+
+/** A class that implements `@androidx.compose.runtime.Composable () -> Unit` has no `Function2` bridge: it is called through its own type. */
+fun CloseIconButton(onClick: () -> Unit): (Composer, Int) -> Unit = { c, _ -> c.call { app.funds.ui.CloseIconButton(onClick)() } }
+
+fun NavigationIconButton(onBack: () -> Unit): (Composer, Int) -> Unit = { c, _ -> c.call { ui.screens.wins.NavigationIconButton(onBack)() } }
+
+@JvmField val primary: Long = AppTheme.AppColors.primary.value.toLong()
+@JvmField val accent: Long = AppTheme.AppColors.accent.value.toLong()
+@JvmField val error: Long = AppTheme.AppColors.error.value.toLong()
+@JvmField val background: Long = AppTheme.AppColors.background.value.toLong()
+@JvmField val headerBackground: Long = AppTheme.AppColors.headerBackground.value.toLong()

@@ -1,0 +1,24 @@
+package bids
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.ui.components.call
+
+/** The bid history's round white back button, as the navigation slot of its top bar. */
+class BackIconLambda(private val onBack: () -> Unit) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.call {
+        IconButton(
+            onClick = onBack,
+            modifier = Modifier.padding(start = 8.dp).size(34.dp).clip(CircleShape).background(Color.White),
+            content = BidHistoryBackIconLambda
+        )
+    }
+}
