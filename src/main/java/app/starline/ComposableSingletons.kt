@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.History
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -15,6 +16,11 @@ import com.dorvatec.sattamatka.ui.theme.AppColors
 
 /** Composable pieces of the starline screens that their callers take as values. */
 object ComposableSingletons {
+    /** The starline dashboard's back arrow. */
+    @JvmField val navigationIcon: @Composable () -> Unit = {
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back))
+    }
+
     /** The starline dashboard's history action. */
     val topBarIcon: @Composable () -> Unit = {
         Icon(Icons.Default.History, contentDescription = stringResource(R.string.ui_starline_history_title), tint = AppColors.primary)

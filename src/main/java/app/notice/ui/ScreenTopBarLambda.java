@@ -1,6 +1,6 @@
 package app.notice.ui;
 
-import V3.l0_2;
+import kotlin.Unit;
 
 import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.IconButtonKt;
@@ -9,10 +9,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import n4.a_2;
-import ComposeTypes.ComposableFunction2;
-import ComposeTypes.ComposableFunction3;
-import AppTheme.AppColors;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import app.ui.components.MangledCalls;
 import app.starline.ComposableSingletons;
 import app.starline.StarlineBetComposables;
 import app.starline.StarlineHistoryComposables;
@@ -24,19 +24,19 @@ import ui.screens.wins.NavigationIconButton;
  * One class serves several screens' top-bar slots. caseIndex 0, 1, 3, 4 and 5 draw the back icon
  * button, while case 2 and the default draw a whole top app bar.
  */
-public final class ScreenTopBarLambda implements ComposableFunction2 {
+public final class ScreenTopBarLambda implements Function2 {
     public final int caseIndex;
-    public final a_2 onNavigateBack;
+    public final Function0 onNavigateBack;
 
-    public ScreenTopBarLambda(int caseIndex, a_2 function0) {
+    public ScreenTopBarLambda(int caseIndex, Function0 function0) {
         this.caseIndex = caseIndex;
         this.onNavigateBack = function0;
     }
 
-    @Override // ComposeTypes.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object rawComposer, Object rawChanged) {
         // Every branch returns this same unit value, whether it drew or skipped.
-        l0_2 unit = l0_2.a;
+        Unit unit = Unit.INSTANCE;
         // Any index outside 0–5 falls into the default branch, so an unknown value still renders
         // the win-history bar.
         switch (this.caseIndex) {
@@ -53,7 +53,7 @@ public final class ScreenTopBarLambda implements ComposableFunction2 {
                     }
                     // Default mask 30 sets bits 1–4, so the four null/false slots take their
                     // defaults and only onClick and the icon content are supplied.
-                    IconButtonKt.IconButton(this.onNavigateBack, null, false, null, null, (ComposableFunction2) NoticeComposableSingletons.navigationIcon, composer, 196608, 30);
+                    IconButtonKt.IconButton(this.onNavigateBack, null, false, null, null, (Function2) NoticeComposableSingletons.INSTANCE.getBackIconLambda(), composer, 196608, 30);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -69,7 +69,7 @@ public final class ScreenTopBarLambda implements ComposableFunction2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(229677714, intValue2, -1, "com.dorvatec.sattamatka.ui.screens.referral.ReferralScreen.<anonymous>.<anonymous> (ReferralScreen.kt:76)");
                     }
-                    IconButtonKt.IconButton(this.onNavigateBack, null, false, null, null, (ComposableFunction2) ReferralComposables.navigationIcon, composer2, 196608, 30);
+                    IconButtonKt.IconButton(this.onNavigateBack, null, false, null, null, (Function2) ReferralComposables.INSTANCE.getBackIcon(), composer2, 196608, 30);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -88,7 +88,7 @@ public final class ScreenTopBarLambda implements ComposableFunction2 {
                     // same number case 1 traces with. It is remembered so the navigation slot
                     // keeps one instance across recompositions. The colours default mask 30 leaves
                     // only the container colour supplied.
-                    AppBarKt.TopAppBar_GHTll3U((ComposableFunction2) ReferralComposables.title, null, (ComposableFunction2) ComposableLambdaKt.rememberComposableLambda(229677714, true, new ScreenTopBarLambda(1, this.onNavigateBack), composer3, 54), (ComposableFunction3) ReferralComposables.actions, 0.0f, null, TopAppBarDefaults.INSTANCE.topAppBarColors_zjMxDiM(AppColors.headerBackground, 0L, 0L, 0L, 0L, composer3, TopAppBarDefaults.$stable << 15 | 6, 30), null, composer3, 3462, 178);
+                    MangledCalls.TopAppBar_GHTll3U((Function2) ReferralComposables.INSTANCE.getReferralTitle(), null, (Function2) ComposableLambdaKt.rememberComposableLambda(229677714, true, new ScreenTopBarLambda(1, this.onNavigateBack), composer3, 54), (Function3) ReferralComposables.INSTANCE.getGiftIcon(), 0.0f, null, MangledCalls.topAppBarColors_zjMxDiM(MangledCalls.headerBackground, 0L, 0L, 0L, 0L, composer3, TopAppBarDefaults.$stable << 15 | 6, 30), null, composer3, 3462, 178);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -103,7 +103,7 @@ public final class ScreenTopBarLambda implements ComposableFunction2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1867186859, intValue4, -1, "com.dorvatec.sattamatka.ui.screens.starline.StarlineBetScreen.<anonymous>.<anonymous> (StarlineBetScreen.kt:195)");
                     }
-                    IconButtonKt.IconButton(this.onNavigateBack, null, false, null, null, (ComposableFunction2) StarlineBetComposables.navigationIcon, composer4, 196608, 30);
+                    IconButtonKt.IconButton(this.onNavigateBack, null, false, null, null, (Function2) StarlineBetComposables.navigationIcon, composer4, 196608, 30);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -118,7 +118,7 @@ public final class ScreenTopBarLambda implements ComposableFunction2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1969348224, intValue5, -1, "com.dorvatec.sattamatka.ui.screens.starline.StarlineDashboardScreen.<anonymous>.<anonymous> (StarlineDashboardScreen.kt:75)");
                     }
-                    IconButtonKt.IconButton(this.onNavigateBack, null, false, null, null, (ComposableFunction2) ComposableSingletons.navigationIcon, composer5, 196608, 30);
+                    IconButtonKt.IconButton(this.onNavigateBack, null, false, null, null, (Function2) ComposableSingletons.navigationIcon, composer5, 196608, 30);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -133,7 +133,7 @@ public final class ScreenTopBarLambda implements ComposableFunction2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(8016740, intValue6, -1, "com.dorvatec.sattamatka.ui.screens.starline.StarlineHistoryScreen.<anonymous>.<anonymous>.<anonymous> (StarlineHistoryScreen.kt:67)");
                     }
-                    IconButtonKt.IconButton(this.onNavigateBack, null, false, null, null, (ComposableFunction2) StarlineHistoryComposables.navigationIcon, composer6, 196608, 30);
+                    IconButtonKt.IconButton(this.onNavigateBack, null, false, null, null, (Function2) StarlineHistoryComposables.navigationIcon, composer6, 196608, 30);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -150,7 +150,7 @@ public final class ScreenTopBarLambda implements ComposableFunction2 {
                     }
                     // Colours mask 28 sets bits 2–4 only, because both the container and title
                     // colours are passed as accent here, unlike case 2 which passes just one.
-                    AppBarKt.TopAppBar_GHTll3U((ComposableFunction2) ContentTypeHolder.title, null, (ComposableFunction2) ComposableLambdaKt.rememberComposableLambda(243214941, true, new NavigationIconButton(this.onNavigateBack), composer7, 54), null, 0.0f, null, TopAppBarDefaults.INSTANCE.topAppBarColors_zjMxDiM(AppColors.accent, AppColors.accent, 0L, 0L, 0L, composer7, TopAppBarDefaults.$stable << 15 | 0x36, 28), null, composer7, 390, 186);
+                    MangledCalls.TopAppBar_GHTll3U((Function2) ContentTypeHolder.title, null, (Function2) ComposableLambdaKt.rememberComposableLambda(243214941, true, MangledCalls.NavigationIconButton(this.onNavigateBack), composer7, 54), null, 0.0f, null, MangledCalls.topAppBarColors_zjMxDiM(MangledCalls.accent, MangledCalls.accent, 0L, 0L, 0L, composer7, TopAppBarDefaults.$stable << 15 | 0x36, 28), null, composer7, 390, 186);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
