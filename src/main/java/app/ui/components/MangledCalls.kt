@@ -171,3 +171,8 @@ fun NavigationIconButton(onBack: () -> Unit): (Composer, Int) -> Unit = { c, _ -
 @JvmField val error: Long = AppTheme.AppColors.error.value.toLong()
 @JvmField val background: Long = AppTheme.AppColors.background.value.toLong()
 @JvmField val headerBackground: Long = AppTheme.AppColors.headerBackground.value.toLong()
+@JvmField val topBar: Long = AppTheme.AppColors.topBar.value.toLong()
+
+fun JackpotBetHeader(gameName: String): (Composer, Int) -> Unit = { c, _ -> c.call { app.jackpot.ui.JackpotBetHeader(gameName)() } }
+
+fun SlotHeaderContent(subtitle: String): (Composer, Int) -> Unit = { c, _ -> c.call { app.starline.SlotHeaderContent(subtitle)() } }

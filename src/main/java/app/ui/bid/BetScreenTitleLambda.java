@@ -11,7 +11,7 @@ import app.jackpot.ui.JackpotBetHeader;
 import app.notice.ui.ScreenTopBarLambda;
 import app.starline.SlotHeaderContent;
 import app.ui.auth.ScreenLambda;
-import app.ui.theme.ThemeColors;
+import app.ui.components.MangledCalls;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,7 +48,7 @@ public final class BetScreenTitleLambda implements Function2 {
                     // "null".
                     StringBuilder sb = new StringBuilder();
                     sb.append(title).append(" - Choice Pana");
-                    BetScreenComponents.MatkaTopBar(sb.toString(), onBack, composer, 0);
+                    BetScreenComponentsKt.MatkaTopBar(sb.toString(), onBack, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -66,7 +66,7 @@ public final class BetScreenTitleLambda implements Function2 {
                     }
                     StringBuilder sb = new StringBuilder();
                     sb.append(title).append(" - Odd Even");
-                    BetScreenComponents.MatkaTopBar(sb.toString(), onBack, composer, 0);
+                    BetScreenComponentsKt.MatkaTopBar(sb.toString(), onBack, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -84,7 +84,7 @@ public final class BetScreenTitleLambda implements Function2 {
                     }
                     StringBuilder sb = new StringBuilder();
                     sb.append(title).append(" - Red Bracket");
-                    BetScreenComponents.MatkaTopBar(sb.toString(), onBack, composer, 0);
+                    BetScreenComponentsKt.MatkaTopBar(sb.toString(), onBack, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -102,7 +102,7 @@ public final class BetScreenTitleLambda implements Function2 {
                     }
                     StringBuilder sb = new StringBuilder();
                     sb.append(title).append(" - SP DP TP");
-                    BetScreenComponents.MatkaTopBar(sb.toString(), onBack, composer, 0);
+                    BetScreenComponentsKt.MatkaTopBar(sb.toString(), onBack, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -120,12 +120,12 @@ public final class BetScreenTitleLambda implements Function2 {
                     }
                     // Header and back icon are remembered composable lambdas. The key stays fixed,
                     // so the same slot is reused on every recomposition.
-                    Function2 title1 = ComposableLambdaKt.rememberComposableLambda(-1759431687, true, new JackpotBetHeader(title), composer, 54);
+                    Function2 title1 = ComposableLambdaKt.rememberComposableLambda(-1759431687, true, MangledCalls.JackpotBetHeader(title), composer, 54);
                     Function2 navigationIcon = ComposableLambdaKt.rememberComposableLambda(454951931, true, new ScreenLambda(26, onBack), composer, 54);
                     // Only the container colour is themed. The zero values and the mask of 30
                     // leave the other colours at their defaults.
-                    TopAppBarColors colors = TopAppBarDefaults.INSTANCE.topAppBarColors_zjMxDiM(ThemeColors.topBarColor, 0L, 0L, 0L, 0L, composer, TopAppBarDefaults.$stable << 15 | 6, 30);
-                    AppBarKt.TopAppBar_GHTll3U(title1, null, navigationIcon, null, 0.0f, null, colors, null, composer, 390, 186);
+                    TopAppBarColors colors = MangledCalls.topAppBarColors_zjMxDiM(MangledCalls.topBar, 0L, 0L, 0L, 0L, composer, TopAppBarDefaults.$stable << 15 | 6, 30);
+                    MangledCalls.TopAppBar_GHTll3U(title1, null, navigationIcon, null, 0.0f, null, colors, null, composer, 390, 186);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -143,10 +143,10 @@ public final class BetScreenTitleLambda implements Function2 {
                     }
                     // Same layout as case 4 but with the slot header and a different back-icon
                     // lambda.
-                    Function2 title2 = ComposableLambdaKt.rememberComposableLambda(-702938199, true, new SlotHeaderContent(title), composer, 54);
+                    Function2 title2 = ComposableLambdaKt.rememberComposableLambda(-702938199, true, MangledCalls.SlotHeaderContent(title), composer, 54);
                     Function2 navigationIcon = ComposableLambdaKt.rememberComposableLambda(1867186859, true, new ScreenTopBarLambda(3, onBack), composer, 54);
-                    TopAppBarColors colors = TopAppBarDefaults.INSTANCE.topAppBarColors_zjMxDiM(ThemeColors.topBarColor, 0L, 0L, 0L, 0L, composer, TopAppBarDefaults.$stable << 15 | 6, 30);
-                    AppBarKt.TopAppBar_GHTll3U(title2, null, navigationIcon, null, 0.0f, null, colors, null, composer, 390, 186);
+                    TopAppBarColors colors = MangledCalls.topAppBarColors_zjMxDiM(MangledCalls.topBar, 0L, 0L, 0L, 0L, composer, TopAppBarDefaults.$stable << 15 | 6, 30);
+                    MangledCalls.TopAppBar_GHTll3U(title2, null, navigationIcon, null, 0.0f, null, colors, null, composer, 390, 186);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
