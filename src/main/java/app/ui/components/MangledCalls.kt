@@ -176,3 +176,6 @@ fun NavigationIconButton(onBack: () -> Unit): (Composer, Int) -> Unit = { c, _ -
 fun JackpotBetHeader(gameName: String): (Composer, Int) -> Unit = { c, _ -> c.call { app.jackpot.ui.JackpotBetHeader(gameName)() } }
 
 fun SlotHeaderContent(subtitle: String): (Composer, Int) -> Unit = { c, _ -> c.call { app.starline.SlotHeaderContent(subtitle)() } }
+
+fun TopBarActionsLambda(viewModel: com.dorvatec.sattamatka.ui.screens.notice.NoticeViewModel, isLoading: Boolean): (androidx.compose.foundation.layout.RowScope, Composer, Int) -> Unit =
+    { scope, c, _ -> c.call { with(app.notice.ui.TopBarActionsLambda(viewModel, isLoading)) { scope.invoke() } } }

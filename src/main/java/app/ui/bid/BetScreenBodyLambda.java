@@ -16,7 +16,7 @@ import app.funds.ui.SubmitButtonContent2;
 import app.notice.ui.NoticeComposableSingletons;
 import app.notice.ui.ScreenTopBarLambda;
 import app.notice.ui.TopBarActionsLambda;
-import app.ui.theme.ThemeColors;
+import app.ui.components.MangledCalls;
 
 import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaState;
 import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel;
@@ -72,7 +72,7 @@ public final class BetScreenBodyLambda implements Function2 {
                     composer.endReplaceGroup();
                     // The flag value 384 marks the constant label as static. The mask of 16 leaves
                     // the last parameter at its default.
-                    BetScreenComponents.StickyTotalBar(choicePanaState.totalAmount, this.enabled, "PLACE BET", (Function0) rememberedValue, null, composer, 384, 16);
+                    BetScreenComponentsKt.StickyTotalBar(choicePanaState.getTotalAmount(), this.enabled, "PLACE BET", (Function0) rememberedValue, null, composer, 384, 16);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -91,7 +91,7 @@ public final class BetScreenBodyLambda implements Function2 {
                     OddEvenState oddEvenState = (OddEvenState) this.state;
                     // The bet count is read at composition time and shown in the bar beside the
                     // total.
-                    int size = oddEvenState.betList.size();
+                    int size = oddEvenState.getBetList().size();
                     composer.startReplaceGroup(1482663170);
                     OddEvenViewModel viewModel = (OddEvenViewModel) this.viewModel;
                     boolean changedInstance = composer.changedInstance(viewModel);
@@ -101,7 +101,7 @@ public final class BetScreenBodyLambda implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceGroup();
-                    OddEvenBetScreenKt.OddEvenBottomBar(size, oddEvenState.totalAmount, this.enabled, (Function0) rememberedValue, composer, 0);
+                    OddEvenBetScreenKt.OddEvenBottomBar(size, oddEvenState.getTotalAmount(), this.enabled, (Function0) rememberedValue, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -127,7 +127,7 @@ public final class BetScreenBodyLambda implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceGroup();
-                    BetScreenComponents.StickyTotalBar(redBracketState.totalAmount, this.enabled, "PLACE BET", (Function0) rememberedValue, null, composer, 384, 16);
+                    BetScreenComponentsKt.StickyTotalBar(redBracketState.getTotalAmount(), this.enabled, "PLACE BET", (Function0) rememberedValue, null, composer, 384, 16);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -153,7 +153,7 @@ public final class BetScreenBodyLambda implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceGroup();
-                    BetScreenComponents.StickyTotalBar(spDpTpState.totalAmount, this.enabled, "PLACE BET", (Function0) rememberedValue, null, composer, 384, 16);
+                    BetScreenComponentsKt.StickyTotalBar(spDpTpState.getTotalAmount(), this.enabled, "PLACE BET", (Function0) rememberedValue, null, composer, 384, 16);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -174,7 +174,7 @@ public final class BetScreenBodyLambda implements Function2 {
                     }
                     // The button is usable once at least 6 characters are entered and no submit is running.
                     boolean it = ((String) this.viewModel).length() >= 6 && !this.enabled;
-                    ButtonColors buttonColors = ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(ThemeColors.buttonColor, 0L, 0L, 0L, composer, ButtonDefaults.$stable << 12 | 6, 14);
+                    ButtonColors buttonColors = MangledCalls.buttonColors_ro_MJ88(MangledCalls.primary, 0L, 0L, 0L, composer, ButtonDefaults.$stable << 12 | 6, 14);
                     ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-499472564, true, new SubmitButtonContent2(this.enabled), composer, 54);
                     // The enabled flag feeds both the button state and its content. For example,
                     // "12345" (5 characters) keeps the button disabled.
@@ -196,13 +196,13 @@ public final class BetScreenBodyLambda implements Function2 {
                         // NoticeViewModel.
                         ComposerKt.traceEventStart(-2028438410, changed, -1, "com.dorvatec.sattamatka.ui.screens.notice.NoticeScreen.<anonymous> (NoticeScreen.kt:58)");
                     }
-                    Function2 function2 = (Function2) NoticeComposableSingletons.titleLambda;
+                    Function2 function2 = (Function2) NoticeComposableSingletons.INSTANCE.getTitleLambda();
                     // The fixed title and back icon take the first slots. Actions receive the view
                     // model and the flag.
                     Function2 function22 = ComposableLambdaKt.rememberComposableLambda(-985731908, true, new ScreenTopBarLambda(0, (Function0) this.state), composer, 54);
-                    Function3 function3 = ComposableLambdaKt.rememberComposableLambda(-572000987, true, new TopBarActionsLambda((NoticeViewModel) this.viewModel, this.enabled), composer, 54);
-                    TopAppBarColors colors = TopAppBarDefaults.INSTANCE.topAppBarColors_zjMxDiM(ThemeColors.topBarColor, 0L, 0L, 0L, 0L, composer, TopAppBarDefaults.$stable << 15 | 6, 30);
-                    AppBarKt.TopAppBar_GHTll3U(function2, null, function22, function3, 0.0f, null, colors, null, composer, 3462, 178);
+                    Function3 function3 = ComposableLambdaKt.rememberComposableLambda(-572000987, true, MangledCalls.TopBarActionsLambda((NoticeViewModel) this.viewModel, this.enabled), composer, 54);
+                    TopAppBarColors colors = MangledCalls.topAppBarColors_zjMxDiM(MangledCalls.topBar, 0L, 0L, 0L, 0L, composer, TopAppBarDefaults.$stable << 15 | 6, 30);
+                    MangledCalls.TopAppBar_GHTll3U(function2, null, function22, function3, 0.0f, null, colors, null, composer, 3462, 178);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
