@@ -162,3 +162,14 @@ fun SlotCard(
         with(SlotCard(headerBg, statusText, slot, resultText, slotStatus, bettingOpen, onClick)) { invoke() }
     }
 }
+
+/** A starline top bar with the given title and a back button. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TopBar(title: String, onBack: () -> Unit) {
+    androidx.compose.material3.TopAppBar(
+        title = { Text(title, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold) },
+        navigationIcon = { androidx.compose.material3.IconButton(onClick = onBack, content = ComposableSingletons.navigationIcon) },
+        colors = androidx.compose.material3.TopAppBarDefaults.topAppBarColors(containerColor = AppTheme.AppColors.background),
+    )
+}

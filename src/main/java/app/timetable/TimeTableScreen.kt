@@ -138,3 +138,14 @@ private val clock = DateTimeFormatter.ofPattern("hh:mm a", Locale.US)
 
 /** "HH:mm" as a 12-hour time ("13:05" gives "01:05 PM"); other text is shown as it is. */
 private fun clockTime(time: String): String = runCatching { LocalTime.parse(time).format(clock) }.getOrDefault(time)
+
+/** A time table top bar with the given title and the screen's back button. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TopBar(title: String, onBack: () -> Unit) {
+    TopAppBar(
+        title = { Text(title, fontWeight = FontWeight.Bold) },
+        navigationIcon = { IconButton(onClick = onBack, content = TimeTableComposables.backIconLambda) },
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = AppColors.surface)
+    )
+}

@@ -162,3 +162,14 @@ fun ErrorContent(error: String, onRetry: () -> Unit) {
         Button(onClick = onRetry, colors = ButtonDefaults.buttonColors(containerColor = AppColors.primary), content = ReferralComposables.retryButton)
     }
 }
+
+/** A refer-and-earn top bar with the given title and the screen's back button. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TopBar(title: String, onNavigateBack: () -> Unit) {
+    TopAppBar(
+        title = { Text(title, fontWeight = FontWeight.Bold) },
+        navigationIcon = { IconButton(onClick = onNavigateBack, content = ReferralComposables.backIcon) },
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = AppColors.surface),
+    )
+}

@@ -264,3 +264,16 @@ fun StickyTotalBar(
         }
     }
 }
+
+/** A full-width submit button with the given label. */
+@Composable
+fun SubmitButton(text: String, onClick: () -> Unit) {
+    Button(
+        onClick = onClick,
+        modifier = Modifier.fillMaxWidth().height(52.dp),
+        shape = RoundedCornerShape(12.dp),
+        colors = ButtonDefaults.buttonColors(containerColor = AppTheme.AppColors.primary),
+    ) {
+        Text(text, fontWeight = FontWeight.Bold)
+    }
+}

@@ -142,3 +142,14 @@ fun noticeTimelineItem(notice: NoticeDto, index: Int, isLast: Boolean) {
         }
     }
 }
+
+/** A notices top bar with the given title and the screen's back button. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TopBar(title: String, onNavigateBack: () -> Unit) {
+    TopAppBar(
+        title = { Text(title, fontWeight = FontWeight.Bold) },
+        navigationIcon = { IconButton(onClick = onNavigateBack, content = NoticeComposableSingletons.backIconLambda) },
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = AppColors.topBar),
+    )
+}

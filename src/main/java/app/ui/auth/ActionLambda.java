@@ -1,13 +1,13 @@
 package app.ui.auth;
 
-import V3.l0_2;
+import kotlin.Unit;
 
 import app.chart.ChartScreenKt;
 import app.referral.ui.ReferralScreenKt;
 import app.starline.StarlineDashboardComponents;
-import app.starline.StarlineHistoryUi;
+import app.starline.StarlineHistoryUiKt;
 import app.timetable.TimeTableScreenKt;
-import app.ui.bid.BetScreenComponents;
+import app.ui.bid.BetScreenComponentsKt;
 import com.dorvatec.sattamatka.ui.screens.notice.NoticeScreenKt;
 import ui.screens.wins.WinHistoryScreenKt;
 
@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Recompose callback shared by composables taking a string and a click action; {@link #variant} picks the target. */
-public final class ActionLambda implements n4.p_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * Selects the target: 0 to 8 each map to one composable, and any other value runs WinHistory's
@@ -26,10 +26,10 @@ public final class ActionLambda implements n4.p_2 {
     /**
      * Click action handed through to the target unchanged. Each target decides when it fires.
      */
-    public final n4.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
 
-    public ActionLambda(String text, n4.a_2 onClick, int changed, int variant) {
+    public ActionLambda(String text, kotlin.jvm.functions.Function0 onClick, int changed, int variant) {
         this.variant = variant;
         this.text = text;
         this.onClick = onClick;
@@ -46,36 +46,36 @@ public final class ActionLambda implements n4.p_2 {
                 // Every branch sets bit 0 of changed so the restarted call recomposes instead of
                 // skipping.
                 AuthScreenKt.SignupSuccessDialog(text, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return l0_2.a;
+                return Unit.INSTANCE;
             case 1:
-                BetScreenComponents.TopBar(text, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return l0_2.a;
+                BetScreenComponentsKt.MatkaTopBar(text, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             case 2:
-                BetScreenComponents.SubmitButton(text, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return l0_2.a;
+                BetScreenComponentsKt.SubmitButton(text, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             case 3:
                 ChartScreenKt.ErrorState(text, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return l0_2.a;
+                return Unit.INSTANCE;
             case 4:
                 TimeTableScreenKt.TopBar(text, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return l0_2.a;
+                return Unit.INSTANCE;
             case 5:
                 NoticeScreenKt.TopBar(text, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return l0_2.a;
+                return Unit.INSTANCE;
             case 6:
                 ReferralScreenKt.TopBar(text, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return l0_2.a;
+                return Unit.INSTANCE;
             case 7:
                 StarlineDashboardComponents.TopBar(text, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return l0_2.a;
+                return Unit.INSTANCE;
             case 8:
-                StarlineHistoryUi.TopBar(text, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return l0_2.a;
+                StarlineDashboardComponents.TopBar(text, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             // Default branch also absorbs any unknown variant, so a bad value still renders an
             // error state.
             default:
-                WinHistoryScreenKt.ErrorState(text, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return l0_2.a;
+                WinHistoryScreenKt.WinHistoryErrorState(text, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }
