@@ -173,3 +173,18 @@ fun TopBar(title: String, onNavigateBack: () -> Unit) {
         colors = TopAppBarDefaults.topAppBarColors(containerColor = AppColors.surface),
     )
 }
+
+/** One numbered step of the programme: its number in a chip, a title and a line under it. */
+@Composable
+fun TimelineStep(number: String, title: String, description: String) {
+    Row(Modifier.padding(top = 10.dp), verticalAlignment = Alignment.CenterVertically) {
+        Box(Modifier.size(24.dp).background(AppColors.ChipBackground, CircleShape), contentAlignment = Alignment.Center) {
+            Text(number, color = AppColors.primary, fontSize = 12.sp, fontWeight = FontWeight.Bold)
+        }
+        Spacer(Modifier.width(10.dp))
+        Column {
+            Text(title, color = AppColors.textPrimary, fontSize = 13.sp, fontWeight = FontWeight.Bold)
+            Text(description, color = AppColors.textSecondary, fontSize = 12.sp)
+        }
+    }
+}

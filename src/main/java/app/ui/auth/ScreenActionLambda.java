@@ -1,9 +1,9 @@
 package app.ui.auth;
 
-import V3.l0_2;
+import kotlin.Unit;
 
 import app.chart.ChartScreenKt;
-import app.funds.ui.DepositScreenKt;
+import app.funds.ui.DepositSectionsKt;
 import app.referral.ui.ReferralScreenKt;
 import app.starline.SlotStatus;
 import app.starline.StarlineDashboardComponents;
@@ -12,7 +12,7 @@ import app.ui.bid.CyclePanaBetEntry;
 import com.dorvatec.sattamatka.data.starline.dto.StarlineTimeSlotResponse;
 import com.dorvatec.sattamatka.domain.model.DepositMethod;
 import com.dorvatec.sattamatka.ui.screens.auth.ChangePasswordViewModel;
-import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaBetScreenKt;
+import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaBetScreenKtKt;
 import com.dorvatec.sattamatka.ui.screens.chart.ChartViewModel;
 
 import androidx.compose.runtime.Composer;
@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.ClipboardManager;
 import java.util.List;
 
 /** Recompose callback shared by composables taking three arguments; {@link #variant} picks the target. */
-public final class ScreenActionLambda implements n4.p_2 {
+public final class ScreenActionLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * Selects the target, and with it how first, second and third are cast. A mismatch throws
@@ -56,34 +56,34 @@ public final class ScreenActionLambda implements n4.p_2 {
                 // getClass and intValue both throw on a null argument. Neither result is used.
                 num.getClass();
                 ChangePasswordViewModel viewModel = (ChangePasswordViewModel) this.third;
-                ChangePasswordScreenKt.ChangePasswordScreen((n4.a_2) this.first, (n4.a_2) this.second, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return l0_2.a;
+                ChangePasswordScreenKt.ChangePasswordScreen((kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.second, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
+                return Unit.INSTANCE;
             case 1:
                 num.intValue();
                 // Argument order differs from the field order here: second is the entry, third the
                 // list, first the callback.
-                CyclePanaBetScreenKt.BetEntriesSection((CyclePanaBetEntry) this.second, (List) this.third, (n4.a_2) this.first, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return l0_2.a;
+                CyclePanaBetScreenKtKt.CyclePanaBetRow((CyclePanaBetEntry) this.second, (List) this.third, (kotlin.jvm.functions.Function0) this.first, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 2:
                 num.getClass();
-                ChartScreenKt.ChartScreen((n4.a_2) this.first, (n4.p_2) this.second, (ChartViewModel) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return l0_2.a;
+                ChartScreenKt.ChartScreen((kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function2) this.second, (ChartViewModel) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
+                return Unit.INSTANCE;
             case 3:
                 num.intValue();
                 // The two strings come from second and third. The click action is first.
-                ActionComponents.ActionButton((String) this.second, (String) this.third, (n4.a_2) this.first, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return l0_2.a;
+                ActionComponents.ActionButton((String) this.second, (String) this.third, (kotlin.jvm.functions.Function0) this.first, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 4:
                 num.getClass();
                 ClipboardManager manager = (ClipboardManager) this.second;
                 Modifier modifier = (Modifier) this.third;
-                DepositScreenKt.selectedMethodDetailsSection((DepositMethod) this.first, manager, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return l0_2.a;
+                DepositSectionsKt.selectedMethodDetailsSection((DepositMethod) this.first, manager, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
+                return Unit.INSTANCE;
             case 5:
                 num.intValue();
                 // Built by the four-argument constructor: third holds the code text, and first and
                 // second are the two callbacks.
-                ReferralScreenKt.ReferralCodeCard((String) this.third, (n4.a_2) this.first, (n4.a_2) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ReferralScreenKt.ReferralCodeCard((String) this.third, (kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 // Cases 5 onward break and share the return below, which yields the same result as
                 // returning inline.
                 break;
@@ -94,17 +94,17 @@ public final class ScreenActionLambda implements n4.p_2 {
             // Any variant above 6 lands here, so the arguments must fit SlotCard's types.
             default:
                 num.intValue();
-                StarlineDashboardComponents.SlotCard((StarlineTimeSlotResponse) this.second, (SlotStatus) this.third, (n4.a_2) this.first, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                StarlineDashboardComponents.SlotCard((StarlineTimeSlotResponse) this.second, (SlotStatus) this.third, (kotlin.jvm.functions.Function0) this.first, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
-        return l0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The callback-typed third parameter sets this apart from the all-Object constructor. The
      * stored fields are the same.
      */
-    public ScreenActionLambda(Object second, Object third, n4.a_2 first, int changed, int variant) {
+    public ScreenActionLambda(Object second, Object third, kotlin.jvm.functions.Function0 first, int changed, int variant) {
         this.variant = variant;
         this.second = second;
         this.third = third;
@@ -115,7 +115,7 @@ public final class ScreenActionLambda implements n4.p_2 {
     /**
      * Always variant 5, which reads the string from third.
      */
-    public ScreenActionLambda(String third, n4.a_2 first, n4.a_2 second, int changed) {
+    public ScreenActionLambda(String third, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, int changed) {
         this.variant = 5;
         this.third = third;
         this.first = first;
