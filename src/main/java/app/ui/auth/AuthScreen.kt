@@ -62,6 +62,9 @@ import com.dorvatec.sattamatka.R
 import com.dorvatec.sattamatka.ui.screens.auth.AuthViewModel
 import com.dorvatec.sattamatka.ui.theme.AppColors
 
+/** A flag of the auth screens' file that the login timeout effect reads (and does not use). */
+@JvmField val screenFlag: Int = 0
+
 /**
  * Sign-in: the mobile number first (AuthActionHandler 2 asks whether it has an account), then
  * either the PIN of a registered number (login, or a reset with a PIN from support) or the

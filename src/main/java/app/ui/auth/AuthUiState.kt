@@ -39,4 +39,6 @@ data class LoginState(
     @JvmField val phone: String? = null,
     @JvmField val message: String? = null,
     @JvmField val mobile: String = "",
+    /** Set when the login request timed out; TimeoutEffect then runs its callback. */
+    @JvmField val timedOut: Boolean = false,
 )
