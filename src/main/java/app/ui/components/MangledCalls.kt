@@ -179,3 +179,31 @@ fun SlotHeaderContent(subtitle: String): (Composer, Int) -> Unit = { c, _ -> c.c
 
 fun TopBarActionsLambda(viewModel: com.dorvatec.sattamatka.ui.screens.notice.NoticeViewModel, isLoading: Boolean): (androidx.compose.foundation.layout.RowScope, Composer, Int) -> Unit =
     { scope, c, _ -> c.call { with(app.notice.ui.TopBarActionsLambda(viewModel, isLoading)) { scope.invoke() } } }
+
+fun RoundedCornerShape_0680j_4(size: Float): androidx.compose.foundation.shape.RoundedCornerShape = androidx.compose.foundation.shape.RoundedCornerShape(Dp(size))
+
+/** `CardDefaults.cardColors(container, content, disabledContainer, disabledContent)`. */
+fun cardColors_ro_MJ88(
+    containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long,
+    composer: Composer, changed: Int, default: Int,
+): androidx.compose.material3.CardColors = composer.call {
+    val d = androidx.compose.material3.CardDefaults.cardColors()
+    androidx.compose.material3.CardDefaults.cardColors(
+        default.pick(0, asColor(containerColor), d.containerColor), default.pick(1, asColor(contentColor), d.contentColor),
+        default.pick(2, asColor(disabledContainerColor), d.disabledContainerColor), default.pick(3, asColor(disabledContentColor), d.disabledContentColor),
+    )
+}
+
+/** `CardDefaults.cardElevation(…)`: all defaults, only the resting elevation, or all six given (the masks callers pass). */
+fun cardElevation_aqJV_2Y(
+    defaultElevation: Float, pressedElevation: Float, focusedElevation: Float, hoveredElevation: Float, draggedElevation: Float,
+    disabledElevation: Float, composer: Composer, changed: Int, default: Int,
+): androidx.compose.material3.CardElevation = composer.call {
+    when {
+        default and 0x3f == 0x3f -> androidx.compose.material3.CardDefaults.cardElevation()
+        default and 0x3e == 0x3e -> androidx.compose.material3.CardDefaults.cardElevation(defaultElevation = Dp(defaultElevation))
+        else -> androidx.compose.material3.CardDefaults.cardElevation(
+            Dp(defaultElevation), Dp(pressedElevation), Dp(focusedElevation), Dp(hoveredElevation), Dp(draggedElevation), Dp(disabledElevation),
+        )
+    }
+}

@@ -1,6 +1,6 @@
 package app.jackpot.ui;
 
-import V3.l0_2;
+import kotlin.Unit;
 
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.layout.SizeKt;
@@ -16,19 +16,19 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ScaleKt;
 import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.unit.Dp;
+import app.ui.components.MangledCalls;
 
 /**
  * Content of the bet success dialog: a rounded card scaled by an animated value.
  */
-public final class BetSuccessCard implements n4.p_2 {
+public final class BetSuccessCard implements kotlin.jvm.functions.Function2 {
     public final Animatable scale;
     public final double stakeValue;
     public final double payoutValue;
-    public final n4.a_2 onDismiss;
-    public final n4.a_2 onConfirm;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onConfirm;
 
-    public BetSuccessCard(Animatable scale, double stakeValue, double payoutValue, n4.a_2 onDismiss, n4.a_2 onConfirm) {
+    public BetSuccessCard(Animatable scale, double stakeValue, double payoutValue, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm) {
         this.scale = scale;
         this.stakeValue = stakeValue;
         this.payoutValue = payoutValue;
@@ -52,23 +52,23 @@ public final class BetSuccessCard implements n4.p_2 {
             }
             // Corners are 24dp, the colour is white and the elevation is 8dp. The card fills 90%
             // of the width.
-            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(24));
+            RoundedCornerShape shape = MangledCalls.RoundedCornerShape_0680j_4(MangledCalls.constructor_impl(24));
             CardDefaults $this$cardColors_u2dro_MJ88 = CardDefaults.INSTANCE;
-            long containerColor$iv = Color.Companion.getWhite_0d7_KjU();
+            long containerColor$iv = MangledCalls.getWhite_0d7_KjU();
             int $changed$iv$iv = CardDefaults.$stable;
             // Mask 14 is binary 1110, so the three 0L colours use the card defaults.
-            CardColors colors$iv = $this$cardColors_u2dro_MJ88.cardColors_ro_MJ88(containerColor$iv, 0L, 0L, 0L, $composer, 6 | ($changed$iv$iv << 12), 14);
+            CardColors colors$iv = MangledCalls.cardColors_ro_MJ88(containerColor$iv, 0L, 0L, 0L, $composer, 6 | ($changed$iv$iv << 12), 14);
             CardDefaults $this$cardElevation_u2daqJV_u2d2Y = CardDefaults.INSTANCE;
             // Mask 62 is binary 111110, so the five 0f elevations use the defaults.
-            CardElevation elevation$iv = $this$cardElevation_u2daqJV_u2d2Y.cardElevation_aqJV_2Y(Dp.constructor_impl(8), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, $composer, 6 | ($changed$iv$iv << 18), 62);
+            CardElevation elevation$iv = MangledCalls.cardElevation_aqJV_2Y(MangledCalls.constructor_impl(8), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, $composer, 6 | ($changed$iv$iv << 18), 62);
             Modifier $this$AppCard_u24lambda_24_iv = SizeKt.fillMaxWidth(Modifier.Companion, 0.9f);
             // The scale is applied after fillMaxWidth, so it shrinks or grows the already sized
             // card around its centre.
-            CardKt.Card(ScaleKt.scale($this$AppCard_u24lambda_24_iv, ((Number) this.scale.getValue()).floatValue()), shape, colors$iv, elevation$iv, null, ComposableLambdaKt.rememberComposableLambda(-775383778, true, new DrawerItem(this.stakeValue, this.payoutValue, this.onDismiss, this.onConfirm), $composer, 54), $composer, 196608, 16);
+            CardKt.Card(ScaleKt.scale($this$AppCard_u24lambda_24_iv, ((Number) this.scale.getValue()).floatValue()), shape, colors$iv, elevation$iv, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-775383778, true, new DrawerItem(this.stakeValue, this.payoutValue, this.onDismiss, this.onConfirm), $composer, 54), $composer, 196608, 16);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return l0_2.a;
+        return Unit.INSTANCE;
     }
 }
