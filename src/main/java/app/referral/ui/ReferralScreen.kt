@@ -168,3 +168,29 @@ fun ErrorContent(error: String, onRetry: () -> Unit) {
 fun ReferralItemCard(user: com.dorvatec.sattamatka.data.remote.dto.ReferredUserDto) {
     Card(colors = CardDefaults.cardColors(containerColor = AppColors.surface)) { with(ReferralItemContent(user)) { Content() } }
 }
+
+/** A refer-and-earn top bar with the given title and the screen's back button. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TopBar(title: String, onNavigateBack: () -> Unit) {
+    TopAppBar(
+        title = { Text(title, fontWeight = FontWeight.Bold) },
+        navigationIcon = { IconButton(onClick = onNavigateBack, content = ReferralComposables.backIcon) },
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = AppColors.surface),
+    )
+}
+
+/** One numbered step of the programme: its number in a chip, a title and a line under it. */
+@Composable
+fun TimelineStep(number: String, title: String, description: String) {
+    Row(Modifier.padding(top = 10.dp), verticalAlignment = Alignment.CenterVertically) {
+        Box(Modifier.size(24.dp).background(AppColors.ChipBackground, CircleShape), contentAlignment = Alignment.Center) {
+            Text(number, color = AppColors.primary, fontSize = 12.sp, fontWeight = FontWeight.Bold)
+        }
+        Spacer(Modifier.width(10.dp))
+        Column {
+            Text(title, color = AppColors.textPrimary, fontSize = 13.sp, fontWeight = FontWeight.Bold)
+            Text(description, color = AppColors.textSecondary, fontSize = 12.sp)
+        }
+    }
+}
