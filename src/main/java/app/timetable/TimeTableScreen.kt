@@ -19,6 +19,8 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
@@ -33,6 +35,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -138,3 +141,15 @@ private val clock = DateTimeFormatter.ofPattern("hh:mm a", Locale.US)
 
 /** "HH:mm" as a 12-hour time ("13:05" gives "01:05 PM"); other text is shown as it is. */
 private fun clockTime(time: String): String = runCatching { LocalTime.parse(time).format(clock) }.getOrDefault(time)
+
+/** A filter option: a chip filled with the primary colour while selected. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun FilterOptionChip(text: String, selected: Boolean, onClick: () -> Unit) {
+    FilterChip(
+        selected = selected,
+        onClick = onClick,
+        label = { Text(text, fontSize = 13.sp) },
+        colors = FilterChipDefaults.filterChipColors(selectedContainerColor = AppColors.primary, selectedLabelColor = Color.White)
+    )
+}

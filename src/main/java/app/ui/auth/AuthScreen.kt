@@ -249,3 +249,16 @@ fun SignupSuccessDialog(text: String, onContinue: () -> Unit) {
         },
     )
 }
+
+/** The wide accent button of the auth forms: a spinner while loading, else the label. */
+@Composable
+fun ModernPrimaryButton(text: String, onClick: () -> Unit, isLoading: Boolean, enabled: Boolean) {
+    Button(
+        onClick = onClick,
+        enabled = enabled,
+        modifier = Modifier.fillMaxWidth().height(52.dp),
+        shape = RoundedCornerShape(26.dp),
+        colors = ButtonDefaults.buttonColors(containerColor = AppColors.accent),
+        content = rememberComposableLambda(-1571923006, true, PrimaryButtonContent(isLoading, text)).typed(),
+    )
+}

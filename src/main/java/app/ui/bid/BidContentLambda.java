@@ -4,26 +4,25 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import V3.Unit;
-import com.dorvatec.sattamatka.ui.screens.bid.BidTileKt;
-import com.dorvatec.sattamatka.ui.screens.bid.SingleDigitBetScreenKt;
+import kotlin.Unit;
+import com.dorvatec.sattamatka.ui.screens.bid.SingleDigitBetScreenKtKt;
 
 /**
  * Restart lambda for tiles: classId 0 redraws BidTile, any other value SingleDigitTile, with the
  * same captured arguments.
  */
-public final class BidContentLambda implements n4.p_2 {
+public final class BidContentLambda implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final String $title;
     public final String $subtitle;
     public final int $index;
     public final int $stroke;
-    public final n4.l_2 $onClick;
+    public final kotlin.jvm.functions.Function1 $onClick;
     public final boolean $enabled;
     public final Modifier $modifier;
     public final int $$changed;
 
-    public BidContentLambda(String title, String subtitle, int index, int stroke, n4.l_2 onClick, boolean enabled, Modifier modifier, int changed, int classId) {
+    public BidContentLambda(String title, String subtitle, int index, int stroke, kotlin.jvm.functions.Function1 onClick, boolean enabled, Modifier modifier, int changed, int classId) {
         this.classId = classId;
         this.$title = title;
         this.$subtitle = subtitle;
@@ -43,11 +42,11 @@ public final class BidContentLambda implements n4.p_2 {
             case 0:
                 // The | 1 sets the force bit so the restarted call is not skipped.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                BidTileKt.BidTile(this.$title, this.$subtitle, this.$index, this.$stroke, this.$onClick, this.$enabled, this.$modifier, composer, updateChangedFlags);
+                SingleDigitBetScreenKtKt.SingleDigitAmountCell(this.$title, this.$subtitle, this.$index, this.$stroke, this.$onClick, this.$enabled, this.$modifier, composer, updateChangedFlags, 0);
                 break;
             default:
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                SingleDigitBetScreenKt.SingleDigitTile(this.$title, this.$subtitle, this.$index, this.$stroke, this.$onClick, this.$enabled, this.$modifier, composer, updateChangedFlags2);
+                SingleDigitBetScreenKtKt.SingleDigitAmountCell(this.$title, this.$subtitle, this.$index, this.$stroke, this.$onClick, this.$enabled, this.$modifier, composer, updateChangedFlags2, 0);
                 break;
         }
         return Unit.INSTANCE;

@@ -27,13 +27,13 @@ public final class BetScreenRecomposeLambda implements Function2 {
                 // Setting the low bit, as Compose restart lambdas do, forces the dialog to run
                 // again instead of skipping.
                 int updated = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                BetScreenComponents.BetSuccessDialog(points, updated, composer, label, onClick);
+                BetScreenComponentsKt.BetSuccessDialog(points, label, onClick, composer, updated);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObj;
                 int updated = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                DepositScreenKt.successDialog(points, updated, composer, label, onClick);
+                DepositScreenKt.successDialog(points, label, onClick, composer, updated);
                 return Unit.INSTANCE;
             }
         }

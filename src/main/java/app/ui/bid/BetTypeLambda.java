@@ -9,11 +9,11 @@ import app.ui.auth.AuthScreenKt;
  * which cast is applied. A wrong pairing of mode and action fails with ClassCastException at
  * recomposition.
  */
-public final class BetTypeLambda implements n4.p_2 {
+public final class BetTypeLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable this lambda restarts.
     public final int mode;
     public final String text;
-    public final V3.r_2 action;
+    public final kotlin.Function action;
     public final boolean selected;
     public final boolean enabled;
     public final int changedFlags;
@@ -21,7 +21,7 @@ public final class BetTypeLambda implements n4.p_2 {
     /**
      * Use this only with mode 0 or 1, because those branches cast action back to n4.l_2.
      */
-    public BetTypeLambda(String text, boolean selected, boolean enabled, n4.l_2 action, int changedFlags, int mode) {
+    public BetTypeLambda(String text, boolean selected, boolean enabled, kotlin.jvm.functions.Function1 action, int changedFlags, int mode) {
         this.mode = mode;
         this.text = text;
         this.selected = selected;
@@ -33,7 +33,7 @@ public final class BetTypeLambda implements n4.p_2 {
     /**
      * Always uses mode 2, the ModernPrimaryButton branch, which needs an n4.a_2 action.
      */
-    public BetTypeLambda(String text, n4.a_2 action, boolean selected, boolean enabled, int changedFlags) {
+    public BetTypeLambda(String text, kotlin.jvm.functions.Function0 action, boolean selected, boolean enabled, int changedFlags) {
         this.mode = 2;
         this.text = text;
         this.action = action;
@@ -51,20 +51,20 @@ public final class BetTypeLambda implements n4.p_2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                BetScreenComponents.SessionSelectorRow(this.text, this.selected, this.enabled, (n4.l_2) this.action, composer, updateChangedFlags);
-                return V3.l0_2.a;
+                BetScreenComponentsKt.SessionSelectorRow(this.text, this.selected, this.enabled, (kotlin.jvm.functions.Function1) this.action, composer, updateChangedFlags);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer toggleComposer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int toggleChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                BidEntryScreenKt.SessionToggleNew(this.text, this.selected, this.enabled, (n4.l_2) this.action, toggleComposer, toggleChangedFlags);
-                return V3.l0_2.a;
+                BidEntryScreenKtKt.SessionToggleNew(this.text, this.selected, this.enabled, (kotlin.jvm.functions.Function1) this.action, toggleComposer, toggleChangedFlags);
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer buttonComposer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int buttonChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                AuthScreenKt.ModernPrimaryButton(this.text, (n4.a_2) this.action, this.selected, this.enabled, buttonComposer, buttonChangedFlags);
-                return V3.l0_2.a;
+                AuthScreenKt.ModernPrimaryButton(this.text, (kotlin.jvm.functions.Function0) this.action, this.selected, this.enabled, buttonComposer, buttonChangedFlags);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -9,15 +9,15 @@ import com.dorvatec.sattamatka.ui.screens.bid.SangamBetScreenKt;
  * Restart block shared by two composables with the same parameter list. Mode 0 reruns
  * SelectablePattiBox, and every other mode reruns FilterOptionChip.
  */
-public final class BidActionLambda implements n4.p_2 {
+public final class BidActionLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable this lambda restarts.
     public final int mode;
     public final String text;
     public final boolean enabled;
-    public final n4.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changedFlags;
 
-    public BidActionLambda(String text, boolean enabled, n4.a_2 onClick, int changedFlags, int mode) {
+    public BidActionLambda(String text, boolean enabled, kotlin.jvm.functions.Function0 onClick, int changedFlags, int mode) {
         this.mode = mode;
         this.text = text;
         this.enabled = enabled;
@@ -36,11 +36,11 @@ public final class BidActionLambda implements n4.p_2 {
             case 0:
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SangamBetScreenKt.SelectablePattiBox(this.text, this.enabled, this.onClick, composer, updateChangedFlags);
-                return V3.l0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int chipChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TimeTableScreenKt.FilterOptionChip(this.text, this.enabled, this.onClick, composer, chipChangedFlags);
-                return V3.l0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
