@@ -7,18 +7,18 @@ import androidx.compose.ui.Modifier;
 import app.jackpot.ui.JackpotBetScreenKt;
 import app.starline.StarlineBetScreenKt;
 
-import com.dorvatec.sattamatka.ui.screens.bid.SingleDigitBetScreenKt;
+import com.dorvatec.sattamatka.ui.screens.bid.SingleDigitBetScreenKtKt;
 
 /**
  * Modes 0, 1 and 2 draw the single digit, jackpot and starline bottom bars. Mode 3 draws the
  * sticky total bar.
  */
-public final class BetCardContent implements n4.p_2 {
+public final class BetCardContent implements kotlin.jvm.functions.Function2 {
 
     public final int mode; public final double points;
     public final boolean enabled;
     public final String label;
-    public final n4.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     /**
      * Holds a Modifier for modes 0 to 2 and a caption String for mode 3. The casts in invoke throw
      * if mode and type disagree.
@@ -28,7 +28,7 @@ public final class BetCardContent implements n4.p_2 {
     public final int changed;
 
     // Sticky total bar; here modifier holds a caption string.
-    public BetCardContent(double points, boolean enabled, String label, n4.a_2 onClick, String caption, int number, int changed) {
+    public BetCardContent(double points, boolean enabled, String label, kotlin.jvm.functions.Function0 onClick, String caption, int number, int changed) {
         // Fixed to 3 so invoke takes the sticky total bar branch.
         this.mode = 3;
         this.points = points;
@@ -43,7 +43,7 @@ public final class BetCardContent implements n4.p_2 {
     /**
      * Intended for modes 0 to 2. With mode 3, the default branch would cast a Modifier to String.
      */
-    public BetCardContent(int number, double points, boolean enabled, n4.a_2 onClick, String label, Modifier modifier, int changed, int mode) {
+    public BetCardContent(int number, double points, boolean enabled, kotlin.jvm.functions.Function0 onClick, String label, Modifier modifier, int changed, int mode) {
         this.mode = mode;
         this.number = number;
         this.points = points;
@@ -61,22 +61,22 @@ public final class BetCardContent implements n4.p_2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                SingleDigitBetScreenKt.singleDigitBottomBar(number, points, enabled, onClick, label, (Modifier) modifier, composer, updateChangedFlags);
-                return V3.l0_2.a;
+                SingleDigitBetScreenKtKt.SingleDigitBottomBar(number, points, enabled, onClick, label, (Modifier) modifier, composer, updateChangedFlags, 0);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 JackpotBetScreenKt.jackpotBetBottomBar(number, points, enabled, onClick, label, (Modifier) modifier, composer, updateChangedFlags);
-                return V3.l0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 StarlineBetScreenKt.starlineBetBottomBar(number, points, enabled, onClick, label, (Modifier) modifier, composer, updateChangedFlags);
-                return V3.l0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
@@ -85,8 +85,8 @@ public final class BetCardContent implements n4.p_2 {
                 // This matches how the caption constructor fills them.
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(number | 1);
                 String caption = (String) modifier;
-                BetScreenComponents.StickyTotalBar(points, enabled, label, onClick, caption, composer, updateChangedFlags, changed);
-                return V3.l0_2.a;
+                BetScreenComponentsKt.StickyTotalBar(points, enabled, label, onClick, caption, composer, updateChangedFlags, changed);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
