@@ -22,3 +22,7 @@ data class DpMotorState @JvmOverloads constructor(
     val submitResult:      DpMotorMessage = DpMotorMessage.NoDpMotorMessage,
     val currentIdempotencyKey: String? = null  // persists across retries
 )
+ {
+    /** A caption for the state, shown by MotorItemLabel; nothing sets it yet. */
+    val label: String = ""
+}

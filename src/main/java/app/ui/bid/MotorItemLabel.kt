@@ -9,6 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dorvatec.sattamatka.ui.screens.bid.DpMotorState
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 /**
  * Shows one DpMotorState label inside a lazy list item. It has only 4 dp of side padding, so

@@ -8,16 +8,16 @@ import com.dorvatec.sattamatka.ui.screens.bid.PannaBetScreenKt;
 import com.dorvatec.sattamatka.ui.screens.bid.SangamBetScreenKt;
 
 // Recomposes one of three bid screens, chosen by mode.
-public final class BidScreenContent3 implements n4.p_2 {
+public final class BidScreenContent3 implements kotlin.jvm.functions.Function2 {
 
     public final int mode; public final long amount;
     public final String number;
     public final String session;
-    public final n4.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final BidViewModel viewModel;
     public final int changedFlags;
 
-    public BidScreenContent3(long amount, String number, String session, n4.a_2 onAction, BidViewModel viewModel, int changedFlags, int mode) {
+    public BidScreenContent3(long amount, String number, String session, kotlin.jvm.functions.Function0 onAction, BidViewModel viewModel, int changedFlags, int mode) {
         this.mode = mode;
         this.amount = amount;
         this.number = number;
@@ -38,22 +38,22 @@ public final class BidScreenContent3 implements n4.p_2 {
             // Setting bit 0 marks this as a forced recomposition for the callee. The cast above
             // throws if changedArg is not an Integer.
             final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-            BidEntryScreenContent.BidEntryContent(amount, number, session, onAction, viewModel, composer, updateChangedFlags);
-            return V3.l0_2.a;
+            BidEntryScreenKtKt.BidEntryScreen(amount, number, session, onAction, viewModel, composer, updateChangedFlags, 0);
+            return kotlin.Unit.INSTANCE;
         }
             case 1: {
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
             final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-            PannaBetScreenKt.PannaBetContent(amount, number, session, onAction, viewModel, composer, updateChangedFlags);
-            return V3.l0_2.a;
+            PannaBetScreenKt.PannaBetScreen(amount, number, session, onAction, viewModel, composer, updateChangedFlags, 0);
+            return kotlin.Unit.INSTANCE;
         }
             default: {
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
             final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-            SangamBetScreenKt.SangamBetContent(amount, number, session, onAction, viewModel, composer, updateChangedFlags);
-            return V3.l0_2.a;
+            SangamBetScreenKt.SangamBetScreen(amount, number, session, onAction, viewModel, composer, updateChangedFlags, 0);
+            return kotlin.Unit.INSTANCE;
         }
         }
     }
