@@ -162,3 +162,11 @@ fun ErrorContent(error: String, onRetry: () -> Unit) {
         Button(onClick = onRetry, colors = ButtonDefaults.buttonColors(containerColor = AppColors.primary), content = ReferralComposables.retryButton)
     }
 }
+
+/** One statistic in a card: the value in its colour above the label. */
+@Composable
+fun StatCard(modifier: Modifier, value: String, label: String, valueColor: Color) {
+    Card(modifier, colors = CardDefaults.cardColors(containerColor = AppColors.surface)) {
+        StatCardContent(value, label, valueColor)(this)
+    }
+}

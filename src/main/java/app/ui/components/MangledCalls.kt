@@ -118,3 +118,11 @@ fun activityGridCard(title: String, subtitle: String, icon: ImageVector, iconTin
 
 fun contactOptionItem(iconRes: Int?, icon: ImageVector?, color: Long, title: String?, subtitle: String, onClick: () -> Unit, composer: Composer, changed: Int, default: Int) =
     composer.call { app.ui.actions.ContactOptionItem(default.pick(0, iconRes, null), default.pick(1, icon, null), asColor(color), title, subtitle, onClick) }
+
+// Forms added for app/ui/bid/BidPanelRenderer (the referral stat card; the support contact card,
+// which the decompiled Java names ContactOptionItem).
+fun StatCard(modifier: Modifier, value: String, label: String, valueColor: Long, composer: Composer, changed: Int) =
+    composer.call { app.referral.ui.StatCard(modifier, value, label, asColor(valueColor)) }
+
+fun ContactOptionItem(icon: androidx.compose.ui.graphics.painter.Painter, iconColor: Long, name: String, onClick: () -> Any?, composer: Composer, changed: Int) =
+    composer.call { app.ui.contact.ContactCard(icon, asColor(iconColor), name, onClick) }

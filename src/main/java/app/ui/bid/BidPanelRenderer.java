@@ -7,11 +7,10 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import app.starline.StarlineBetScreenKt;
 import app.jackpot.ui.JackpotBetScreenKt;
-import app.referral.ui.ReferralScreenKt;
-import app.ui.contact.ContactOptionItemKt;
+import app.ui.components.MangledCalls;
 import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaBetScreenKt;
 import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel;
-import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaBetScreenKt;
+import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaBetScreenKtKt;
 import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel;
 import com.dorvatec.sattamatka.ui.screens.bid.DpMotorBetScreenKt;
 import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel;
@@ -33,7 +32,7 @@ import com.dorvatec.sattamatka.ui.screens.starline.StarlineViewModel;
  * selector, so the constructor used must match the selector. The first constructor is only for 0–9
  * and 11; the other two fix 10 and 12 themselves.
  */
-public final class BidPanelRenderer implements n4.p_2 {
+public final class BidPanelRenderer implements kotlin.jvm.functions.Function2 {
     public final int selector;
     public final Object action;
     public final int changedFlags;
@@ -45,7 +44,7 @@ public final class BidPanelRenderer implements n4.p_2 {
      * Slots hold the value, the title, the back action and the screen's view model, in the order
      * every bet screen takes them.
      */
-    public BidPanelRenderer(long value, String title, n4.a_2 action, androidx.lifecycle.b0_2 viewModel, int changedFlags, int selector) {
+    public BidPanelRenderer(long value, String title, kotlin.jvm.functions.Function0 action, androidx.lifecycle.ViewModel viewModel, int changedFlags, int selector) {
         this.selector = selector;
         this.value = value;
         this.title = title;
@@ -72,7 +71,7 @@ public final class BidPanelRenderer implements n4.p_2 {
      * Reuses viewModel for the Painter and action for the tap callback. The default branch reads
      * them back this way.
      */
-    public BidPanelRenderer(Painter painter, long value, String title, n4.a_2 action, int changedFlags) {
+    public BidPanelRenderer(Painter painter, long value, String title, kotlin.jvm.functions.Function0 action, int changedFlags) {
         this.selector = 12;
         this.viewModel = (Object) painter;
         this.value = value;
@@ -92,10 +91,10 @@ public final class BidPanelRenderer implements n4.p_2 {
                 // runtime reads as a forced recomposition. This keeps the screen from being
                 // skipped on a stale mask.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                n4.a_2 action = (n4.a_2) this.action;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.action;
                 ChoicePanaViewModel choicePanaViewModel = (ChoicePanaViewModel) this.viewModel;
-                ChoicePanaBetScreenKt.ChoicePanaBetScreen(this.value, this.title, action, choicePanaViewModel, composer, changed);
-                return V3.l0_2.a;
+                ChoicePanaBetScreenKt.ChoicePanaBetScreen(this.value, this.title, action, choicePanaViewModel, composer, changed, 0);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) rawComposer;
@@ -103,25 +102,25 @@ public final class BidPanelRenderer implements n4.p_2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 long betNumber2 = this.value;
                 String title2 = this.title;
-                n4.a_2 action2 = (n4.a_2) this.action;
+                kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) this.action;
                 CyclePanaViewModel cyclePanaViewModel = (CyclePanaViewModel) this.viewModel;
-                CyclePanaBetScreenKt.cyclePanaBetScreen(betNumber2, title2, action2, cyclePanaViewModel, composer, changed);
-                return V3.l0_2.a;
+                CyclePanaBetScreenKtKt.CyclePanaBetScreen(betNumber2, title2, action2, cyclePanaViewModel, composer, changed, 0);
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) rawComposer;
                 ((Number) rawChanged).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                DpMotorBetScreenKt.DpMotorBetScreen(this.value, this.title, (n4.a_2) this.action, (DpMotorViewModel) this.viewModel, composer, changed);
-                return V3.l0_2.a;
+                DpMotorBetScreenKt.DpMotorBetScreen(this.value, this.title, (kotlin.jvm.functions.Function0) this.action, (DpMotorViewModel) this.viewModel, composer, changed, 0);
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) rawComposer;
                 ((Number) rawChanged).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 FullSangamViewModel fullSangamViewModel = (FullSangamViewModel) this.viewModel;
-                FullSangamBetUi.FullSangamBetScreen(this.value, this.title, (n4.a_2) this.action, fullSangamViewModel, composer, changed);
-                return V3.l0_2.a;
+                FullSangamBetUiKt.FullSangamBetScreen(this.value, this.title, (kotlin.jvm.functions.Function0) this.action, fullSangamViewModel, composer, changed, 0);
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) rawComposer;
@@ -129,45 +128,45 @@ public final class BidPanelRenderer implements n4.p_2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 long betNumber3 = this.value;
                 String title3 = this.title;
-                n4.a_2 action3 = (n4.a_2) this.action;
+                kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) this.action;
                 HalfSangamViewModel halfSangamViewModel = (HalfSangamViewModel) this.viewModel;
-                HalfSangamBetScreenKt.HalfSangamBetScreen(betNumber3, title3, action3, halfSangamViewModel, composer, changed);
-                return V3.l0_2.a;
+                HalfSangamBetScreenKt.HalfSangamBetScreen(betNumber3, title3, action3, halfSangamViewModel, composer, changed, 0);
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) rawComposer;
                 ((Number) rawChanged).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                OddEvenBetScreenKt.OddEvenBetScreen(this.value, this.title, (n4.a_2) this.action, (OddEvenViewModel) this.viewModel, composer, changed);
-                return V3.l0_2.a;
+                OddEvenBetScreenKt.OddEvenBetScreen(this.value, this.title, (kotlin.jvm.functions.Function0) this.action, (OddEvenViewModel) this.viewModel, composer, changed, 0);
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) rawComposer;
                 ((Number) rawChanged).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                RedBracketBetScreenKt.RedBracketBetScreen(this.value, this.title, (n4.a_2) this.action, (RedBracketViewModel) this.viewModel, composer, changed);
-                return V3.l0_2.a;
+                RedBracketBetScreenKt.RedBracketBetScreen(this.value, this.title, (kotlin.jvm.functions.Function0) this.action, (RedBracketViewModel) this.viewModel, composer, changed, 0);
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) rawComposer;
                 ((Number) rawChanged).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                SpDpTpBetScreenKt.SpDpTpBetScreen(this.value, this.title, (n4.a_2) this.action, (SpDpTpViewModel) this.viewModel, composer, changed);
-                return V3.l0_2.a;
+                SpDpTpBetScreenKt.SpDpTpBetScreen(this.value, this.title, (kotlin.jvm.functions.Function0) this.action, (SpDpTpViewModel) this.viewModel, composer, changed, 0);
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) rawComposer;
                 ((Number) rawChanged).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                SpMotorBetScreenKt.SpMotorBetScreen(this.value, this.title, (n4.a_2) this.action, (SpMotorViewModel) this.viewModel, composer, changed);
-                return V3.l0_2.a;
+                SpMotorBetScreenKt.SpMotorBetScreen(this.value, this.title, (kotlin.jvm.functions.Function0) this.action, (SpMotorViewModel) this.viewModel, composer, changed, 0);
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 Composer composer = (Composer) rawComposer;
                 ((Number) rawChanged).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                JackpotBetScreenKt.jackpotBetScreen(this.value, this.title, (n4.a_2) this.action, (JackpotViewModel) this.viewModel, composer, changed);
-                return V3.l0_2.a;
+                JackpotBetScreenKt.jackpotBetScreen(this.value, this.title, (kotlin.jvm.functions.Function0) this.action, (JackpotViewModel) this.viewModel, composer, changed, 0);
+                return kotlin.Unit.INSTANCE;
             }
             // Only reached through the Modifier constructor. Building the first constructor with
             // selector 10 would fail the Modifier cast here.
@@ -177,8 +176,8 @@ public final class BidPanelRenderer implements n4.p_2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Argument order differs from the slot names: Modifier, first string, second
                 // string, then the long.
-                ReferralScreenKt.StatCard((Modifier) this.action, this.title, (String) this.viewModel, this.value, composer, changed);
-                return V3.l0_2.a;
+                MangledCalls.StatCard((Modifier) this.action, this.title, (String) this.viewModel, this.value, composer, changed);
+                return kotlin.Unit.INSTANCE;
             }
             // Reached through the general constructor like 0–9. The value slot is passed on as the
             // screen's first argument unchanged.
@@ -188,10 +187,10 @@ public final class BidPanelRenderer implements n4.p_2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 long avatarRes = this.value;
                 String session2 = this.title;
-                n4.a_2 action = (n4.a_2) this.action;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.action;
                 StarlineViewModel starlineViewModel2 = (StarlineViewModel) this.viewModel;
-                StarlineBetScreenKt.starlineBetScreen(avatarRes, session2, action, starlineViewModel2, composer, changed);
-                return V3.l0_2.a;
+                StarlineBetScreenKt.starlineBetScreen(avatarRes, session2, action, starlineViewModel2, composer, changed, 0);
+                return kotlin.Unit.INSTANCE;
             }
             // Handles selector 12 from the Painter constructor and any other unlisted value. Using
             // the first constructor with such a selector fails the Painter cast.
@@ -202,9 +201,9 @@ public final class BidPanelRenderer implements n4.p_2 {
                 Painter icon2 = (Painter) this.viewModel;
                 long avatarRes = this.value;
                 String label2 = this.title;
-                n4.a_2 onTap2 = (n4.a_2) this.action;
-                ContactOptionItemKt.ContactOptionItem(icon2, avatarRes, label2, onTap2, composer, changed);
-                return V3.l0_2.a;
+                kotlin.jvm.functions.Function0 onTap2 = (kotlin.jvm.functions.Function0) this.action;
+                MangledCalls.ContactOptionItem(icon2, avatarRes, label2, onTap2, composer, changed);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
