@@ -6,11 +6,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.funds.FundsScreenKt;
-import app.funds.ui.DepositScreenKt;
+import app.funds.ui.DepositSectionsKt;
 import app.gametype.ui.GameTypeSelectionScreenKt;
 import app.jackpot.ui.JackpotDashboardScreenKt;
 import app.starline.StarlineDashboardComponents;
-import app.ui.actions.DashboardScreenKt;
+import app.ui.actions.DashboardScreenKtKt;
 import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaBetScreenKt;
 import com.dorvatec.sattamatka.ui.screens.dashboard.DashboardViewModel;
 import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel;
@@ -25,7 +25,7 @@ import passbook.PassbookKt;
  * re-invoked, and the four Object slots are cast to whatever that screen expects. A value stored
  * in the wrong slot therefore fails with ClassCastException at recomposition, not at construction.
  */
-public final class ScreenRenderer implements n4.p_2 {
+public final class ScreenRenderer implements kotlin.jvm.functions.Function2 {
     public final int selector;
     public final Object first;
     public final Object second;
@@ -38,7 +38,7 @@ public final class ScreenRenderer implements n4.p_2 {
      * parameter lands in third and the third in second. Selectors 0, 2 and 5 read the slots back
      * this way round.
      */
-    public ScreenRenderer(String first, n4.l_2 third, Object second, Object fourth, int changedFlags, int selector) {
+    public ScreenRenderer(String first, kotlin.jvm.functions.Function1 third, Object second, Object fourth, int changedFlags, int selector) {
         this.selector = selector;
         this.first = first;
         this.third = third;
@@ -71,20 +71,20 @@ public final class ScreenRenderer implements n4.p_2 {
                 // mask.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 String text = (String) this.first;
-                n4.l_2 callback = (n4.l_2) this.third;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.third;
                 ChoicePanaBetScreenKt.DigitSelectorBox(text, (Integer) this.second, callback, (Modifier) this.fourth, composer, changed);
-                return V3.l0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) rawComposer;
                 ((Number) rawChanged).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                g0.l0_2 firstController = (g0.l0_2) this.first;
-                g0.l0_2 secondController = (g0.l0_2) this.second;
+                androidx.navigation.NavHostController firstController = (androidx.navigation.NavHostController) this.first;
+                androidx.navigation.NavHostController secondController = (androidx.navigation.NavHostController) this.second;
                 DashboardViewModel dashboardViewModel = (DashboardViewModel) this.third;
                 WalletViewModel walletViewModel = (WalletViewModel) this.fourth;
-                DashboardScreenKt.dashboardScreen(firstController, secondController, dashboardViewModel, walletViewModel, composer, changed);
-                return V3.l0_2.a;
+                DashboardScreenKtKt.DashboardScreen(firstController, secondController, dashboardViewModel, walletViewModel, composer, changed, 0);
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) rawComposer;
@@ -92,61 +92,61 @@ public final class ScreenRenderer implements n4.p_2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Reads first and second as strings and third as the callback, matching the
                 // swapped-order constructor.
-                DepositScreenKt.utrInputField((String) this.first, (n4.l_2) this.third, (String) this.second, (Modifier) this.fourth, composer, changed);
-                return V3.l0_2.a;
+                DepositSectionsKt.utrInputField((String) this.first, (kotlin.jvm.functions.Function1) this.third, (String) this.second, (Modifier) this.fourth, composer, changed, 0);
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) rawComposer;
                 ((Number) rawChanged).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                DepositScreenKt.promoCouponBanner((String) this.first, (String) this.second, (n4.a_2) this.third, (Modifier) this.fourth, composer, changed);
-                return V3.l0_2.a;
+                DepositSectionsKt.PromoCouponBanner((String) this.first, (String) this.second, (kotlin.jvm.functions.Function0) this.third, (Modifier) this.fourth, composer, changed);
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) rawComposer;
                 ((Number) rawChanged).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                n4.a_2 firstAction = (n4.a_2) this.first;
-                n4.a_2 secondAction = (n4.a_2) this.second;
+                kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) this.first;
+                kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) this.second;
                 FundsViewModel fundsViewModel = (FundsViewModel) this.third;
                 WalletViewModel walletViewModel = (WalletViewModel) this.fourth;
                 FundsScreenKt.fundsWalletScreen(firstAction, secondAction, fundsViewModel, walletViewModel, composer, changed);
-                return V3.l0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) rawComposer;
                 ((Number) rawChanged).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 String text = (String) this.first;
-                n4.l_2 callback = (n4.l_2) this.third;
-                n4.a_2 action = (n4.a_2) this.second;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.third;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.second;
                 GameTypeViewModel gameTypeViewModel = (GameTypeViewModel) this.fourth;
                 // The callback comes from third and the action from second, again following the
                 // swapped-order constructor.
-                GameTypeSelectionScreenKt.gameTypeSelectionScreen(text, callback, action, gameTypeViewModel, composer, changed);
-                return V3.l0_2.a;
+                GameTypeSelectionScreenKt.GameTypeSelectionScreen(text, callback, action, gameTypeViewModel, composer, changed, 0);
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) rawComposer;
                 ((Number) rawChanged).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                JackpotDashboardScreenKt.JackpotDashboardScreen((n4.p_2) this.first, (n4.a_2) this.second, (n4.a_2) this.third, (JackpotViewModel) this.fourth, composer, changed);
-                return V3.l0_2.a;
+                JackpotDashboardScreenKt.JackpotDashboardScreen((kotlin.jvm.functions.Function2) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, (JackpotViewModel) this.fourth, composer, changed, 0);
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) rawComposer;
                 ((Number) rawChanged).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                PassbookKt.filterDropdownChip((String) this.first, (ImageVector) this.second, (n4.a_2) this.third, (Modifier) this.fourth, composer, changed);
-                return V3.l0_2.a;
+                PassbookKt.filterDropdownChip((String) this.first, (ImageVector) this.second, (kotlin.jvm.functions.Function0) this.third, (Modifier) this.fourth, composer, changed, 0);
+                return kotlin.Unit.INSTANCE;
             }
             // Handles selector 8 and every value not listed above.
             default: {
                 Composer composer = (Composer) rawComposer;
                 ((Number) rawChanged).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                StarlineDashboardComponents.StarlineDashboardScreen((n4.p_2) this.first, (n4.a_2) this.second, (n4.a_2) this.third, (StarlineViewModel) this.fourth, composer, changed);
-                return V3.l0_2.a;
+                StarlineDashboardComponents.StarlineDashboardScreen((kotlin.jvm.functions.Function2) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, (StarlineViewModel) this.fourth, composer, changed, 0);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
