@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.ui.bid
 
@@ -8,7 +9,7 @@ import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.RowMeasurePolicy
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Applier
@@ -20,16 +21,17 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
+import app.ui.components.call
 import app.gametype.ui.GameTypeClickAction
-import app.gametype.ui.gameTypeCard
+import app.gametype.ui.GameTypeCard as gameTypeCard
 import com.dorvatec.sattamatka.data.remote.dto.GameTypeDto
 import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaState
 import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel
-import com.dorvatec.sattamatka.ui.screens.bid.cyclePanaCell
-import helpers.ComposeHelpers
+import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaCell as cyclePanaCell
+import util.ComposeHelpers
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 
@@ -107,10 +109,10 @@ class BidItemsContent private constructor(
                         .fillMaxWidth()
                         .padding(horizontal = 12.dp, vertical = 4.dp)
                     val measurePolicy =
-                        rowMeasurePolicy(Arrangement.spacedBy(8.dp), Alignment.Top, compose, 6)
+                        RowMeasurePolicy(Arrangement.spacedBy(8.dp), Alignment.Top)
                     val keyHash = compose.compoundKeyHash
                     val localMap = compose.currentCompositionLocalMap
-                    val materialized = compose.materializeModifier(modifier)
+                    val materialized = compose.materialize(modifier)
                     val nodeCompanion = ComposeUiNode.Companion
                     val constructor = nodeCompanion.Constructor
                     // The node can only be built on an Applier; otherwise composition fails here.
@@ -165,14 +167,12 @@ class BidItemsContent private constructor(
 
                         compose.endReplaceGroup()
 
-                        cyclePanaCell(
-                            number = cp,
-                            isSelected = isSelected,
-                            onSelect = onSelect,
-                            modifier = with(instance) { Modifier.weight(1f) },
-                            composer = compose,
-                            0
-                        )
+                        compose.call { cyclePanaCell(
+                            cp,
+                            isSelected,
+                            onSelect,
+                            with(instance) { Modifier.weight(1f) },
+                        ) }
                     }
 
                     compose.endReplaceGroup()
@@ -184,7 +184,7 @@ class BidItemsContent private constructor(
                     if (values.size < 5) {
                         val missing = 5 - values.size
                         for (slot in 0 until missing) {
-                            Spacer(with(instance) { Modifier.weight(1f) }, compose, 0)
+                            compose.call { Spacer(with(instance) { Modifier.weight(1f) }) }
                         }
                     }
                     compose.endReplaceGroup()
@@ -229,7 +229,7 @@ class BidItemsContent private constructor(
                     // the id check matches the same way everywhere.
                     val upperId = dto.id.uppercase(Locale.ROOT)
                     // Jodi games are only enabled while the market is open.
-                    val enabled = if (kotlin.text.H_2.p(upperId, "JODI", false) && !isOpenMarket1) {
+                    val enabled = if (upperId.contains("JODI", false) && !isOpenMarket1) {
                         false
                     } else {
                         true
@@ -250,7 +250,7 @@ class BidItemsContent private constructor(
                     val onCardClick = rememberedValue as Function0<Unit>
                     compose.endReplaceGroup()
 
-                    gameTypeCard(dto, enabled, onCardClick, compose, 0)
+                    compose.call { gameTypeCard(dto, enabled, onCardClick) }
                     compose.endReplaceGroup()
                     if (isTraceInProgress()) {
                         traceEventEnd()
