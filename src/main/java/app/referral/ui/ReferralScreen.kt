@@ -194,3 +194,11 @@ fun TimelineStep(number: String, title: String, description: String) {
         }
     }
 }
+
+/** One statistic in a card: the value in its colour above the label. */
+@Composable
+fun StatCard(modifier: Modifier, value: String, label: String, valueColor: Color) {
+    Card(modifier, colors = CardDefaults.cardColors(containerColor = AppColors.surface)) {
+        StatCardContent(value, label, valueColor)(this)
+    }
+}

@@ -207,3 +207,11 @@ fun cardElevation_aqJV_2Y(
         )
     }
 }
+
+// Forms added for app/ui/bid/BidPanelRenderer (the referral stat card; the support contact card,
+// which the decompiled Java names ContactOptionItem).
+fun StatCard(modifier: Modifier, value: String, label: String, valueColor: Long, composer: Composer, changed: Int) =
+    composer.call { app.referral.ui.StatCard(modifier, value, label, asColor(valueColor)) }
+
+fun ContactOptionItem(icon: androidx.compose.ui.graphics.painter.Painter, iconColor: Long, name: String, onClick: () -> Any?, composer: Composer, changed: Int) =
+    composer.call { app.ui.contact.ContactCard(icon, asColor(iconColor), name, onClick) }
