@@ -1,6 +1,6 @@
 package net.oblafen.mapping
 
-import request.FetchContext
+import coil.request.Options as FetchContext
 
 /**
  * Converts data into another form; null means this mapper does not handle the input.

@@ -1,6 +1,6 @@
 package app.imageloader
 
-import size.ImageSize
+import coil.size.Size as ImageSize
 
 interface SizePolicy {
     fun fitsSize(size: ImageSize): Boolean

@@ -3,10 +3,10 @@ package app.imageloader
 import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
 import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel
 import com.dorvatec.sattamatka.ui.screens.starline.StarlineViewModel
-import coroutines.ResumableContinuation
-import http.HttpCall
-import http.HttpCallback
-import http.HttpResponse
+import kotlinx.coroutines.CancellableContinuation as ResumableContinuation
+import okhttp3.Call as HttpCall
+import okhttp3.Callback as HttpCallback
+import okhttp3.Response as HttpResponse
 import java.io.IOException
 
 /**
@@ -20,7 +20,7 @@ class DispatchingCallback(
     val argument: Any?
 ) : HttpCallback, (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun onResponse(response: HttpResponse) {
+    override fun onResponse(call: HttpCall, response: HttpResponse) {
         (argument as ResumableContinuation<HttpResponse>).resumeWith(Result.success(response))
     }
 
@@ -47,7 +47,7 @@ class DispatchingCallback(
             }
             1 -> {
                 val value = p1 as String
-                (receiver as BidViewModel).updateBid(argument as String, value)
+                (receiver as BidViewModel).updateDigitAmount(argument as String, value)
                 Unit
             }
             2 -> {
@@ -76,9 +76,9 @@ class DispatchingCallback(
                 // Example: amounts "10" and "25" total 35.0, and an amount that does not parse
                 // counts as 0.
                 do {
-                    val state = viewModel._uiState
+                    val state = viewModel.ticketFilterState
                     val current = state.value
-                    val bids = current.bids.toMutableMap()
+                    val bids = current.betAmounts.toMutableMap()
                     if (value.isEmpty()) {
                         bids.remove(number)
                     } else {
@@ -88,7 +88,7 @@ class DispatchingCallback(
                     for (amount in bids.values) {
                         total += amount.toDoubleOrNull() ?: 0.0
                     }
-                } while (!state.compareAndSet(current, current.copy(message = null, bids = bids, totalAmount = total)))
+                } while (!state.compareAndSet(current, current.copy(error = null, betAmounts = bids, totalAmount = total)))
                 Unit
             }
             else -> {
@@ -107,9 +107,9 @@ class DispatchingCallback(
                     }
                 }
                 do {
-                    val state = viewModel._uiState
+                    val state = viewModel._betState
                     val current = state.value
-                    val bids = current.bids.toMutableMap()
+                    val bids = current.betAmounts.toMutableMap()
                     if (value.isEmpty()) {
                         bids.remove(number)
                     } else {
@@ -119,7 +119,7 @@ class DispatchingCallback(
                     for (amount in bids.values) {
                         total += amount.toDoubleOrNull() ?: 0.0
                     }
-                } while (!state.compareAndSet(current, current.copy(message = null, bids = bids, totalAmount = total)))
+                } while (!state.compareAndSet(current, current.copy(errorMessage = null, betAmounts = bids, totalAmount = total)))
                 Unit
             }
         }

@@ -8,7 +8,7 @@ public final class Options {
     public final boolean allowRetry;
     public final int threadCount;
 
-    public final z0.n_2 precision;
+    public final coil.decode.ExifOrientationPolicy precision;
 
     public Options() {
 
@@ -20,7 +20,7 @@ public final class Options {
      * RESPECT_PERFORMANCE.
      */
     public Options(int i) {
-        z0.n_2 n_2Value = z0.n_2.RESPECT_PERFORMANCE;
+        coil.decode.ExifOrientationPolicy n_2Value = coil.decode.ExifOrientationPolicy.RESPECT_PERFORMANCE;
         boolean enabled = true;
         this.memoryCache = enabled;
         this.diskCache = enabled;

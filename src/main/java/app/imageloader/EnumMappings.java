@@ -7,23 +7,23 @@ public abstract class EnumMappings {
     public static final int[] SCALE_TYPE_MAPPING;
 
     static {
-        int[] dataSourceMapping = new int[z0.g_2.values().length];
+        int[] dataSourceMapping = new int[coil.decode.DataSource.values().length];
         try {
             dataSourceMapping[0] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            z0.g_2 dataSource = z0.g_2.MEMORY_CACHE;
+            coil.decode.DataSource dataSource = coil.decode.DataSource.MEMORY_CACHE;
             dataSourceMapping[1] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            z0.g_2 dataSource = z0.g_2.MEMORY_CACHE;
+            coil.decode.DataSource dataSource = coil.decode.DataSource.MEMORY_CACHE;
             dataSourceMapping[2] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            z0.g_2 dataSource = z0.g_2.MEMORY_CACHE;
+            coil.decode.DataSource dataSource = coil.decode.DataSource.MEMORY_CACHE;
             dataSourceMapping[3] = 4;
         } catch (NoSuchFieldError e) {
         }
@@ -49,13 +49,13 @@ public abstract class EnumMappings {
         } catch (NoSuchFieldError e) {
         }
         SCALE_TYPE_MAPPING = scaleTypeMapping;
-        int[] scaleMapping = new int[I0.g_2.values().length];
+        int[] scaleMapping = new int[coil.size.Scale.values().length];
         try {
             scaleMapping[0] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            I0.g_2 scale = I0.g_2.FILL;
+            coil.size.Scale scale = coil.size.Scale.FILL;
             scaleMapping[1] = 2;
         } catch (NoSuchFieldError e) {
         }

@@ -3,7 +3,7 @@ package app.imageloader;
 /**
  * Answers both checks with the fixed flag, whatever size is passed.
  */
-public final class StaticCachePolicy implements SizeResolver {
+public final class StaticCachePolicy implements SizePolicy {
     public final boolean enabled;
 
     public StaticCachePolicy(boolean enabled) {
@@ -18,7 +18,7 @@ public final class StaticCachePolicy implements SizeResolver {
 
     @Override
 
-    public final boolean fitsSize(I0.i_2 pair) {
+    public final boolean fitsSize(coil.size.Size pair) {
         return this.enabled;
     }
 }

@@ -1,6 +1,6 @@
 package net.oblafen.mapping
 
-import request.FetchContext
+import coil.request.Options as FetchContext
 import android.content.ContentResolver
 import android.net.Uri
 

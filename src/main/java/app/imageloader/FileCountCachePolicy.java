@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import java.io.File;
 
-public final class FileCountCachePolicy implements SizeResolver {
+public final class FileCountCachePolicy implements SizePolicy {
 
     static {
         new Uninstantiable(0);
@@ -33,9 +33,9 @@ public final class FileCountCachePolicy implements SizeResolver {
     }
 
     @Override
-    public final boolean fitsSize(I0.i_2 pair) {
+    public final boolean fitsSize(coil.size.Size pair) {
         // Sides that are not I0.a_2 count as unbounded; both must exceed 100, so 101 by 50 fails.
-        return (pair.a instanceof I0.a_2 ? ((I0.a_2) pair.a).a : Integer.MAX_VALUE) > 100 &&
-                (pair.b instanceof I0.a_2 ? ((I0.a_2) pair.b).a : Integer.MAX_VALUE) > 100;
+        return (pair.getWidth() instanceof coil.size.Dimension.Pixels ? ((coil.size.Dimension.Pixels) pair.getWidth()).px : Integer.MAX_VALUE) > 100 &&
+                (pair.getHeight() instanceof coil.size.Dimension.Pixels ? ((coil.size.Dimension.Pixels) pair.getHeight()).px : Integer.MAX_VALUE) > 100;
     }
 }

@@ -5,7 +5,7 @@ public final class GlobalHolder {
     /**
      * Shared by every caller; starts null until something assigns it.
      */
-    public static A0.n_2 httpClient;
+    public static coil.disk.DiskCache httpClient;
 
     private GlobalHolder() {
     }
