@@ -1,14 +1,13 @@
 package app.bindings;
 
-import H0.k_2;
+import coil.request.ImageResult;
 
-import callback.m_2;
+import coil.transition.NoneTransition;
 
-public final class ComponentFactory implements BetValidation.Factory {
+public final class ComponentFactory implements coil.transition.Transition.Factory {
     @Override
-    public final m_2 create(BidUiState myInputs, k_2 bundle) {
-        m_2 viewModel = new m_2();
-        viewModel.a = myInputs;
+    public final NoneTransition create(coil.transition.TransitionTarget myInputs, ImageResult bundle) {
+        NoneTransition viewModel = new NoneTransition(myInputs, bundle);
         return viewModel;
     }
 

@@ -1,6 +1,6 @@
 package net.oblafen.mapping
 
-import request.FetchContext
+import coil.request.Options as FetchContext
 import android.net.Uri
 import util.isAssetUri
 import java.io.File
