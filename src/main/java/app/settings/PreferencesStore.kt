@@ -14,6 +14,9 @@ private val Context.settingsDataStore by preferencesDataStore("app_settings")
 object SettingKeys {
     val languageKey = stringPreferencesKey("language")
     val welcomeShownKey = booleanPreferencesKey("welcome_shown")
+    val soundEnabledKey = booleanPreferencesKey("sound_enabled")
+    val vibrationKey = booleanPreferencesKey("vibration_enabled")
+    val notificationsKey = booleanPreferencesKey("notifications_enabled")
 }
 
 /** The user's app settings, kept in the app_settings DataStore. */

@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.settings
 
-import P.X_2
-import P.c0_2
-import P.d_2
-import P.n0_2
-import P.r0_2
+import androidx.datastore.core.Final as X_2
+import androidx.datastore.core.ReadException as c0_2
+import androidx.datastore.core.Data as d_2
+import androidx.datastore.core.State as n0_2
+import androidx.datastore.core.UnInitialized as r0_2
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Constraints
 import androidx.datastore.preferences.core.Preferences
@@ -12,13 +13,13 @@ import defaults.DefaultsSource
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import push.FcmTokenManager
+import app.fcm.FcmTokenManager
 import session.TokenStore
 import session.UserIdRepository
-import sizing.Bound
-import sizing.FixedBound
-import sizing.SizeConstraints
-import z4.V_2
+import coil.size.Dimension as Bound
+import coil.size.Dimension.Pixels as FixedBound
+import coil.size.Size as SizeConstraints
+import kotlinx.coroutines.Dispatchers as V_2
 
 /**
  * Maps each incoming value according to [selector] and forwards the result to [delegate].
@@ -61,7 +62,7 @@ public class SettingCollector<T>(
             }
 
             5 -> {
-                val userId = (value as Preferences)[UserIdRepository.Keys.userIdKey]
+                val userId = (value as Preferences)[UserIdRepository.Keys.USER_ID_KEY]
                 delegate.emit(userId as T)
             }
 
@@ -72,37 +73,37 @@ public class SettingCollector<T>(
             }
 
             7 -> {
-                val fullName = (value as Preferences)[TokenStore.fullNameKey]
+                val fullName = (value as Preferences)[TokenStore.FULL_NAME_KEY]
                 delegate.emit(fullName as T)
             }
 
             8 -> {
-                val fullName = (value as Preferences)[TokenStore.fullNameKey]
+                val fullName = (value as Preferences)[TokenStore.FULL_NAME_KEY]
                 delegate.emit(fullName as T)
             }
 
             9 -> {
-                val mobile = (value as Preferences)[TokenStore.mobileNumberKey]
+                val mobile = (value as Preferences)[TokenStore.MOBILE_NUMBER_KEY]
                 delegate.emit(mobile as T)
             }
 
             10 -> {
-                val mobile = (value as Preferences)[TokenStore.mobileNumberKey]
+                val mobile = (value as Preferences)[TokenStore.MOBILE_NUMBER_KEY]
                 delegate.emit(mobile as T)
             }
 
             11 -> {
-                val token = (value as Preferences)[TokenStore.accessTokenKey]
+                val token = (value as Preferences)[TokenStore.ACCESS_TOKEN_KEY]
                 delegate.emit(token as T)
             }
 
             12 -> {
-                val token = (value as Preferences)[TokenStore.accessTokenKey]
+                val token = (value as Preferences)[TokenStore.ACCESS_TOKEN_KEY]
                 delegate.emit(token as T)
             }
 
             13 -> {
-                val token = (value as Preferences)[TokenStore.accessTokenKey]
+                val token = (value as Preferences)[TokenStore.ACCESS_TOKEN_KEY]
                 delegate.emit((token != null) as T)
             }
 
@@ -112,10 +113,10 @@ public class SettingCollector<T>(
                 // Only d_2 is forwarded; c0_2 rethrows its own throwable, and the other two states
                 // throw IllegalStateException.
                 when (dataState) {
-                    is d_2<*> -> delegate.emit(dataState.b as T)
+                    is d_2<*> -> delegate.emit(dataState.value as T)
                     is X_2 -> throw IllegalStateException(ERROR_MSG)
-                    is c0_2 -> throw dataState.b
-                    is r0_2<*> -> throw IllegalStateException(ERROR_MSG)
+                    is c0_2 -> throw dataState.readException
+                    is r0_2 -> throw IllegalStateException(ERROR_MSG)
                 }
             }
 
@@ -132,7 +133,7 @@ public class SettingCollector<T>(
             17 -> {
                 val source = value as DefaultsSource
                 // Computed off the collector's context; the result is emitted back on it.
-                val defaults = withContext(V_2.a) {
+                val defaults = withContext(V_2.IO) {
                     ComposeDefaultsHolder(source)
                 }
                 delegate.emit(defaults as T)
@@ -145,18 +146,18 @@ public class SettingCollector<T>(
                 // 99.6 x 10 gives fixed bounds 100 and 10, while 0.4 x 100 is dropped. An infinite
                 // dimension passes the check and becomes unbounded.
                 val sizeConstraints = when {
-                    size == Size.Unspecified -> SizeConstraints.Unspecified
+                    size == Size.Unspecified -> SizeConstraints.ORIGINAL
                     // Also rejects NaN dimensions.
                     !(size.width >= 0.5f && size.height >= 0.5f) -> null
                     else -> {
                         SizeConstraints(
                             if (size.width.isInfinite() || size.width.isNaN()) {
-                                Bound.Unbounded
+                                Bound.Undefined
                             } else {
                                 FixedBound(size.width.roundToInt())
                             },
                             if (size.height.isInfinite() || size.height.isNaN()) {
-                                Bound.Unbounded
+                                Bound.Undefined
                             } else {
                                 FixedBound(size.height.roundToInt())
                             }
@@ -182,12 +183,12 @@ public class SettingCollector<T>(
                             if (constraints.hasBoundedWidth) {
                                 FixedBound(constraints.maxWidth)
                             } else {
-                                Bound.Unbounded
+                                Bound.Undefined
                             },
                             if (constraints.hasBoundedHeight) {
                                 FixedBound(constraints.maxHeight)
                             } else {
-                                Bound.Unbounded
+                                Bound.Undefined
                             }
                         )
                     }
