@@ -32,4 +32,6 @@ data class HomeUiState(
     val promoBanners: List<PromoBanner> = emptyList(),
 
     val showWithdrawalTicker: Boolean = true,
+
+    val isObservingWallet: Boolean = false,
 )

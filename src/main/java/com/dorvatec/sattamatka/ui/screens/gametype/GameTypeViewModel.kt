@@ -25,7 +25,10 @@ class GameTypeViewModel @Inject constructor(private val apiService: SattaApiServ
      */
     private val marketId: Long = savedStateHandle["marketId"] ?: 0L
 
-    init {
+    init { retryLoadGameTypes() }
+
+    /** Loads the game types and the market's state again, showing the spinner meanwhile. */
+    fun retryLoadGameTypes() {
         viewModelScope.launch {
             _gameTypesState.value = GameTypeUiState.LoadingState
             // The two requests run one after the other, so an exception from getGameTypes means

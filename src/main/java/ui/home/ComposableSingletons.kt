@@ -23,9 +23,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
-import app.ui.components.MiscScreens
-import theme.AppColors
+import com.dorvatec.sattamatka.R
+import app.ui.components.LoadingIndicator
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 /**
  * Each lambda is a val of this object, so it is built once and every caller shares the same
@@ -100,7 +100,7 @@ internal object ComposableSingletons {
         }
     }
     val item: @Composable() LazyItemScope.() -> Unit = {
-        MiscScreens(null)
+        LoadingIndicator()
     }
     val item_1: @Composable() LazyItemScope.() -> Unit = {
         emptyMarketsDisplay()

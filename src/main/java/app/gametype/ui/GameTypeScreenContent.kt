@@ -39,6 +39,8 @@ import app.gametype.ui.ErrorState
 import com.dorvatec.sattamatka.ui.screens.gametype.GameTypeUiState
 import com.dorvatec.sattamatka.ui.screens.gametype.GameTypeViewModel
 import app.gametype.ui.SuccessState
+import com.dorvatec.sattamatka.data.remote.dto.GameTypeDto as GameType
+import com.dorvatec.sattamatka.ui.theme.AppTheme
 
 /**
  * Shows the title heading above one of three bodies chosen by uiState: a spinner, an error with a
@@ -139,7 +141,7 @@ fun GameTypeScreenContent(
                 val canBetOpen = state.canBetOpen
                 val context =  LocalContext.current
                 // Sorted once per list
-                val gameTypes = remember(state.gameTypes) { state.gameTypes.sortedBy { it.label } }
+                val gameTypes = remember(state.gameTypes) { state.gameTypes.sortedBy { it.name } }
                 // Every value the lambda captures is a key. Dropping one would leave clicks using
                 // a stale list, flag, callback or context.
                 val gridContent: LazyGridScope.() -> Unit = remember(gameTypes, canBetOpen, onItemClick, context) {
@@ -150,8 +152,8 @@ fun GameTypeScreenContent(
                         items(gameTypes) { gt ->
                             ElevatedCard(
                                 onClick = {
-                                    Utility.showToast(context,"${gt.label}")
-                                    if (!canBetOpen && (gt.type == "KALYAN_OPEN" || gt.type == "KALYAN_OPEN_COMBO")) return@ElevatedCard
+                                    Utility.showToast(context,"${gt.name}")
+                                    if (!canBetOpen && (gt.id == "KALYAN_OPEN" || gt.id == "KALYAN_OPEN_COMBO")) return@ElevatedCard
                                     onItemClick(gt)
                                 },
                                 modifier = Modifier
@@ -169,7 +171,7 @@ fun GameTypeScreenContent(
                                 ) {
                                     // A null label shows as blank text.
                                     Text(
-                                        text = gt.label?.uppercase() ?: "",
+                                        text = gt.name?.uppercase() ?: "",
                                         color = Color.White,
                                         fontWeight = FontWeight.Bold
                                     )
