@@ -1,6 +1,6 @@
 package app.jackpot.ui;
 
-import V3.l0_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -18,7 +18,7 @@ import app.starline.StarlineBetUiState;
  * Bottom bar lambda for the bet screen. Variant 0 expects a JackpotViewModel and a jackpot UI
  * state; other variants expect the starline types. A mismatch throws ClassCastException.
  */
-public final class BetScreenLambda implements n4.p_2 {
+public final class BetScreenLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final int $betType;
     public final boolean $modifier;
@@ -49,7 +49,7 @@ public final class BetScreenLambda implements n4.p_2 {
                         }
                         // The total stake and the error are both read from the state delegate, so
                         // a change to either recomposes the bar.
-                        double totalStakeAmount = ((JackpotBetUiState) this.$uiState$delegate.getValue()).totalStakeAmount;
+                        double totalStakeAmount = ((JackpotBetUiState) this.$uiState$delegate.getValue()).getTotalAmount();
                         // The replace group must be closed by endReplaceGroup on every path, or
                         // the slot table goes out of balance.
                         $composer.startReplaceGroup(131021306);
@@ -59,19 +59,19 @@ public final class BetScreenLambda implements n4.p_2 {
                         // The submit action is created only when the view model instance changes
                         // or the slot is still empty. Otherwise the remembered one is reused.
                         if (changedInstance || remembered == Composer.Companion.getEmpty()) {
-                            remembered = new JackpotBetActions(viewModel, 0);
+                            remembered = new JackpotActionLambda(viewModel, 0);
                             $composer.updateRememberedValue(remembered);
                         }
-                        n4.a_2 onSubmit = (n4.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onSubmit = (kotlin.jvm.functions.Function0) remembered;
                         $composer.endReplaceGroup();
-                        String error = ((JackpotBetUiState) this.$uiState$delegate.getValue()).error;
+                        String error = ((JackpotBetUiState) this.$uiState$delegate.getValue()).getError();
                         // The error may be null; the bar receives it unchanged.
                         JackpotBetScreenKt.jackpotBetBottomBar(this.$betType, totalStakeAmount, this.$modifier, onSubmit, error, null, $composer, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
                     }
-                    return l0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -83,7 +83,7 @@ public final class BetScreenLambda implements n4.p_2 {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-17932028, $changed, -1, "com.example.sattamatka.ui.screens.starline.StarlineBetScreen.<anonymous> (StarlineBetScreen.kt:209)");
                         }
-                        double totalStakeAmount = ((StarlineBetUiState) this.$uiState$delegate.getValue()).totalStakeAmount;
+                        double totalStakeAmount = ((StarlineBetUiState) this.$uiState$delegate.getValue()).getTotalAmount();
                         // The starline branch uses its own group key so its remembered slot never
                         // collides with the jackpot one.
                         $composer.startReplaceGroup(1665182090);
@@ -96,15 +96,15 @@ public final class BetScreenLambda implements n4.p_2 {
                             remembered = new StarlineBetActions(viewModel, 0);
                             $composer.updateRememberedValue(remembered);
                         }
-                        n4.a_2 onSubmit = (n4.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onSubmit = (kotlin.jvm.functions.Function0) remembered;
                         $composer.endReplaceGroup();
-                        String error = ((StarlineBetUiState) this.$uiState$delegate.getValue()).error;
+                        String error = ((StarlineBetUiState) this.$uiState$delegate.getValue()).getErrorMessage();
                         StarlineBetScreenKt.starlineBetBottomBar(this.$betType, totalStakeAmount, this.$modifier, onSubmit, error, null, $composer, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
                     }
-                    return l0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

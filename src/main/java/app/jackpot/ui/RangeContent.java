@@ -1,6 +1,6 @@
 package app.jackpot.ui;
 
-import V3.l0_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -11,15 +11,15 @@ import app.starline.StarlineBetScreenKt;
  * Restart lambda for the bet success dialog. Variant 0 uses the jackpot screen; others use the
  * starline screen.
  */
-public final class RangeContent implements n4.p_2 {
+public final class RangeContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final double minValue;
     public final double maxValue;
-    public final n4.a_2 onStart;
-    public final n4.a_2 onEnd;
+    public final kotlin.jvm.functions.Function0 onStart;
+    public final kotlin.jvm.functions.Function0 onEnd;
     public final int changedFlags;
 
-    public RangeContent(double minValue, double maxValue, n4.a_2 start, n4.a_2 end, int changedFlags, int variant) {
+    public RangeContent(double minValue, double maxValue, kotlin.jvm.functions.Function0 start, kotlin.jvm.functions.Function0 end, int changedFlags, int variant) {
         this.variant = variant;
         this.minValue = minValue;
         this.maxValue = maxValue;
@@ -41,14 +41,14 @@ public final class RangeContent implements n4.p_2 {
                     ((Integer) p1).intValue();
                     // ORing 1 into the captured flags forces recomposition on restart.
                     JackpotBetScreenKt.showBetSuccessDialog(this.minValue, this.maxValue, this.onStart, this.onEnd, value, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                    return l0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer value = (Composer) p0;
                     ((Integer) p1).intValue();
                     StarlineBetScreenKt.showBetSuccessDialog(this.minValue, this.maxValue, this.onStart, this.onEnd, value, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                    return l0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }
