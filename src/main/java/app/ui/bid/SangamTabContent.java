@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-// pending: import app.starline.StarlineTabLambda;
+import app.starline.StarlineTabLambda;
 
 import com.dorvatec.sattamatka.ui.screens.bid.FullSangamState;
 import com.dorvatec.sattamatka.ui.screens.bid.FullSangamViewModel;
@@ -163,7 +163,6 @@ public final class SangamTabContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            /* pending: default (starline history tabs)
             default: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
@@ -182,7 +181,7 @@ public final class SangamTabContent implements Function2 {
                         // A negative index, only possible after int overflow, ends the loop with
                         // an exception.
                         if (index < 0) {
-                            kotlin.collections.w_2.n();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String title = (String) next;
@@ -202,7 +201,7 @@ public final class SangamTabContent implements Function2 {
                         }
                         Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
-                        TabKt.Tab_wqdebIU(selected, onClick, null, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1893760710, true, new StarlineTabLambda(title, index, mutableIntState), composer, 54), null, 0L, 0L, null, composer, 24576, 492);
+                        app.ui.components.MangledCalls.Tab_wqdebIU(selected, onClick, null, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1893760710, true, new StarlineTabLambda(title, index, mutableIntState), composer, 54), null, 0L, 0L, null, composer, 24576, 492);
                         index = nextIndex;
                     }
                     if (ComposerKt.isTraceInProgress()) {
@@ -213,9 +212,6 @@ public final class SangamTabContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            */
-            default: // pending: stands in for the default case above; goes when it is back
-                return Unit.INSTANCE;
         }
     }
 }

@@ -118,3 +118,17 @@ fun activityGridCard(title: String, subtitle: String, icon: ImageVector, iconTin
 
 fun contactOptionItem(iconRes: Int?, icon: ImageVector?, color: Long, title: String?, subtitle: String, onClick: () -> Unit, composer: Composer, changed: Int, default: Int) =
     composer.call { app.ui.actions.ContactOptionItem(default.pick(0, iconRes, null), default.pick(1, icon, null), asColor(color), title, subtitle, onClick) }
+
+// ---- s4e: forms for the starline history tabs (SangamTabContent default) ----
+/** Material3's `Tab` with a text slot (`Tab-wqdebIU`); `text`/`icon` are the decompiled composable lambdas. */
+@Suppress("UNCHECKED_CAST")
+fun Tab_wqdebIU(
+    selected: Boolean, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, text: Function2<Composer, Int, Unit>?, icon: Function2<Composer, Int, Unit>?,
+    selectedContentColor: Long, unselectedContentColor: Long, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, composer: Composer, changed: Int, default: Int,
+) = composer.call {
+    val selectedColor = default.pick(6, asColor(selectedContentColor), LocalContentColor.current)
+    androidx.compose.material3.Tab(
+        selected, onClick, default.pick(2, modifier, Modifier), default.pick(3, enabled, true), default.pick<Any?>(4, text, null) as (@androidx.compose.runtime.Composable () -> Unit)?,
+        default.pick<Any?>(5, icon, null) as (@androidx.compose.runtime.Composable () -> Unit)?, selectedColor, default.pick(7, asColor(unselectedContentColor), selectedColor), default.pick(8, interactionSource, null),
+    )
+}
