@@ -243,3 +243,26 @@ fun MarketRowItem(market: com.dorvatec.sattamatka.domain.model.MarketState, onCl
         }
     }
 }
+
+/**
+ * One market's card by its parts (ItemContentLambda kind 3): the status badge over the name, the
+ * result (stars for what is not declared) and the times. A tap plays, a long press opens the chart.
+ */
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+@Composable
+fun marketCard(
+    name: String, bettingOpen: Boolean, openTime: String, closeTime: String, status: String, resultStatus: String,
+    openResult: com.dorvatec.sattamatka.domain.model.Result?, closeResult: com.dorvatec.sattamatka.domain.model.Result?,
+    onPlay: () -> Unit, onChart: () -> Unit,
+) {
+    val number = "${openResult?.panna ?: "***"}-${openResult?.singleDigit ?: "*"}${closeResult?.singleDigit ?: "*"}-${closeResult?.panna ?: "***"}"
+    androidx.compose.material3.Card(
+        modifier = Modifier.fillMaxWidth().combinedClickable(onClick = onPlay, onLongClick = onChart),
+        shape = RoundedCornerShape(16.dp),
+        colors = androidx.compose.material3.CardDefaults.cardColors(containerColor = Color.White),
+    ) {
+        androidx.compose.foundation.layout.Column {
+            MarketCardContent(if (bettingOpen) Color(0xFF20B15A) else AccentColor, status, name, number, openTime, closeTime, onPlay, bettingOpen, onPlay)
+        }
+    }
+}

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.sp
 import bids.ChoiceItem
 // pending: import bids.FilterChipItem
 import callbacks.AmountChangeCallback
-// pending: import com.dorvatec.sattamatka.domain.model.MarketState
+import com.dorvatec.sattamatka.domain.model.MarketState
 import com.dorvatec.sattamatka.ui.screens.bid.BidUiState
 import com.dorvatec.sattamatka.ui.screens.bid.SingleDigitAmountCell as singleDigitAmountCell
 import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
@@ -51,8 +51,8 @@ import app.starline.starlineAmountCell
 import app.ui.components.call
 import kotlin.jvm.internal.Lambda
 import com.dorvatec.sattamatka.ui.theme.AppColors
-// pending: import ui.home.MarketActionLambda
-// pending: import ui.home.marketCard
+import ui.home.MarketActionLambda
+import ui.home.marketCard
 
 /**
  * Item content for several lazy lists and grids and for the navigation host, chosen by [kind].
@@ -271,7 +271,6 @@ class ItemContentLambda : Lambda<Unit>,
                     }
                 }
             }
-            /* pending: kind 3
             3 -> {
                 val scope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
@@ -333,7 +332,7 @@ class ItemContentLambda : Lambda<Unit>,
                     val canBetClose = marketUiState.canBetClose
                     // The status text is chosen in priority order: closed first, then both
                     // sessions, then one, then "Result Pending" when neither session takes bets.
-                    marketCard(
+                    composer.call { marketCard(
                         name2,
                         bettingOpen,
                         openTime,
@@ -354,16 +353,13 @@ class ItemContentLambda : Lambda<Unit>,
                         marketUiState.closeResult,
                         onPrimaryClick,
                         onSecondaryClick,
-                        composer,
-                        0
-                    )
+                    ) }
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
                 }
             }
-            */
             4 -> {
                 val scope = p1 as LazyGridItemScope
                 val index = (p2 as Number).toInt()
