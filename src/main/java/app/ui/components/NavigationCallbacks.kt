@@ -113,7 +113,6 @@ class NavigationCallbacks(
                 }
                 Unit
             }
-            /* pending: kind 3
             3 -> {
                 val scope = p1 as LazyListScope
                 val options = first as List<String>
@@ -124,7 +123,6 @@ class NavigationCallbacks(
                 }
                 Unit
             }
-            */
             /* pending: kind 4
             4 -> {
                 val scope = p1 as LazyGridScope
