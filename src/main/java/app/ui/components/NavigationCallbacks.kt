@@ -13,8 +13,8 @@ import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
-// pending: import app.jackpot.ui.JackpotGame
-// pending: import app.jackpot.ui.JackpotGameCard
+import com.dorvatec.sattamatka.domain.model.JackpotMarket as JackpotGame
+import app.jackpot.ui.JackpotGameCard
 import app.navigation.RouteNavAction
 import app.payu.LoadingStateWebViewClient
 import app.referral.ui.InvitesLogHeader
@@ -28,7 +28,7 @@ import app.referral.ui.ReferralItemContent
 import app.referral.ui.ReferralUiState
 import app.ui.actions.ObservableWebView
 import com.dorvatec.sattamatka.ui.screens.dashboard.DashboardViewModel
-// pending: import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel
+import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel
 import com.dorvatec.sattamatka.ui.screens.referral.ReferralViewModel
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -123,7 +123,6 @@ class NavigationCallbacks(
                 }
                 Unit
             }
-            /* pending: kind 4
             4 -> {
                 val scope = p1 as LazyGridScope
                 val games = first as List<JackpotGame>
@@ -131,12 +130,11 @@ class NavigationCallbacks(
                 val state = third as State<*>
                 // Cards are keyed by game id, so each keeps its state when the list reorders. Ids
                 // must be unique within the list.
-                scope.items(games, key = { game -> game.id }) { game ->
+                scope.items(games, key = { game -> game.marketId }) { game ->
                     JackpotGameCard(game, model, state)
                 }
                 Unit
             }
-            */
             else -> {
                 // Any kind outside 0 to 4 lands here and builds the referral list.
                 val scope = p1 as LazyListScope
