@@ -368,3 +368,15 @@ fun skeletonLoader() {
         }
     }
 }
+
+/**
+ * The passbook's list by its parts (ScreenContainerLambda's pull-to-refresh body): the day groups,
+ * or the filter's empty row, then the pagination row; a tap on an entry hands it to [onSelect].
+ */
+@Composable
+fun passbookContent(groups: Map<*, *>, viewState: BidHistoryGroupMap, onRetry: () -> Unit, onSelect: (Any?) -> Unit, onLoadMore: () -> Unit, isEmpty: Boolean) {
+    @Suppress("UNCHECKED_CAST")
+    LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = 24.dp)) {
+        PassbookListContent(isEmpty, groups as Map<String, List<Any>>, onSelect, viewState, onRetry, onLoadMore)
+    }
+}

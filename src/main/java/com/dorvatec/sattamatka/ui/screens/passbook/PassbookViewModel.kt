@@ -41,6 +41,11 @@ class PassbookViewModel @Inject constructor(
         viewModelScope.launch { loadPage(page = 0, isLoadMore = false) }
     }
 
+    /** Requests page 0 again (the list's retry). */
+    fun loadFirstPage() {
+        viewModelScope.launch { loadPage(page = 0, isLoadMore = false) }
+    }
+
     fun loadNextPage() {
         // Does nothing once the paginator reports no further pages.
         if (!paginator.hasMore()) return

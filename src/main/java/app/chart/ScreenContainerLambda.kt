@@ -11,6 +11,7 @@ import com.dorvatec.sattamatka.ui.screens.chart.ChartViewModel
 import com.dorvatec.sattamatka.ui.screens.passbook.PassbookViewModel
 import passbook.PassbookUiState
 import passbook.passbookContent
+import com.dorvatec.sattamatka.ui.theme.AppColors
 
 // ─────────────────────────────────────────────────────────────────────────────
 // Chart screen container body and passbook pull-to-refresh body
@@ -31,7 +32,7 @@ import passbook.passbookContent
 fun ColumnScope.AppScreen()
 {
     Scaffold(
-        topBar = { ChartSurfaceContent(data as (() -> Unit), uiState as State<ChartUiState>).invoke() },
+        topBar = { ChartSurfaceContent(data as (() -> Unit), uiState as State<ChartUiState>) },
         containerColor = AppColors.background,
         content = {
                 innerPadding-> ChartContentLambda(viewModel as ChartViewModel, uiState as State<ChartUiState>, items as (@Composable () -> Unit), pageState as androidx.compose.foundation.lazy.LazyListState).invoke(

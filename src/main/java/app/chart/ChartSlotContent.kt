@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import com.dorvatec.sattamatka.MainActivity
 import com.dorvatec.sattamatka.MainActivityContent
 import com.dorvatec.sattamatka.ui.screens.chart.ChartViewModel
-import theme.AppTheme
+import com.dorvatec.sattamatka.ui.theme.AppTheme
 
 /**
  * The kind decides how target is cast: 0 needs a ChartViewModel, 1 needs a State<ChartUiState>,
@@ -31,7 +31,7 @@ class ChartSlotContent(val target: Any, val kind: Int) : @Composable () -> Unit 
                 // This throws when error is null, so kind 1 may only be used once an error is set.
                 Text(text = (target as State<ChartUiState>).value.error!!)
             }
-            else -> AppTheme(MainActivityContent(target as MainActivity))
+            else -> AppTheme { MainActivityContent(target as MainActivity) }
         }
     }
 }
