@@ -449,7 +449,7 @@ internal fun TableHeaderRow() {
 /* ─── Single week row ────────────────────────────────────────────────── */
 
 @Composable
-private fun TableRow(week: WeekRow) {
+internal fun TableRow(week: WeekRow) {
     // A fixed 58 dp height holds three stacked panna digits at a 10 sp line height, with room to
     // spare.
     Row(

@@ -2,19 +2,19 @@ package app.chart
 
 import androidx.compose.foundation.lazy.LazyListScope
 import bids.BetHistoryItemContent
-import bids.BidHistoryLambda
+import bids.ItemContentTypeLambda
 import bids.LambdaDispatcher
 
 class ChartListContent(
-    val items: List<BetHistoryResult>,
+    val items: List<WeekRow>,
     val loadingMore: Boolean,
     val endReached: Boolean
 ) : (LazyListScope) -> Unit {
     override fun invoke(LazyColumn: LazyListScope) {
         LazyColumn.items(
             count = items.size,
-            key = BidHistoryLambda(1, LambdaDispatcher(7), items),
-            contentType = BidHistoryLambda(2, NullKeyLambda, items),
+            key = ItemContentTypeLambda(1, LambdaDispatcher(7), items) as (Int) -> Any,
+            contentType = ItemContentTypeLambda(2, NullKeyLambda, items),
             itemContent = BetHistoryItemContent(items, 1)
         )
         if (loadingMore) {

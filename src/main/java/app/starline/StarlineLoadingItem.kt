@@ -11,7 +11,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 import com.dorvatec.sattamatka.ui.screens.starline.StarlineViewModel
 
 @Composable
@@ -19,7 +19,7 @@ fun LazyItemScope.StarlineLoadingItem(viewModel: StarlineViewModel) {
     // Keyed on Unit, the effect runs once each time this item enters composition, for example when
     // scrolled back into view.
     LaunchedEffect(Unit) {
-        ImageScreens(viewModel)
+        viewModel.loadResults()
     }
     Box(
         modifier = Modifier

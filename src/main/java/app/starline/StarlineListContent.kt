@@ -5,7 +5,9 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.State
 import app.ui.bid.ItemContentLambda
 import bids.BetHistoryItemContent
-import bids.BidHistoryLambda
+import bids.ItemContentTypeLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.ui.components.typed
 import com.dorvatec.sattamatka.ui.screens.starline.StarlineViewModel
 
 // mode 0 fills a grid of bet numbers, mode 1 a paged list of bet history items
@@ -33,16 +35,16 @@ class StarlineListContent private constructor(
             val gridScope = p1 as LazyGridScope
             gridScope.items(
                     bets2.size,
-                    BidHistoryLambda(26, ItemKeyMapper(0), bets2),
+                    IndexedItemLambda(0, bets2, ItemKeyMapper(0) as (Any?) -> Any?) as (Int) -> Any,
                     null,
-                    BidHistoryLambda(27, NullResultLambda2, bets2),
-                    ItemContentLambda(bets2, viewModel2, state2, 6)
+                    ItemContentTypeLambda(27, NullKeyLambda, bets2),
+                    composableLambdaInstance(699646206, true, ItemContentLambda(bets2, viewModel2, state2, 6)).typed()
             )
         } else {
             val listScope = p1 as LazyListScope
             listScope.items(
                     bets2.size,
-                    IndexedItemLambda(0, bets2, ItemKeyMapper(2)),
+                    IndexedItemLambda(0, bets2, ItemKeyMapper(2) as (Any?) -> Any?) as (Int) -> Any,
                     IndexedItemLambda(1, bets2, NullResultLambda),
                     BetHistoryItemContent(bets2, 6)
             )
