@@ -215,3 +215,17 @@ fun StatCard(modifier: Modifier, value: String, label: String, valueColor: Long,
 
 fun ContactOptionItem(icon: androidx.compose.ui.graphics.painter.Painter, iconColor: Long, name: String, onClick: () -> Any?, composer: Composer, changed: Int) =
     composer.call { app.ui.contact.ContactCard(icon, asColor(iconColor), name, onClick) }
+
+// ---- s4e: forms for the starline history tabs (SangamTabContent default) ----
+/** Material3's `Tab` with a text slot (`Tab-wqdebIU`); `text`/`icon` are the decompiled composable lambdas. */
+@Suppress("UNCHECKED_CAST")
+fun Tab_wqdebIU(
+    selected: Boolean, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, text: Function2<Composer, Int, Unit>?, icon: Function2<Composer, Int, Unit>?,
+    selectedContentColor: Long, unselectedContentColor: Long, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, composer: Composer, changed: Int, default: Int,
+) = composer.call {
+    val selectedColor = default.pick(6, asColor(selectedContentColor), LocalContentColor.current)
+    androidx.compose.material3.Tab(
+        selected, onClick, default.pick(2, modifier, Modifier), default.pick(3, enabled, true), default.pick<Any?>(4, text, null) as (@androidx.compose.runtime.Composable () -> Unit)?,
+        default.pick<Any?>(5, icon, null) as (@androidx.compose.runtime.Composable () -> Unit)?, selectedColor, default.pick(7, asColor(unselectedContentColor), selectedColor), default.pick(8, interactionSource, null),
+    )
+}
