@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.bid
 
 import androidx.compose.animation.AnimatedContentScope
@@ -5,7 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-// pending: import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
@@ -17,7 +18,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-// pending: import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -27,14 +28,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-// pending: import androidx.compose.ui.materializeModifier
-// pending: import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.LocalOwnersProvider
 import bids.ChoiceItem
-// pending: import bids.FilterChipItem
+import bids.FilterChipItem
 import callbacks.AmountChangeCallback
 import com.dorvatec.sattamatka.domain.model.MarketState
 import com.dorvatec.sattamatka.ui.screens.bid.BidUiState
@@ -47,8 +51,9 @@ import app.jackpot.ui.JackpotBetUiState
 import app.jackpot.ui.jackpotAmountCell
 import app.starline.StarlineBetUiState
 import app.starline.starlineAmountCell
-// pending: import helpers.ComposeNodeHelpers
+import app.ui.compose.ComposeNodeHelpers
 import app.ui.components.call
+import app.ui.components.typed
 import kotlin.jvm.internal.Lambda
 import com.dorvatec.sattamatka.ui.theme.AppColors
 import ui.home.MarketActionLambda
@@ -407,12 +412,11 @@ class ItemContentLambda : Lambda<Unit>,
                     }
                 }
             }
-            /* pending: kind 5
             5 -> {
                 val scope = p1 as AnimatedContentScope
                 // This branch has no skip check. It runs on every invocation and only brackets the
                 // work with tracing.
-                var entry = p2 as g0.p_2?
+                var entry = p2 as NavBackStackEntry?
                 val composer = p3 as Composer
                 val changedFlags = (p4 as Number).toInt()
                 if (isTraceInProgress()) {
@@ -426,9 +430,9 @@ class ItemContentLambda : Lambda<Unit>,
                     // The list is searched from the end, so when entries repeat the last equal one
                     // is used.
                     val iterator = visibleEntries.listIterator(visibleEntries.size)
-                    var found: g0.p_2? = null
+                    var found: NavBackStackEntry? = null
                     while (iterator.hasPrevious()) {
-                        val candidate = iterator.previous() as g0.p_2?
+                        val candidate = iterator.previous() as NavBackStackEntry?
                         if (entry == candidate) {
                             found = candidate
                             break
@@ -439,16 +443,16 @@ class ItemContentLambda : Lambda<Unit>,
                     entry = found
                 }
                 if (entry != null) {
-                    val content = rememberComposableLambda(-1263531443, true, h0.j_2(entry, scope), composer, 54)
+                    val shown: NavBackStackEntry = entry
+                    val content = composer.call { rememberComposableLambda(-1263531443, true, { c: Composer, _: Int -> ((shown.destination as ComposeNavigator.Destination).content as Any as (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit)(scope, shown, c, 0) }) }
                     // The entry's content is composed through the saveable state holder held in
                     // items, so its saved state is kept per entry.
-                    androidx.activity.G_2.e(entry, items as SaveableStateHolder, content, composer, 384)
+                    composer.call { shown.LocalOwnersProvider(items as SaveableStateHolder, content.typed()) }
                 }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
             }
-            */
             else -> {
                 val scope = p1 as LazyGridItemScope
                 val index = (p2 as Number).toInt()
