@@ -1,13 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.imageloader
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import decode.SizeMath
-import size.ImageSize
-import size.ScaleMode
-import util.isHardware
+import coil.decode.DecodeUtils as SizeMath
+import coil.size.Size as ImageSize
+import coil.size.Scale as ScaleMode
+import coil.util.isHardware
 import kotlin.math.roundToInt
 
 object DrawableConverter {
@@ -26,7 +27,7 @@ object DrawableConverter {
             val bitmap = drawable.bitmap
             // A null or hardware config is treated as ARGB_8888, the same config used for drawing
             // below, since a Canvas cannot draw into a hardware bitmap.
-            val requestedConfig = if (config != null && !config.isHardware()) config else Bitmap.Config.ARGB_8888
+            val requestedConfig = if (config != null && !config.isHardware) config else Bitmap.Config.ARGB_8888
             if (bitmap.config == requestedConfig) {
                 if (allowInexactSize) {
                     return bitmap
@@ -67,7 +68,7 @@ object DrawableConverter {
         val outWidth = (width * sizeMultiplier).roundToInt()
         val outHeight = (sizeMultiplier * height).roundToInt()
 
-        val outConfig = if (config == null || config.isHardware()) Bitmap.Config.ARGB_8888 else config
+        val outConfig = if (config == null || config.isHardware) Bitmap.Config.ARGB_8888 else config
         val output = Bitmap.createBitmap(outWidth, outHeight, outConfig)
 
         // Draw into the output bitmap, then restore the drawable's original bounds.

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.imageloader
 
 import android.graphics.Bitmap
@@ -6,11 +7,11 @@ import android.os.Build
 import android.view.View
 import android.webkit.MimeTypeMap
 import com.dorvatec.sattamatka.R
-import http.HttpClientBuilder
-import request.ViewRequestManager
-import size.PixelDimension
-import size.ScaleMode
-import size.SizeDimension
+import okhttp3.OkHttpClient.Builder as HttpClientBuilder
+import coil.request.ViewTargetRequestManager as ViewRequestManager
+import coil.size.Dimension.Pixels as PixelDimension
+import coil.size.Scale as ScaleMode
+import coil.size.Dimension as SizeDimension
 import java.io.Closeable
 
 object BitmapUtils {
@@ -26,7 +27,7 @@ object BitmapUtils {
         return (view.getTag(R.id.coil_request_manager) as? ViewRequestManager)
             ?: synchronized(view) {
                 (view.getTag(R.id.coil_request_manager) as? ViewRequestManager)
-                    ?: ViewRequestManager().also {
+                    ?: ViewRequestManager(view).also {
                         view.addOnAttachStateChangeListener(it)
                         view.setTag(R.id.coil_request_manager, it)
                     }
