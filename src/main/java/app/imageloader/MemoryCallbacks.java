@@ -8,10 +8,10 @@ import android.net.ConnectivityManager;
 import java.lang.ref.WeakReference;
 
 public final class MemoryCallbacks
-    implements ComponentCallbacks2, G0.g_2.a_2 {
+    implements ComponentCallbacks2, coil.network.NetworkObserver.Listener {
 
   static {
-    new ReferralStepsKt(0);
+    new Uninstantiable(0);
   }
 
   /**
@@ -21,43 +21,43 @@ public final class MemoryCallbacks
   public final WeakReference contextRef;
 
   public Context context;
-  public G0.g_2 networkMonitor;
+  public coil.network.NetworkObserver networkMonitor;
   public boolean networkConnected;
   public boolean released;
 
-  public MemoryCallbacks(w0.q_2 imageLoader) {
+  public MemoryCallbacks(coil.RealImageLoader imageLoader) {
     // Assumed connected until a monitor reports otherwise.
     networkConnected = true;
     this.contextRef = new WeakReference(imageLoader);
   }
 
   public final synchronized void registerNetworkMonitor() {
-    w0.q_2 imageLoader = (w0.q_2) contextRef.get();
+    coil.RealImageLoader imageLoader = (coil.RealImageLoader) contextRef.get();
     if (imageLoader != null) {
       // Registers at most once; later calls keep the first monitor.
       if (networkMonitor == null) {
-        G0.g_2 monitor;
+        coil.network.NetworkObserver monitor;
         // Falls back to G0.f_2 when e.b is off, the service is absent, the permission check fails,
         // or construction throws.
-        if (imageLoader.e.b) {
-          Context context = imageLoader.a;
+        if (imageLoader.getOptions().getNetworkObserverEnabled()) {
+          Context context = imageLoader.getContext();
           ConnectivityManager connectivityManager =
-              androidx.core.content.a_2.b_2.b(context, ConnectivityManager.class);
+              androidx.core.content.ContextCompat.getSystemService(context, ConnectivityManager.class);
           if (connectivityManager != null
-              && androidx.core.content.a_2.a(context, "android.permission.ACCESS_NETWORK_STATE") == 0) {
+              && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0) {
             try {
-              monitor = new G0.i_2(connectivityManager, this);
+              monitor = coil.network.NetworkObserverKt.NetworkObserver(context, this, null);
             } catch (Exception e) {
-              monitor = new G0.f_2();
+              monitor = new coil.network.EmptyNetworkObserver();
             }
           } else {
-            monitor = new G0.f_2();
+            monitor = new coil.network.EmptyNetworkObserver();
           }
         } else {
-          monitor = new G0.f_2();
+          monitor = new coil.network.EmptyNetworkObserver();
         }
         networkMonitor = monitor;
-        networkConnected = monitor.a();
+        networkConnected = monitor.isOnline();
       }
     } else {
       release();
@@ -72,7 +72,7 @@ public final class MemoryCallbacks
     if (context != null) {
       context.unregisterComponentCallbacks(this);
     }
-    G0.g_2 g = networkMonitor;
+    coil.network.NetworkObserver g = networkMonitor;
     if (g != null) {
       g.shutdown();
     }
@@ -81,7 +81,7 @@ public final class MemoryCallbacks
 
   @Override
   public final synchronized void onConfigurationChanged(Configuration newConfig) {
-    if ((w0.q_2) contextRef.get() == null) release();
+    if ((coil.RealImageLoader) contextRef.get() == null) release();
   }
 
   @Override
@@ -92,12 +92,21 @@ public final class MemoryCallbacks
 
   @Override
   public final synchronized void onTrimMemory(int level) {
-    w0.q_2 imageLoader = (w0.q_2) contextRef.get();
+    coil.RealImageLoader imageLoader = (coil.RealImageLoader) contextRef.get();
     if (imageLoader != null) {
-      F0.e_2 memoryCache = (F0.e_2) imageLoader.c.getValue();
+      coil.memory.MemoryCache memoryCache = (coil.memory.MemoryCache) imageLoader.getMemoryCacheLazy().getValue();
       if (memoryCache != null) {
-        memoryCache.b(level);
+        memoryCache.trimMemory(level);
       }
+    } else {
+      release();
+    }
+  }
+
+  @Override
+  public final synchronized void onConnectivityChange(boolean isOnline) {
+    if ((coil.RealImageLoader) contextRef.get() != null) {
+      networkConnected = isOnline;
     } else {
       release();
     }
