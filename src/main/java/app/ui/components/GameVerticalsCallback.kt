@@ -35,7 +35,7 @@ import app.navigation.NotificationNavComposable
 import app.navigation.PassbookScreenContent
 import app.navigation.TwoActionNavComposable
 import app.referral.ui.ReferralListItem
-// pending: import app.ui.bid.BetGridItemContent
+import app.ui.bid.BetGridItemContent
 import app.ui.bid.ItemContentLambda
 import app.ui.contact.ContactUiState
 import app.ui.contact.FacebookContactItem
@@ -250,7 +250,6 @@ class GameVerticalsCallback(
                 }
                 return Unit
             }
-            /* pending: branch 3
             // Grid of bet items; one cell is created per element of first, and the MutableState in
             // second is handed to every cell.
             3 -> {
@@ -259,10 +258,9 @@ class GameVerticalsCallback(
                 val contentType = ItemContentTypeLambda(22, NoOpLambda, items)
                 val selection = second as MutableState<*>
                 // No key is given, so cells are identified by position.
-                scope.items(items.size, null, null, contentType, composableLambdaInstance(699646206, true, BetGridItemContent(items, selection, 0)).typed())
+                scope.items(items.size, null, null, contentType) { BetGridItemContent(items, selection, 0)(this, it) }
                 return Unit
             }
-            */
             // One row per ChoiceItem, in the enum's declaration order. The ChoiceItem in first is
             // the current selection and second receives the new choice.
             4 -> {

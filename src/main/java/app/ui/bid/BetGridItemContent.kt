@@ -8,9 +8,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 import com.dorvatec.sattamatka.ui.screens.bid.SelectablePattiBox
+import app.funds.ui.ComposableLambdaHost
 
 /** Item content for the panna grid (mode 0) and for the animated bet type list (other modes). */
-internal class BetGridItemContent(private val items: List<Any>, private val selectedState: MutableState<*>, private val mode: Int) : @Composable Any.(Int) -> Unit {
+internal class BetGridItemContent(private val items: List<*>, private val selectedState: MutableState<*>, private val mode: Int) : @Composable (Any, Int) -> Unit {
     @Composable
     override fun invoke(scope: Any, index: Int) {
         // Mode 0 expects Int items with an Int? state. Any other mode expects triples of string
@@ -19,11 +20,11 @@ internal class BetGridItemContent(private val items: List<Any>, private val sele
             0 -> {
                 val pannaList = items as List<Int>
                 val panna = pannaList[index]
-                val text = kotlin.text.H_2.C(3, panna.toString())
+                val text = panna.toString().padStart(3, '0')
                 // A null selection matches no panna, so nothing is highlighted.
                 val selectedPanna = selectedState.value as Int?
                 val isSelected = selectedPanna == panna
-                SelectablePattiBox(text = text, isSelected = isSelected, onClick = FundsItemLambda(panna = panna, selectedPanna = selectedState))
+                SelectablePattiBox(text = text, selected = isSelected, onClick = FundsItemLambda(panna = panna, selectedPanna = selectedState))
             }
             else -> {
                 val betTypesList = items as List<Triple<Int, String, () -> Unit>>
@@ -50,7 +51,7 @@ internal class BetGridItemContent(private val items: List<Any>, private val sele
                         initialOffsetY = BetGridItemsLambda2.INSTANCE,
                     ) + fadeIn(animationSpec = tween(durationMillis = 400, delayMillis = enterAnimation * 100 + 150)),
                 ) @androidx.compose.runtime.Composable {
-                    ComposableLambdaHost(resolvedLabel, detail, onClick, action)
+                    ComposableLambdaHost(1, resolvedLabel, detail, onClick, action)(this, null, 0)
                 }
             }
         }
