@@ -132,7 +132,6 @@ class BidScreenContent(
                 }
             }
 
-            /* pending: grid of amount pairs
             else -> {
                 val scope = p as LazyGridScope
                 @Suppress("UNCHECKED_CAST")
@@ -146,7 +145,7 @@ class BidScreenContent(
                     list,
                     key = { it.first }
                 ) { pair ->
-                    BidItemsContent(
+                    BidAmountPairCell(
                         pair = pair,
                         enabled = enabled,
                         onAmountChange = onAmountChange,
@@ -154,7 +153,6 @@ class BidScreenContent(
                     )
                 }
             }
-            */
         }
     }
 
