@@ -17,8 +17,7 @@ import app.starline.RateSummaryPills
 import app.ui.components.call
 import app.ui.components.typed
 import app.jackpot.ui.JackpotItemLambda
-// pending: import bids.BidHistoryLambda
-// pending: import lists.ListItemLambda
+import bids.ItemContentTypeLambda
 
 /**
  * Fills a lazy grid in mode 0 and a lazy list otherwise; the scope passed in must match the mode
@@ -63,23 +62,21 @@ internal class BidListBuilder private constructor(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any) {
         when (mode) {
-            /* pending: grid mode (no caller yet)
             0 -> {
                 val lazyScope = scope as LazyGridScope
-                val keyFunction = BidHistoryLambda(6)
+                val keyFunction = ItemKeyMapper(1)
                 lazyScope.items(
                     count = bids.size,
                     key = GridItemKey(keyFunction, bids),
                     span = null,
-                    contentType = ListItemLambda(23, NullContentType, bids),
+                    contentType = ItemContentTypeLambda(23, NullKeyFunction, bids),
                     itemContent = composableLambdaInstance(
                         699646206,
                         true,
-                        GridItemContent(bids, itemContent, state, 0)
-                    ) as @Composable LazyGridItemScope.(Int) -> Unit
+                        JackpotItemLambda(bids, 0, itemContent)
+                    ).typed()
                 )
             }
-            */
             else -> {
                 val lazyScope = scope as LazyListScope
                 // The rate summary row appears only when there are payouts.
