@@ -27,6 +27,7 @@ import androidx.compose.material.icons.filled.ArrowDownward
 import androidx.compose.material.icons.filled.ArrowUpward
 import androidx.compose.material.icons.filled.CalendarToday
 import androidx.compose.material.icons.filled.ContentCopy
+import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.DatePickerDialog
@@ -393,5 +394,24 @@ fun passbookContent(
             onPrevious = onRetry,
             onNext = onRetryPagination,
         )
+    }
+}
+
+/** The pending notice of [transactionType] (PendingNoticeCard) on its own, for callers outside a Column. */
+@Composable
+fun pendingNoticeCard(transactionType: String) {
+    Column { PendingNoticeCard(transactionType) }
+}
+
+/** An amber warning strip with [message], in PendingNoticeCard's colours. */
+@Composable
+fun pendingWarningBanner(message: String) {
+    Row(
+        Modifier.fillMaxWidth().background(Color(0xFFFEF3C7), RoundedCornerShape(10.dp)).padding(12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Icon(Icons.Default.Warning, contentDescription = null, modifier = Modifier.size(18.dp), tint = Color(0xFFD97706))
+        Spacer(Modifier.width(10.dp))
+        Text(message, color = Color(0xFF92400E), fontSize = 12.sp)
     }
 }
