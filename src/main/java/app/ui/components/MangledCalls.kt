@@ -119,7 +119,7 @@ fun activityGridCard(title: String, subtitle: String, icon: ImageVector, iconTin
 fun contactOptionItem(iconRes: Int?, icon: ImageVector?, color: Long, title: String?, subtitle: String, onClick: () -> Unit, composer: Composer, changed: Int, default: Int) =
     composer.call { app.ui.actions.ContactOptionItem(default.pick(0, iconRes, null), default.pick(1, icon, null), asColor(color), title, subtitle, onClick) }
 
-// --- s4d: top bars, button colours and theme colours of the screens' top-bar lambdas ---
+// Top bars, button colours and theme colours of the screens' top-bar lambdas.
 
 /** Material3 `TopAppBar(…, expandedHeight: Dp, …)`; an `expandedHeight` taken by default is `androidx.compose.material3.TopAppBarDefaults.TopAppBarExpandedHeight`. */
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
@@ -216,7 +216,7 @@ fun StatCard(modifier: Modifier, value: String, label: String, valueColor: Long,
 fun ContactOptionItem(icon: androidx.compose.ui.graphics.painter.Painter, iconColor: Long, name: String, onClick: () -> Any?, composer: Composer, changed: Int) =
     composer.call { app.ui.contact.ContactCard(icon, asColor(iconColor), name, onClick) }
 
-// ---- s4e: forms for the starline history tabs (SangamTabContent default) ----
+// Forms for the starline history tabs (SangamTabContent default).
 /** Material3's `Tab` with a text slot (`Tab-wqdebIU`); `text`/`icon` are the decompiled composable lambdas. */
 @Suppress("UNCHECKED_CAST")
 fun Tab_wqdebIU(
