@@ -65,8 +65,8 @@ class GameTypeViewModel @Inject constructor(private val apiService: SattaApiServ
                 }
 
             } catch (e: Exception) {
-                // Loading runs once per ViewModel with no retry, so this ErrorState stays until
-                // the ViewModel is recreated.
+                // This ErrorState stays until retryLoadGameTypes runs again or the ViewModel is
+                // recreated.
                 _gameTypesState.value =
                     ErrorState(e.message ?: "Unknown error")
             }
