@@ -31,7 +31,7 @@ import com.dorvatec.sattamatka.data.remote.dto.GameTypeDto
 import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaState
 import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaCell as cyclePanaCell
-import util.ComposeHelpers
+import app.ui.compose.ComposeNodeHelpers as ComposeHelpers
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 
@@ -138,7 +138,7 @@ class BidItemsContent private constructor(
                     // The key hash is only written when the node is new or the stored hash
                     // differs, which avoids redundant updates.
                     if (nodeComposer.inserting || nodeComposer.rememberedValue() != keyHash) {
-                        ComposeHelpers.applyCompositeKeyHash(keyHash, nodeComposer, keyHash, setKeyHash)
+                        ComposeHelpers.setCompositeKeyHash(keyHash, nodeComposer, keyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(nodeComposer).set(materialized, nodeCompanion.SetModifier)
                     val instance = RowScopeInstance

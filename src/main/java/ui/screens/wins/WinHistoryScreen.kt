@@ -77,11 +77,8 @@ internal object WinHistoryScreenLambdas {
 
 /** The wins loaded so far, under their settlement days, and the paging footer. */
 @Composable
-fun WinHistoryList(loadState: BidHistoryGroupMap, viewModel: WinHistoryViewModel, uiState: WinHistoryUiState) {
-    LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = 24.dp)) {
-        groupedWinItems(uiState.groupedWins, loadState, viewModel.paginator.onLoadMore) { viewModel.loadMore() }
-    }
-}
+fun WinHistoryList(loadState: BidHistoryGroupMap, viewModel: WinHistoryViewModel, uiState: WinHistoryUiState) =
+    WinHistoryList(uiState.groupedWins, loadState, viewModel.paginator.onLoadMore) { viewModel.loadMore() }
 
 /** The wins grouped by day, with the footer that asks for the next page or offers a retry. */
 @Composable
