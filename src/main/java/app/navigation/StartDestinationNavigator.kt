@@ -17,14 +17,18 @@ class StartDestinationNavigator(
         // A null state is left alone, because the next state change starts another call.
         if (observedAuthState != null) {
             if (observedAuthState) {
-                // inclusive also pops "loading" itself, so going back from either screen does not
+                // The splash may run this again as it leaves (its state is read anew), when it is no
+                // longer on the stack: single-top keeps the screen from being opened twice.
+                // inclusive also pops "splash" itself, so going back from either screen does not
                 // return to it.
                 navigator.navigate("dashboard") {
-                    popUpTo("loading") { inclusive = true }
+                    popUpTo("splash") { inclusive = true }
+                    launchSingleTop = true
                 }
             } else {
                 navigator.navigate("language") {
-                    popUpTo("loading") { inclusive = true }
+                    popUpTo("splash") { inclusive = true }
+                    launchSingleTop = true
                 }
             }
         }

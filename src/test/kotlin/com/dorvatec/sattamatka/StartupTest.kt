@@ -8,6 +8,7 @@ import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 
@@ -19,6 +20,18 @@ class StartupTest : AppTest() {
 
     @Test fun newInstallOpensTheLanguageScreen() {
         launch().use { waitForText("CONTINUE") }
+    }
+
+    /** The splash leaves the stack once it has opened the first screen: Back there leaves the app. */
+    @Test fun backOnTheFirstScreenLeavesTheApp() {
+        for (shown in listOf("CONTINUE", "GOLDEN NOON")) {
+            if (shown == "GOLDEN NOON") signedIn()
+            launch().use { scenario ->
+                waitForText(shown, 20_000)
+                rule.waitForIdle() // the splash's exit has run
+                scenario.onActivity { it.onBackPressedDispatcher.onBackPressed(); assertTrue(it.isFinishing) }
+            }
+        }
     }
 
     @Test fun savedLanguageIsAppliedAtStart() {
