@@ -1,6 +1,7 @@
 package app.network
 
 import android.content.Context
+import java.io.IOException
 import com.dorvatec.sattamatka.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -34,18 +35,26 @@ object NetworkModule {
 
 /**
  * Sends the stored session token as a bearer token. When the server refuses a sent token (401),
- * the stored session is cleared and the app is told its session has expired.
+ * the stored session is cleared and the app is told its session has expired;
+ * a refused account (403) is reported as blocked, and a call that fails for want of a connection as a
+ * network error (the failure still goes on to the caller).
  */
 class SessionInterceptor(private val tokenStore: TokenStore, private val authEvents: AuthEvents) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val token = runBlocking { tokenStore.dataStore.data.first()[TokenStore.ACCESS_TOKEN_KEY] }
         val request = chain.request().newBuilder()
         if (token != null) request.header("Authorization", "Bearer $token")
-        val response = chain.proceed(request.build())
+        val response = try {
+            chain.proceed(request.build())
+        } catch (e: IOException) {
+            authEvents.events.tryEmit(AuthEvents.AuthError.NetworkError())
+            throw e
+        }
         if (response.code == 401 && token != null) {
             runBlocking { tokenStore.clearAll() }
             authEvents.events.tryEmit(AuthEvents.AuthError.TokenExpired())
         }
+        if (response.code == 403 && token != null) authEvents.events.tryEmit(AuthEvents.AuthError.AccountBlocked())
         return response
     }
 }

@@ -1,6 +1,8 @@
 package com.dorvatec.sattamatka
 
 import android.content.Intent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -17,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import session.TokenStore
 
-/** S5–S9 sign-in, T2 change of PIN, BG5 an expired session, BG9 the stored session. */
+/** S5–S9 sign-in, T2 change of PIN, BG5 an expired session and a blocked account, BG9 the stored session. */
 class AuthTest : AppTest() {
     private val tokens get() = component.tokenStoreProvider.get()
     private fun storedToken() = runBlocking { tokens.dataStore.data.first()[TokenStore.ACCESS_TOKEN_KEY] }
@@ -122,6 +124,18 @@ class AuthTest : AppTest() {
             tap("UPDATE PIN")
             waitForText("GOLDEN NOON")
             assertEquals("112233", backend.user(mobile)!!.password)
+        }
+    }
+
+    @Test fun blockedAccountIsToldInTheNoticeDialog() {
+        val mobile = signedIn()
+        runBlocking { component.preferencesStoreProvider.get().setWelcomeShown(true) }
+        launch().use {
+            waitForText("GOLDEN NOON", 20_000)
+            backend.blockUser(mobile)
+            rule.onAllNodes(hasText("Passbook")).onFirst().performClick()
+            waitForText("Your account has been suspended. Please contact support.")
+            rule.onNodeWithText("Notice").assertExists()
         }
     }
 
