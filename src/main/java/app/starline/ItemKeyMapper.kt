@@ -1,7 +1,7 @@
 package app.starline
 
 import androidx.compose.foundation.lazy.LazyListScope
-import com.dorvatec.sattamatka.data.starline.dto.StarlineBetHistoryItem
+import com.dorvatec.sattamatka.data.starline.dto.StarlineHistoryResponse as StarlineBetHistoryItem
 import com.dorvatec.sattamatka.data.starline.dto.StarlineTimeSlotResponse
 import com.dorvatec.sattamatka.domain.model.WinRecord
 import ui.screens.wins.WinCardSkeleton

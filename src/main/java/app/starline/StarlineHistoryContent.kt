@@ -13,13 +13,13 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.theme.AppColors
+import com.dorvatec.sattamatka.ui.theme.AppColors
 import com.dorvatec.sattamatka.ui.screens.starline.StarlineViewModel
 
 @Composable
 fun BoxScope.StarlineHistoryContent(
     viewModel: StarlineViewModel,
-    items: List<Any?>,
+    items: List<Any>,
     uiState: State<StarlineHistoryUiState>,
     selectedTab: MutableIntState
 ) {
@@ -54,11 +54,8 @@ fun BoxScope.StarlineHistoryContent(
                 modifier = Modifier.fillMaxSize(),
                 contentPadding = PaddingValues(16.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
-                content = StarlineListContent(
-                    bets = items,
-                    state = uiState,
-                    viewModel = viewModel
-                )
+                // state before viewModel: the paged history list (mode 1)
+                content = StarlineListContent(items, uiState, viewModel)
             )
         }
     }

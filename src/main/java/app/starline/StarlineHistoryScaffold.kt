@@ -16,7 +16,7 @@ import com.dorvatec.sattamatka.ui.screens.starline.StarlineViewModel
 fun StarlineHistoryScaffold(
     viewModel: StarlineViewModel,
     uiState: State<StarlineHistoryUiState>,
-    items: List<Any?>,
+    items: List<Any>,
     selectedTab: MutableIntState,
     padding: PaddingValues
 ) {

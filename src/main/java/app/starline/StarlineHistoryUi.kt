@@ -64,7 +64,8 @@ import com.dorvatec.sattamatka.ui.screens.starline.StarlineViewModel
 
 @Composable
 fun StarlineHistoryScreen(onBack: () -> Unit, viewModel: StarlineViewModel = hiltViewModel()) {
-    val state by viewModel.results.collectAsState()
+    val uiState = viewModel.results.collectAsState()
+    val state by uiState
     // Held with remember rather than rememberSaveable, so the chosen tab resets to 0 whenever this
     // composition is rebuilt, such as after a configuration change.
     val selectedTab = remember { mutableIntStateOf(0) }
@@ -90,7 +91,7 @@ fun StarlineHistoryScreen(onBack: () -> Unit, viewModel: StarlineViewModel = hil
         topBar = { StarlineHistoryTopBar(onBack, selectedTab, tabs) },
         containerColor = AppTheme.AppColors.background,
     ) { padding ->
-        StarlineHistoryContent(padding, selectedTab.intValue, state, viewModel, filteredBets)
+        StarlineHistoryScaffold(viewModel, uiState, filteredBets, selectedTab, padding)
     }
 }
 

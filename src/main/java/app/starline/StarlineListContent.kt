@@ -45,7 +45,7 @@ class StarlineListContent private constructor(
             listScope.items(
                     bets2.size,
                     IndexedItemLambda(0, bets2, ItemKeyMapper(2) as (Any?) -> Any?) as (Int) -> Any,
-                    IndexedItemLambda(1, bets2, NullResultLambda),
+                    IndexedItemLambda(1, bets2, NullKeyLambda),
                     BetHistoryItemContent(bets2, 6)
             )
             // In mode 1 the state must hold a StarlineHistoryUiState. The load-more item is added

@@ -3,6 +3,7 @@ package com.dorvatec.sattamatka
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -146,6 +147,19 @@ class JackpotStarlineTest : AppTest() {
             rule.waitUntil(5_000) { rule.onAllNodesWithText("LOST").fetchSemanticsNodes().isEmpty() }
             rule.onNodeWithText("WON").assertExists()
             rule.onNodeWithText("₹300").assertExists()
+        }
+    }
+
+    /** The 23rd bet, the oldest (a single panna), is on the second page: scrolling to the end loads it. */
+    @Test fun starlineHistoryLoadsTheOlderBetsAtTheEnd() {
+        val bets = listOf("""{"betType":"SINGLE_PANNA","betNumber":"137","betAmount":20}""") +
+            (0 until 22).map { """{"betType":"SINGLE_DIGIT","betNumber":"${it % 10}","betAmount":10}""" }
+        placeByApi("api/v1/starline/bets", """{"gameId":1,"timeSlotId":104,"bets":[${bets.joinToString(",")}]}""")
+        open("STARLINE", "Server time").use {
+            rule.onNodeWithContentDescription("Starline History").performClick()
+            waitForText("All Bets")
+            val list = rule.onNode(hasScrollToIndexAction())
+            rule.waitUntil(10_000) { runCatching { list.performScrollToNode(hasText("137")) }.isSuccess }
         }
     }
 
