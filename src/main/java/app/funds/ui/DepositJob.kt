@@ -14,8 +14,11 @@ suspend fun DepositJob(viewModel: FundsViewModel, amount: Double) {
     val state = viewModel._uiState.value
     val couponCode = if (state.isCouponValid && state.couponCode.isNotBlank()) state.couponCode else null
     when (val result = viewModel.repository.createRazorpayOrder(amount, UpiIntentBuilder.generateTxnId(), couponCode)) {
-        is ApiResult.Success -> viewModel._uiState.update {
-            it.copy(isRazorpayLoading = false, razorpayOrderData = result.data, lastDepositMethod = "RAZORPAY")
+        is ApiResult.Success -> {
+            viewModel.observePaymentResultsOnce()
+            viewModel._uiState.update {
+                it.copy(isRazorpayLoading = false, razorpayOrderData = result.data, lastDepositMethod = "RAZORPAY")
+            }
         }
         is ApiResult.Failure -> viewModel._uiState.update {
             it.copy(isRazorpayLoading = false, razorpayError = result.message, errorMessage = result.message)

@@ -148,8 +148,14 @@ class FundsTest : AppTest() {
         }
     }
 
-    @Test fun razorpayDepositIsVerifiedFromTheCheckoutsResult() {
-        deposit("600", "Razorpay checkout").use { scenario ->
+    /** Opened from the funds tab, whose view model stays alive: only the deposit's, which opened the order, verifies it. */
+    @Test fun razorpayDepositIsVerifiedOnceFromTheCheckoutsResult() {
+        home().use { scenario ->
+            tab("Funds", "Wallet balance")
+            open("Add money", "Deposit amount")
+            rule.onAllNodes(hasSetTextAction()).onFirst().performTextInput("600")
+            waitForText("Razorpay checkout")
+            rule.onNodeWithText("Razorpay checkout").performScrollTo().performClick()
             rule.onNodeWithText("Pay ₹600").performScrollTo().performClick()
             assertEquals("com.razorpay.CheckoutActivity", startedForResult(scenario).component!!.className)
             val order = backend.lastOrder(mobile, "RAZORPAY")!!
@@ -162,6 +168,7 @@ class FundsTest : AppTest() {
             scenario.onActivity { it.onPaymentSuccess(paymentId, data) }
             waitForBalance(1600.0)
             waitForText("Payment successful! ₹600 added")
+            assertEquals(1, backend.calls().count { it.startsWith("POST /api/razorpay/verify") })
         }
     }
 

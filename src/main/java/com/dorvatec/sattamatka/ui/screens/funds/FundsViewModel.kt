@@ -35,6 +35,7 @@ import com.dorvatec.sattamatka.domain.model.DepositMethod
 import com.dorvatec.sattamatka.ui.payu.PayUWebViewActivity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -62,9 +63,17 @@ class FundsViewModel @Inject constructor(
     internal val _uiState = MutableStateFlow(FundsUiState())
     val uiState: StateFlow<FundsUiState> = _uiState.asStateFlow()
 
+    /**
+     * Razorpay's checkout reports to MainActivity, which relays the result to every collector;
+     * only the view model that opened the order collects it (BG6), from its first order on.
+     */
+    private var paymentResults: Job? = null
+
+    internal fun observePaymentResultsOnce() {
+        if (paymentResults == null) paymentResults = viewModelScope.launch { observePaymentResults() }
+    }
+
     init {
-        // Razorpay's checkout reports to MainActivity, which relays the result here (BG6).
-        viewModelScope.launch { observePaymentResults() }
         viewModelScope.launch { FundsStateLoader(this@FundsViewModel)() }
     }
 
