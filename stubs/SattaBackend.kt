@@ -14,6 +14,8 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+import java.io.File
 import java.net.InetAddress
 import java.time.Clock
 import java.time.LocalDate
@@ -172,7 +174,15 @@ class SattaBackend(seed: Seed = Seed.load()) {
 
     private fun need(mobile: String): User = state.userByMobile(mobile) ?: error("no user with mobile $mobile")
 
+    /** The one placeholder image (stubs/banner.png) served for every banner that config/app names. */
+    private val bannerImage by lazy { File(Seed.defaultFile().parentFile, "banner.png").readBytes() }
+
     private fun answer(request: RecordedRequest): MockResponse {
+        val path = request.requestUrl?.encodedPath
+        if (request.method == "GET" && path?.removePrefix("/") in state.seed.config.app?.promoBanners.orEmpty()) {
+            locked { log += "GET $path -> 200" }
+            return MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(bannerImage))
+        }
         val reply = locked {
             val r = try {
                 router.route(state, request)

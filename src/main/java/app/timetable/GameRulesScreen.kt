@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.components.AppScreenContainer
 import com.dorvatec.sattamatka.R
 import com.dorvatec.sattamatka.ui.theme.AppTheme.AppColors.accent as AccentColor
+import com.dorvatec.sattamatka.ui.theme.AppTheme.AppColors.onPrimary as OnPrimaryColor
 import com.dorvatec.sattamatka.ui.theme.AppTheme.AppColors.primary as PrimaryColor
 import com.dorvatec.sattamatka.ui.theme.AppTheme.AppColors.surface as SurfaceColor
 import com.dorvatec.sattamatka.ui.theme.AppTheme.AppColors.textSecondary as TextSecondaryColor
@@ -48,7 +49,7 @@ fun GameRulesScreen(onBack: () -> Unit) {
                         Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
                     }
                 },
-                colors = TopAppBarDefaults.topAppBarColors(PrimaryColor)
+                colors = TopAppBarDefaults.topAppBarColors(PrimaryColor, titleContentColor = OnPrimaryColor, navigationIconContentColor = OnPrimaryColor)
             )
             // Only this inner column scrolls, so the app bar stays fixed above it. Padding comes
             // after verticalScroll, so it sits inside the scrolled content and scrolls with it.

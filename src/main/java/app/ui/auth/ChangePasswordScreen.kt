@@ -75,7 +75,7 @@ fun ChangePasswordScreen(
             TopAppBar(
                 title = AuthComposables.ChangePasswordTitleLambda,
                 navigationIcon = { IconButton(onClick = { viewModel.clearError(); onBack() }, content = AuthComposables.BackArrowIconLambda) },
-                colors = TopAppBarDefaults.topAppBarColors(containerColor = AppColors.primary),
+                colors = TopAppBarDefaults.topAppBarColors(containerColor = AppColors.topBar),
             )
         },
         containerColor = AppColors.background,

@@ -51,8 +51,8 @@ object AppTheme {
         val sheetContainerColor = surface
         val ChipBackground = Color(0xFFEDE7F6)
         val resultBg = Color(0xFFFFF8E1)
-        val topBar = primary
-        val topBarContent = onPrimary
+        // The screens draw their top-bar titles and icons in the dark text colours on this bar.
+        val topBar = surface
         val Skeleton = Color(0xFFE0E0E0)
 
         // Text
@@ -61,6 +61,7 @@ object AppTheme {
         val textPri = textPrimary
         val primaryText = textPrimary
         val text = textPrimary
+        val topBarContent = textPrimary
         val textDark = textPrimary
         val bodyText = textPrimary
         val title = textPrimary
