@@ -72,7 +72,7 @@ class DashboardTest : AppTest() {
             rule.waitUntil(5_000) { rule.onAllNodes(hasText("ADD FUND")).fetchSemanticsNodes().isEmpty() }
             scenario.onActivity {
                 val token = runBlocking { component.tokenStoreProvider.get().dataStore.data.first()[TokenStore.ACCESS_TOKEN_KEY] }
-                assertEquals("http://10.0.2.2/Aviator?token=$token", shadowOf(it.window.decorView.find(WebView::class.java)).lastLoadedUrl)
+                assertEquals("http://127.0.0.1:8080/Aviator?token=$token", shadowOf(it.window.decorView.find(WebView::class.java)).lastLoadedUrl)
                 it.onBackPressedDispatcher.onBackPressed()
             }
             waitForText("ADD FUND")
