@@ -30,7 +30,7 @@ class MotorSangamScreensTest : AppTest() {
 
     private fun play(game: String, steps: () -> Unit) = launch().use {
         waitForText("GOLDEN NOON", 20_000)
-        rule.onNodeWithText("GOLDEN NOON").performScrollTo().performClick()
+        tapUntilShown("GOLDEN NOON", "Single Digit")
         // until the game types' list is the first one (the home list may still be sliding away)
         rule.waitUntil(10_000) { runCatching { rule.onAllNodes(hasScrollAction())[0].performScrollToNode(hasText(game)) }.isSuccess }
         rule.onNodeWithText(game).performClick()
