@@ -22,9 +22,9 @@ class ChartListContent(
             // lazy list keys have to be unique.
             LazyColumn.item(key = "loading_more", contentType = null, content = ItemContentLambda.loadingMoreItem)
         }
-        // This footer appears only while more pages may follow and the list already has rows, so
+        // This footer appears only once the end of data is reached and the list already has rows, so
         // an empty list gets no footer.
-        if (!endReached && items.isNotEmpty()) {
+        if (endReached && items.isNotEmpty()) {
             LazyColumn.item(key = "end_of_list", contentType = null, content = ItemContentLambda.endOfListItem)
         }
     }
