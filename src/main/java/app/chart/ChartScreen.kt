@@ -82,10 +82,9 @@ fun ChartScreen(
             lastVisible >= total - 5 && total > 0
         }
     }
-    // Keyed on shouldLoadMore, so this reruns only when the flag changes. If the user stays near
-    // the end after a page arrives, no further page is requested until the flag goes false and
-    // back to true.
-    LaunchedEffect(shouldLoadMore) {
+    // Keyed on the flag and the page loaded, so this reruns when a page arrives. If the user stays
+    // near the end after a page arrives, the next page is requested; a failed load is not retried.
+    LaunchedEffect(shouldLoadMore, state.currentPage) {
         // These checks stop a second request while one is running, and any request once the end is
         // reached. They are read when the effect starts.
         if (shouldLoadMore && !state.isLoadingMore && !state.hasReachedEnd) {
