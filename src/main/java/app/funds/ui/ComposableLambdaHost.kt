@@ -74,17 +74,18 @@ internal class ComposableLambdaHost(
                     mainActivity.collectAuthEvents(context, navController, launchState, launchResult)
                 }
 
-                // Null both before DataStore's first emission, because of the initial value, and
-                // when no token is stored.
+                // Null before DataStore's first emission, because of the initial value; afterwards
+                // a one-element list holding the stored token, or null when no token is stored.
                 val token by mainActivity.authEventManagerHolder.dataStore.data
-                    .map { it[TokenStore.ACCESS_TOKEN_KEY] }
+                    .map { listOf(it[TokenStore.ACCESS_TOKEN_KEY]) }
                     .collectAsState(initial = null)
 
                 // Runs again on every token change. Because collection starts at null, it also
-                // fires once before the stored value arrives. popUpTo(0) clears the whole back
-                // stack, so Back cannot leave the login screen.
+                // fires once before the stored value arrives, and then does nothing. popUpTo(0)
+                // clears the whole back stack, so Back cannot leave the login screen.
                 LaunchedEffect(token) {
-                    if (token == null) {
+                    val loaded = token
+                    if (loaded != null && loaded.first() == null) {
                         navController.navigate("auth") {
                             popUpTo(0)
                         }
