@@ -6,6 +6,8 @@ import kotlinx.serialization.json.JsonElement as k_2
 import kotlinx.serialization.json.*
 import kotlinx.serialization.json.JsonElementSerializer as n_2
 import kotlinx.serialization.json.internal.printQuoted
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
 import app.ui.bid.ChoicePanaBetEntry
 import app.ui.bid.CyclePanaBetEntry
 import app.ui.bid.DpMotorBetEntry
@@ -47,11 +49,11 @@ class BuilderAction(val kind: Int) : (Any?) -> Any? {
                 val instance = n_2
                 // The five names are added in a fixed order, each paired with m_2 of 0 to 4 in
                 // that same order.
-                descriptorBuilder.element("JsonPrimitive", JsonPrimitiveSerializer.descriptor)
-                descriptorBuilder.element("JsonNull", JsonNullSerializer.descriptor)
-                descriptorBuilder.element("JsonLiteral", JsonLiteralSerializer.descriptor)
-                descriptorBuilder.element("JsonObject", JsonObjectSerializer.descriptor)
-                descriptorBuilder.element("JsonArray", JsonArraySerializer.descriptor)
+                descriptorBuilder.element("JsonPrimitive", deferDescriptor { JsonPrimitiveSerializer.descriptor })
+                descriptorBuilder.element("JsonNull", deferDescriptor { JsonNullSerializer.descriptor })
+                descriptorBuilder.element("JsonLiteral", deferDescriptor { JsonLiteralSerializer.descriptor })
+                descriptorBuilder.element("JsonObject", deferDescriptor { JsonObjectSerializer.descriptor })
+                descriptorBuilder.element("JsonArray", deferDescriptor { JsonArraySerializer.descriptor })
             }
             2 -> {
                 val it = p1 as Map.Entry<String, k_2>
@@ -183,4 +185,16 @@ class BuilderAction(val kind: Int) : (Any?) -> Any? {
         // Kinds without their own return give Unit.
         return Unit
     }
+}
+
+private fun deferDescriptor(deferred: () -> SerialDescriptor): SerialDescriptor = object : SerialDescriptor {
+    private val original: SerialDescriptor by lazy(deferred)
+    override val serialName: String get() = original.serialName
+    override val kind: SerialKind get() = original.kind
+    override val elementsCount: Int get() = original.elementsCount
+    override fun getElementName(index: Int): String = original.getElementName(index)
+    override fun getElementIndex(name: String): Int = original.getElementIndex(name)
+    override fun getElementAnnotations(index: Int): List<Annotation> = original.getElementAnnotations(index)
+    override fun getElementDescriptor(index: Int): SerialDescriptor = original.getElementDescriptor(index)
+    override fun isElementOptional(index: Int): Boolean = original.isElementOptional(index)
 }
