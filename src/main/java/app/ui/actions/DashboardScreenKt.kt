@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -334,7 +335,7 @@ fun SupportBottomSheetContent(
                     color = AppTheme.AppColors.emailColor,
                     title = "Email Support",
                     subtitle = it,
-                    onClick = { context.startActivity(Intent(Intent.ACTION_SENDTO, "mailto:$it".toUri())) }
+                    onClick = { try { context.startActivity(Intent(Intent.ACTION_SENDTO, "mailto:$it".toUri())) } catch (e: ActivityNotFoundException) { } }
                 )
             }
         }
