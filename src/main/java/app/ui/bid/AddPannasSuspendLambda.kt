@@ -32,8 +32,8 @@ internal suspend fun addPannas(viewModel: DpMotorViewModel, state: DpMotorState,
     val allBets = state.betList + updatedBets
     val allPannas = state.enteredPannas + newBets
     val totalBets = allBets.size
-    // Uses state.points rather than the points argument, e.g. "10" with 5 bets gives 50.0.
-    // Non-numeric text gives 0.0.
-    val totalAmount = (state.points.toDoubleOrNull() ?: 0.0) * totalBets
+    // Adds the points argument for each new bet to the existing total, e.g. 10.0 with 5 new bets adds 50.0.
+    // Earlier bets keep the amount they were added at.
+    val totalAmount = state.totalAmount + points * updatedBets.size
     viewModel.state = viewModel.state.copy(digitInput = "", betList = allBets, enteredPannas = allPannas, totalAmount = totalAmount, inputError = null, isGenerating = false)
 }

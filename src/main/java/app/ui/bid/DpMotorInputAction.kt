@@ -6,7 +6,7 @@ import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel
  * Input change handler of the DP Motor screen.
  *
  * `mode` 0 updates the session, `mode` 1 the digit input (digits only, at most 10)
- * and any other `mode` the points (digits only, at most 6) together with the total amount.
+ * and any other `mode` the points (digits only, at most 6) of the bets added next.
  */
 internal class DpMotorInputAction(
   private val model: DpMotorViewModel,
@@ -32,13 +32,10 @@ internal class DpMotorInputAction(
       }
       else -> {
           if (input.all { it.isDigit() }) {
-              // Text that isn't a number, such as empty input, becomes 0.0 in the total below.
+              // The total stays: the bets already added keep the points they were added at.
               val pointsValue = input.take(6)
-              val betCount = model.state.betList.size
-              // Total is points times current bet count, e.g. "50" with 3 bets gives 150.0.
               model.state = model.state.copy(
                   points = pointsValue,
-                  totalAmount = (pointsValue.toDoubleOrNull() ?: 0.0) * betCount,
               )
           }
       }

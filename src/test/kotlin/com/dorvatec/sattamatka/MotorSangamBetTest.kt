@@ -5,10 +5,12 @@ import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import app.bid.actions.FundsActionHandler
 import app.data.repository.MarketRepository
+import app.ui.bid.BetActionLambda
 import app.ui.bid.BidAccepted2
 import app.ui.bid.ChoicePanaBetEntry
 import app.ui.bid.CyclePanaBetEntry
 import app.ui.bid.DpMotorBetAction
+import app.ui.bid.DpMotorInputAction
 import app.wallet.viewmodel.WalletViewModel2
 import com.dorvatec.sattamatka.ui.screens.bid.BetFailure
 import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
@@ -154,6 +156,14 @@ class MotorSangamBetTest : AppTest() {
         FundsActionHandler(7, vm, focus)()
         settle { !vm.state.isGenerating }
         assertEquals(9, vm.state.betList.size)
+        // Bets added later at other points keep each its own amount; the total is their sum.
+        DpMotorInputAction(vm, 2)("20")
+        vm.state = vm.state.copy(digitInput = "2")
+        FundsActionHandler(7, vm, focus)()
+        settle { !vm.state.isGenerating }
+        assertEquals(vm.state.betList.sumOf { it.points }, vm.state.totalAmount, 0.0)
+        BetActionLambda(2, vm, vm.state.betList.first())()
+        assertEquals(vm.state.betList.sumOf { it.points }, vm.state.totalAmount, 0.0)
         DpMotorBetAction(vm, 1)()
         settle { vm.state.submitResult is BetFailure }
         assertEquals("Insufficient wallet balance", (vm.state.submitResult as BetFailure).message)
