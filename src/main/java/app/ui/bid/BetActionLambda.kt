@@ -65,14 +65,11 @@ class BetActionLambda(
                 val nextBetList = v.state.betList.filterNot { it.panna == p }
                 // The removed panna is added to enteredPannas while leaving betList.
                 val nextEntered = v.state.enteredPannas + p
-                val count = nextBetList.size
-                // This uses digitInput as the per-panna amount. For example, "10" with 3 entries
-                // left gives 30.0, and empty or non-numeric input gives 0.0.
-                val amt = v.state.digitInput.toDoubleOrNull() ?: 0.0
+                // The total is the points of the entries left, each at the amount it was added at.
                 v.state = v.state.copy(
                     betList = nextBetList,
                     enteredPannas = nextEntered,
-                    totalAmount = amt * count
+                    totalAmount = nextBetList.sumOf { it.points }
                 )
             }
             3 -> {
@@ -115,14 +112,10 @@ class BetActionLambda(
                 val p = item.panna
                 val nextBetList = v.state.betList.filterNot { it.panna == p }
                 val nextEntered = v.state.enteredPannas + p
-                val count = nextBetList.size
-                // Unlike kind 2, the per-panna amount here comes from points. For example, "5"
-                // with 4 entries left gives 20.0.
-                val amt = v.state.points.toDoubleOrNull() ?: 0.0
                 v.state = v.state.copy(
                     betList = nextBetList,
                     enteredPannas = nextEntered,
-                    totalAmount = amt * count
+                    totalAmount = nextBetList.sumOf { it.points }
                 )
             }
             // Kinds 9, 10 and 12 only forward the value to the host callback and change no state.
