@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import passbook.DateFilter
 import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
 import java.time.Instant
-import java.time.ZoneId
+import java.time.ZoneOffset
 
 /**
  * The parameters change meaning by action. For 0 they are a BidViewModel and bid fields; otherwise
@@ -30,10 +30,10 @@ class BidScreenAction(
             val end = dateRangePickerState.selectedEndDateMillis
             // If either end is unpicked, the filter stays as it was, but the picker still closes.
             if (start != null && end != null) {
-                // Millis are converted to dates in the device's time zone.
-                val startDate = Instant.ofEpochMilli(start).atZone(ZoneId.systemDefault()).toLocalDate()
+                // Millis are converted to dates in UTC, the zone the picker reports them in.
+                val startDate = Instant.ofEpochMilli(start).atZone(ZoneOffset.UTC).toLocalDate()
                 (selectedDigit as MutableState<Any?>).value = startDate
-                val endDate = Instant.ofEpochMilli(end).atZone(ZoneId.systemDefault()).toLocalDate()
+                val endDate = Instant.ofEpochMilli(end).atZone(ZoneOffset.UTC).toLocalDate()
                 (selectedNumber as MutableState<Any?>).value = endDate
                 (amountText as MutableState<Any?>).value = DateFilter.CUSTOM
             }
