@@ -60,9 +60,9 @@ suspend fun generateBids(
 
     val updatedBids = state.betList + frontList
     val updatedEnteredPannas = state.enteredPannas + availableNumbers
-    // The total is recomputed over all bids from the state's points text, e.g. 3 bids at "10" give
-    // 30.0. Unparseable text counts as 0.
-    val updatedTotalAmount = updatedBids.size.toDouble() * (state.points.toDoubleOrNull() ?: 0.0)
+    // The total adds the new bids at their points to the existing total, e.g. 3 new bids at 10
+    // add 30.0.
+    val updatedTotalAmount = state.totalAmount + frontList.size.toDouble() * points!!
 
     viewModel.state = (
         viewModel.state

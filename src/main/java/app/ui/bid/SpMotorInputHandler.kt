@@ -37,13 +37,10 @@ class SpMotorInputHandler(
                 if (input.all { it.isDigit() }) {
                     val points = input.take(6)
                     val baseState = viewModel.state
-                    val betListSize = baseState.betList.size
-                    // totalAmount is points times the bet count, so "50" with 4 bets gives 200.0.
-                    // Empty points count as zero.
+                    // The total stays: the bets already added keep the points they were added at.
                     viewModel.state = (
                         baseState.copy(
-                            points = points,
-                            totalAmount = (points.toDoubleOrNull() ?: 0.0) * betListSize.toDouble()
+                            points = points
                         )
                     )
                 }
