@@ -96,7 +96,7 @@ fun HalfSangamBetScreen(
     // Blank or non-numeric points count as 0, so they fail the minimum of 10.
     val panaInt = inputPn.toIntOrNull() ?: 0
     // For TYPE_A this needs "5", "123" and at least 10 points.
-    val isValid = inputNum.length == p1Len && inputAmt.length == p2Len && panaInt >= 10
+    val isValid = inputNum.length == p1Len && inputAmt.length == p2Len && panaInt >= 10 && valError == null
 
     Scaffold(
         modifier = Modifier.fillMaxSize().imePadding(),
