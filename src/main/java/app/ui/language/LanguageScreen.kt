@@ -209,7 +209,7 @@ fun LanguageScreen(
                 // screen is still composed and before any navigation happens.
                 Button(
                     onClick = {
-                        viewModel.selectLanguage(context,  "en")
+                        viewModel.selectLanguage(context,  selectedLang)
                         onContinue()
 
                     },

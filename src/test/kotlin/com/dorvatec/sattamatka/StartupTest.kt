@@ -55,11 +55,13 @@ class StartupTest : AppTest() {
         launch().use {
             waitForText("CONTINUE")
             rule.onNodeWithText("CONTINUE").performScrollTo().performClick()
-            rule.waitUntil(5_000) { rule.waitForIdle(); runBlocking { preferences.languageFlow.first() } == "en" }
+            waitForText("SKIP")
+            rule.waitForIdle()
         }
+        assertEquals("mr", runBlocking { preferences.languageFlow.first() })
         launch().use {
             waitForText("CONTINUE")
-            assertEquals("en", Locale.getDefault().language)
+            assertEquals("mr", Locale.getDefault().language)
         }
     }
 }
