@@ -34,10 +34,10 @@ class AuthEventCollector(
                 navController.navigate("splash") { launchSingleTop = true }
             }
             is AuthEvents.AuthError.AccountBlocked -> {
-                // A blocked account records its message and sets isLoading. It does not toast or
+                // A blocked account records its message and clears isLoading. It does not toast or
                 // navigate.
                 errorMessage.value = event.message
-                isLoading.value = true
+                isLoading.value = false
             }
             is AuthEvents.AuthError.NetworkError -> {
                 // A network error only shows its message and leaves navigation and both states
