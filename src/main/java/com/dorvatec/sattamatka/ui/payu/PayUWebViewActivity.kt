@@ -46,6 +46,9 @@ class PayUWebViewActivity : ComponentActivity() {
                 url.startsWith("gpay://") || url.startsWith("tez://")) {
                 try {
                     val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                    intent.component = null
+                    intent.selector = null
                     if (intent.resolveActivity(activity.packageManager) != null) {
                         activity.startActivity(intent)
                     } else {
