@@ -97,6 +97,37 @@ class BidRulesTest : AppTest() {
         vm.setDigitInput("12")
         vm.addBidsFromInput()
         assertEquals("Invalid number for single_patti", state.error)
+
+        // The game type the market opens with takes one digit.
+        vm.setMarket("SUNRISE DAY", 1, "OPEN", "SINGLE_DIGIT")
+        vm.setAmount("10")
+        vm.setDigitInput("12")
+        vm.addBidsFromInput()
+        assertEquals("Invalid number for SINGLE_DIGIT", state.error)
+    }
+
+    @Test fun betsBookedBeforeARefusalAreNotPlacedAgain() {
+        // The backend holds less than the app shows: of two bets of 20 the second is refused.
+        backend.setBalance(mobile, 30.0)
+        vm.setAmount("20")
+        listOf("1", "2").forEach { vm.setDigitInput(it); vm.addBidsFromInput() }
+        vm.submitBids()
+        settle { state.submitResult is BetResult2.Rejected2 }
+        assertEquals(listOf("2"), state.bidList.map { it.number })
+        backend.setBalance(mobile, 100.0)
+        runBlocking { component.walletViewModelProvider.get().addFunds(100.0) }
+        settle { state.walletBalance == 100.0 }
+        vm.submitBids()
+        settle { state.submitResult is BetResult2.Accepted2 }
+        assertEquals(listOf("1", "2"), backend.betsOf(mobile).map { it.number })
+
+        // The same for the amounts typed per digit.
+        backend.setBalance(mobile, 30.0)
+        vm.updateDigitAmount("3", "20")
+        vm.updateDigitAmount("4", "20")
+        vm.placeBets()
+        settle { state.submitResult is BetResult2.Rejected2 }
+        assertEquals(mapOf("4" to "20"), state.digitAmounts)
     }
 
     @Test fun refusalsReachTheUserInTheAppsWords() {

@@ -69,7 +69,7 @@ class BidViewModel @Inject constructor(
                 val gameType = cur.gameType
 
                 val isValid = when (gameType) {
-                    "single" -> number.length == 1 && number.all { it.isDigit() }
+                    "single", "SINGLE_DIGIT" -> number.length == 1 && number.all { it.isDigit() }
                     "jodi", "JODI_DIGIT" -> number.length == 2 && number.all { it.isDigit() }
                     "double_patti", "single_patti", "triple_patti" -> number.length == 3 && number.all { it.isDigit() }
                     else -> true
@@ -292,7 +292,7 @@ class BidViewModel @Inject constructor(
 
         viewModelScope.launch {
             // The bids are read once at launch, so edits made during submission are not sent. The
-            // market and session come from cur, read when submitBids was called.
+            // market comes from cur, read when submitBids was called; each session comes from its bid.
             val updatedState = mutableState.value
             mutableState.update {
                 it.copy(
@@ -304,25 +304,28 @@ class BidViewModel @Inject constructor(
                 Triple(bid.number, bid.amount, bid.gameType)
             }
 
-            // Bets are sent one at a time. The first failure stops the loop and leaves bidList as
-            // it was, including any bets already accepted before it.
+            // Bets are sent one at a time. The first failure stops the loop and removes from
+            // bidList the bets already accepted before it.
             var placed: BetResponse? = null
-            for (item in betItems) {
+            for ((index, item) in betItems.withIndex()) {
                 val result = marketBetRepository.placeBet(
                     marketId = cur.marketId,
                     betNumber = item.first,
                     amount = item.second,
                     gameType = item.third,
                     gameName = cur.gameType,
-                    session = cur.session
+                    session = updatedState.bidList[index].session
                 )
                 if (result.isFailure) {
                     val error = result.exceptionOrNull()
                     val errorMsg = mapErrorMessage(error?.message ?: "Failed to place bet")
                     // Bets accepted before the failure were charged: the wallet shows that balance.
                     placed?.let { walletManager.addFunds(it.updatedWalletBalance) }
-                    mutableState.update {
-                        it.copy(
+                    mutableState.update { s ->
+                        val remaining = s.bidList - updatedState.bidList.take(index).toSet()
+                        s.copy(
+                            bidList = remaining,
+                            totalAmount = remaining.sumOf { b -> b.amount.toDoubleOrNull() ?: 0.0 },
                             submitResult = BetResult2.Rejected2(errorMsg),
                             error = errorMsg,
                             validationError = BetValidationError.ActiveButtonStyle
@@ -381,7 +384,7 @@ class BidViewModel @Inject constructor(
             }
 
             var placed: BetResponse? = null
-            for (item in betItems) {
+            for ((index, item) in betItems.withIndex()) {
                 val result = marketBetRepository.placeBet(
                     marketId = cur.marketId,
                     betNumber = item.first,
@@ -396,7 +399,12 @@ class BidViewModel @Inject constructor(
                     // Bets accepted before the failure were charged: the wallet shows that balance.
                     placed?.let { walletManager.addFunds(it.updatedWalletBalance) }
                     mutableState.update {
+                        // The digits already accepted leave the list, so a second submit does not
+                        // place them again.
+                        val remaining = it.digitAmounts - betItems.take(index).map { bet -> bet.first }.toSet()
                         it.copy(
+                            digitAmounts = remaining,
+                            totalAmount = remaining.values.sumOf { amount -> amount.toDoubleOrNull() ?: 0.0 },
                             submitResult = BetResult2.Rejected2(errorMsg),
                             error = errorMsg,
                             validationError = BetValidationError.ActiveButtonStyle
