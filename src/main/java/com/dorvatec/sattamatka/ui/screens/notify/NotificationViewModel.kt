@@ -52,6 +52,10 @@ class NotificationViewModel @Inject constructor(
     suspend fun updateNotificationSetting(enabled: Boolean) {
         fcmTokenManager.dataStore.edit { it[FcmTokenManager.enabledKey] = enabled }
         if (!enabled) fcmTokenManager.unregisterToken()
+        else {
+            val token = fcmTokenManager.dataStore.data.first()[FcmTokenManager.tokenKey]
+            if (token != null && sessionManager.userIdFlow.first() != null) fcmTokenManager.registerToken(token)
+        }
     }
 
     /** Registers this device's push token (fetched by NotificationSetupTask). */
