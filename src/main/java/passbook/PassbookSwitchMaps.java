@@ -79,8 +79,8 @@ public abstract class PassbookSwitchMaps {
         try {
             transactionTypeMap[TransactionType.ADJUSTMENT.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
-        // The field ends up holding the transaction-type table, so any switch reading it must
-        // index by TransactionType ordinal.
-        $SwitchMap$passbook$DateFilter = transactionTypeMap;
+        // The field holds the date-filter table, so any switch reading it must
+        // index by DateFilter ordinal.
+        $SwitchMap$passbook$DateFilter = dateFilterMap;
     }
 }
