@@ -40,16 +40,16 @@ internal suspend fun HomeViewModel.loadDashboard() = coroutineScope {
                 // Only show the error when there are no markets to display
                 homeState.update { state ->
                     if (state.markets.isEmpty()) {
-                        state.copy(errorMessage = marketResult.message, isLoading = false)
+                        state.copy(errorMessage = marketResult.message, isLoading = false, isRefreshing = false)
                     } else {
-                        state.copy(isLoading = false)
+                        state.copy(isLoading = false, isRefreshing = false)
                     }
                 }
             }
         }
     } catch (e: Exception) {
         // isLoading is cleared even on a thrown exception, so the spinner cannot stay on.
-        homeState.update { it.copy(isLoading = false) }
+        homeState.update { it.copy(isLoading = false, isRefreshing = false) }
     }
 
     // ── Apply wallet balance from user profile ──────────────────────────────────
