@@ -44,7 +44,7 @@ internal suspend fun CoroutineScope.loadHomeData(viewModel: HomeViewModel) {
             // A failed profile fetch is ignored and the previous wallet balance is kept.
             if (profileResult is Result2.Success) {
                 val balance = profileResult.data.walletBalance
-                viewModel.walletManager.addFunds(balance)
+                viewModel.walletManager.setBalance(balance)
                 viewModel.homeState.update { it.copy(walletBalance = balance) }
             }
 

@@ -58,7 +58,7 @@ internal suspend fun HomeViewModel.loadDashboard() = coroutineScope {
             is Result2.Success -> {
                 val user = profileResult.data
                 val balance = user.walletBalance
-                walletManager.addFunds(balance)
+                walletManager.setBalance(balance)
                 homeState.update { it.copy(walletBalance = balance) }
             }
             is Result2.Failure -> { /* profile unavailable — wallet stays at last cached value */ }

@@ -37,7 +37,7 @@ class StarlineRepository @Inject constructor(
     suspend fun placeBetAndRefreshWalletFirst(request: StarlineBetRequest): Result<StarlineBetResponse> {
         val result = call { apiService.placeStarlineBet(request) }
         val balance = (result as? Result.Success)?.data?.walletBalanceAfter
-        if (balance != null) walletManager.addFunds(balance)
+        if (balance != null) walletManager.setBalance(balance)
         return result
     }
 

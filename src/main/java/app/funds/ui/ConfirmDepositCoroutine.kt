@@ -22,8 +22,8 @@ suspend fun confirmDepositCoroutine(
             when (data.finalStatus) {
                 "SUCCESS" -> {
                     // A null updatedBalance skips the wallet update; otherwise it is converted to
-                    // Double for addFunds.
-                    data.updatedBalance?.let { viewModel.walletViewModel.addFunds(it.toDouble()) }
+                    // Double for setBalance.
+                    data.updatedBalance?.let { viewModel.walletViewModel.setBalance(it.toDouble()) }
                     viewModel.clearDepositState()
                     viewModel._uiState.update {
                         it.copy(

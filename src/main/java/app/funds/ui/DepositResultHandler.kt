@@ -11,7 +11,7 @@ suspend fun DepositResultHandler(viewModel: FundsViewModel) {
     when (val ref = viewModel.walletRepository.load()) {
         is Result.Success -> {
             // The result is saved to preferences before the UI state shows it.
-            viewModel.walletViewModel.addFunds(ref.data)
+            viewModel.walletViewModel.setBalance(ref.data)
             viewModel._uiState.update {
                 it.copy(isLoading = false, walletBalance = ref.data)
             }

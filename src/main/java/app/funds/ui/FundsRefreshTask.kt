@@ -17,7 +17,7 @@ internal class FundsRefreshTask(private val viewModel: FundsViewModel) : suspend
         try {
             when (val result = viewModel.walletRepository.load()) {
                 is Result.Success -> {
-                    viewModel.walletViewModel.addFunds(result.data.toDouble())
+                    viewModel.walletViewModel.setBalance(result.data.toDouble())
                     viewModel._uiState.update { it.copy(walletBalance = result.data.toDouble()) }
                 }
                 is Result.Failure -> Unit

@@ -11,7 +11,7 @@ internal suspend fun FundsViewModel.verifyPayU(txnId: String, status: String, mi
             val verifyResponse = result.data
             if (verifyResponse.status == "SUCCESS") {
                 // Apply the server's new balance when present
-                verifyResponse.newBalance?.let { walletViewModel.addFunds(it.toDouble()) }
+                verifyResponse.newBalance?.let { walletViewModel.setBalance(it.toDouble()) }
                 refreshWallet()
                 // _uiState.value is read while building the copy, before depositAmount is cleared,
                 // so lastDepositAmount keeps the entered amount. A non-numeric entry gives null.

@@ -13,7 +13,7 @@ internal suspend fun FundsViewModel.verifyRazorpay(paymentId: String, orderId: S
             // shown as an error.
             if (verifyResponse.success) {
                 // Apply the server's new balance when present
-                verifyResponse.newBalance?.let { walletViewModel.addFunds(it.toDouble()) }
+                verifyResponse.newBalance?.let { walletViewModel.setBalance(it.toDouble()) }
                 refreshWallet()
                 // The deposit amount is read from current state before this copy clears it.
                 // payuPaymentData is cleared on this path too.

@@ -40,7 +40,7 @@ suspend fun UpiDepositCoroutine(viewModel: FundsViewModel, amount: Double, upiId
 			// newBalance is optional. When it is absent, only the server fetch below updates the
 			// wallet.
 			if (newBalance != null) {
-				viewModel.walletViewModel.addFunds(newBalance.toDouble())
+				viewModel.walletViewModel.setBalance(newBalance.toDouble())
 			}
 			// Sync wallet balance from server
 			viewModel.refreshWallet()

@@ -30,7 +30,7 @@ suspend fun UpiDepositStatusCoroutine(viewModel: FundsViewModel, amount: Double,
 				return
 			}
 			data.newBalance?.let { newBalance ->
-				viewModel.walletViewModel.addFunds(newBalance.toDouble())
+				viewModel.walletViewModel.setBalance(newBalance.toDouble())
 			}
 			viewModel.refreshWallet()
 			// A null status counts as SUCCESS. The same default is stored in depositConfirmStatus so the

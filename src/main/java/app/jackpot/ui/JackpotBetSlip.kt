@@ -36,5 +36,5 @@ fun JackpotViewModel.updateBetAmount(cellKey: String, text: String) {
 /** Reads the balance the backend now holds into the shared wallet; a failure leaves it as it was. */
 suspend fun JackpotViewModel.refreshWallet() {
     val result = walletRepository.load()
-    if (result is ApiResult.Success) walletManager.addFunds(result.data)
+    if (result is ApiResult.Success) walletManager.setBalance(result.data)
 }

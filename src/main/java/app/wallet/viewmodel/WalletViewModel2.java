@@ -36,7 +36,7 @@ public final class WalletViewModel2 {
      * Runs the update with a null bonus on Dispatchers.IO; returns Unit when it completes, or the
      * suspend marker if it suspended.
      */
-    public Object addFunds(double amount, Continuation never) {
+    public Object setBalance(double amount, Continuation never) {
         Object result = BuildersKt.withContext(
                 Dispatchers.getIO(),
                 new UpdateWalletCoroutine(

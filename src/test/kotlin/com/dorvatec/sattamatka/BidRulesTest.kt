@@ -36,7 +36,7 @@ class BidRulesTest : AppTest() {
         backend.setTime(LocalDateTime.of(2026, 12, 15, 8, 0))
         mobile = signedIn("9000000009", balance = 100.0)
         val wallet = component.walletViewModelProvider.get()
-        runBlocking { wallet.addFunds(100.0) }
+        runBlocking { wallet.setBalance(100.0) }
         vm = BidViewModel(MarketRepository(component.sattaApiServiceProvider.get(), component.marketCacheDaoProvider.get()), wallet, limits)
         vm.initMarket(1, "SUNRISE DAY")
         settle { state.canBetOpen && state.walletBalance == 100.0 }
@@ -115,7 +115,7 @@ class BidRulesTest : AppTest() {
         settle { state.submitResult is BetResult2.Rejected2 }
         assertEquals(listOf("2"), state.bidList.map { it.number })
         backend.setBalance(mobile, 100.0)
-        runBlocking { component.walletViewModelProvider.get().addFunds(100.0) }
+        runBlocking { component.walletViewModelProvider.get().setBalance(100.0) }
         settle { state.walletBalance == 100.0 }
         vm.submitBids()
         settle { state.submitResult is BetResult2.Accepted2 }

@@ -72,8 +72,8 @@ class DashboardRulesTest : AppTest() {
 
     @Test fun addFundsReplacesTheSharedBalanceAndStampsIt() = runBlocking {
         val wallet = WalletViewModel2()
-        wallet.addFunds(750.0)
-        wallet.addFunds(200.0)
+        wallet.setBalance(750.0)
+        wallet.setBalance(200.0)
         assertEquals(200.0, wallet.state.value.balance, 0.0)
         assertTrue(wallet.state.value.lastUpdated > 0)
     }

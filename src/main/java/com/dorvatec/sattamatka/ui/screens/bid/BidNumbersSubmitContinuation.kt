@@ -47,7 +47,7 @@ suspend fun BidViewModel.bidNumbersSubmit(
 
         is Result2.Success -> {
             val data = result.data
-            model.walletManager.addFunds(data.updatedWalletBalance)
+            model.walletManager.setBalance(data.updatedWalletBalance)
             // Success clears the selection, amount input and total, and drops the key.
             model.mutableState.update {
                 it.copy(

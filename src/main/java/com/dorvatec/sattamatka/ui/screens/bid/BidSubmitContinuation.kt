@@ -45,7 +45,7 @@ suspend fun BidViewModel.bidSubmit(
 
         is Result2.Success -> {
             val data = result.data
-            model.walletManager.addFunds(data.updatedWalletBalance)
+            model.walletManager.setBalance(data.updatedWalletBalance)
             // On success the list and total are reset and the key is dropped, so the next bid gets
             // a fresh key.
             model.mutableState.update {

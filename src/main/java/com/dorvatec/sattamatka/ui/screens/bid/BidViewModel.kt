@@ -320,7 +320,7 @@ class BidViewModel @Inject constructor(
                     val error = result.exceptionOrNull()
                     val errorMsg = mapErrorMessage(error?.message ?: "Failed to place bet")
                     // Bets accepted before the failure were charged: the wallet shows that balance.
-                    placed?.let { walletManager.addFunds(it.updatedWalletBalance) }
+                    placed?.let { walletManager.setBalance(it.updatedWalletBalance) }
                     mutableState.update { s ->
                         val remaining = s.bidList - updatedState.bidList.take(index).toSet()
                         s.copy(
@@ -336,7 +336,7 @@ class BidViewModel @Inject constructor(
                 placed = result.getOrNull()
             }
             val balance = placed?.updatedWalletBalance ?: updatedState.walletBalance
-            walletManager.addFunds(balance)
+            walletManager.setBalance(balance)
 
             mutableState.update {
                 it.copy(
@@ -397,7 +397,7 @@ class BidViewModel @Inject constructor(
                     val error = result.exceptionOrNull()
                     val errorMsg = mapErrorMessage(error?.message ?: "Failed to place bet")
                     // Bets accepted before the failure were charged: the wallet shows that balance.
-                    placed?.let { walletManager.addFunds(it.updatedWalletBalance) }
+                    placed?.let { walletManager.setBalance(it.updatedWalletBalance) }
                     mutableState.update {
                         // The digits already accepted leave the list, so a second submit does not
                         // place them again.
@@ -415,7 +415,7 @@ class BidViewModel @Inject constructor(
                 placed = result.getOrNull()
             }
             val balance = placed?.updatedWalletBalance ?: updatedState.walletBalance
-            walletManager.addFunds(balance)
+            walletManager.setBalance(balance)
 
             mutableState.update {
                 it.copy(

@@ -57,7 +57,7 @@ internal fun SpDpTpViewModel.placeBets(state: SpDpTpState) {
                     // The balance comes from the last successful batch. With several types, each
                     // success overwrites the one before.
                     lastBalance = result.data.updatedWalletBalance
-                    walletVm.addFunds(lastBalance)
+                    walletVm.setBalance(lastBalance)
                     anySuccess = true
                 }
                 is Result.Failure -> {

@@ -53,7 +53,7 @@ suspend fun placeBets(state: CyclePanaState, viewModel: CyclePanaViewModel) {
         when (result) {
             is Success -> {
                 lastBalance = (result.data as BetBatchResult).updatedWalletBalance
-                walletManager.addFunds(lastBalance)
+                walletManager.setBalance(lastBalance)
                 successCount++
             }
             is Failure -> {

@@ -30,7 +30,7 @@ internal class PlaceBidsLambda(
 
         when (val result = viewModel.marketBetRepository.placeBatch(idempotencyKey, initialState.marketId, initialState.session, initialState.gameType, bids)) {
             is Result.Success -> {
-                viewModel.walletManager.addFunds(result.data.updatedWalletBalance)
+                viewModel.walletManager.setBalance(result.data.updatedWalletBalance)
                 // Clearing the key only on success means the next batch gets a new key, while a
                 // failed one keeps its key for retry.
                 viewModel.mutableState.update {

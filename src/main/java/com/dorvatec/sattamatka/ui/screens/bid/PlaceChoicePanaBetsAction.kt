@@ -44,7 +44,7 @@ suspend fun placeChoicePanaBets(bidInput: ChoicePanaState, viewModel: ChoicePana
             is Result.Success -> {
                 successCount++
                 finalWalletBalance = res.data.updatedWalletBalance
-                viewModel.walletManager.addFunds(finalWalletBalance)
+                viewModel.walletManager.setBalance(finalWalletBalance)
             }
             is Result.Failure -> {
                 errorMsg = res.message

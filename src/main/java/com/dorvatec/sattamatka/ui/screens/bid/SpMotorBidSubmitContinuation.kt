@@ -39,7 +39,7 @@ suspend fun SpMotorViewModel.spMotorBidSubmit(
 
         is Result2.Success -> {
             val data = result.data
-            model.walletManager.addFunds(data.updatedWalletBalance)
+            model.walletManager.setBalance(data.updatedWalletBalance)
             // Clearing the key on success makes the next submission start a new request.
             model.state = (
                 model.state.copy(

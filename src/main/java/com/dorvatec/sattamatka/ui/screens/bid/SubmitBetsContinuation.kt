@@ -42,7 +42,7 @@ fun DpMotorViewModel.submitBets() {
             ) {
                 is Result2.Success -> {
                     val batch = result.data as BetBatchResult
-                    walletManager.addFunds(batch.updatedWalletBalance)
+                    walletManager.setBalance(batch.updatedWalletBalance)
                     // Clearing the key on success gives the next batch a new one.
                     setState(getState().copy(
                         submitResult = BetSuccess(

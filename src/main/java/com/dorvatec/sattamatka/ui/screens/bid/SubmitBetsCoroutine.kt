@@ -24,7 +24,7 @@ suspend fun OddEvenViewModel.submitBets(state: OddEvenState) {
         bids           = bids
     )) {
         is Result2.Success -> {
-            walletManager.addFunds(result.data.updatedWalletBalance)
+            walletManager.setBalance(result.data.updatedWalletBalance)
             setUiState(getUiState().copy(
                 submitResult         = BetAccepted(result.data.updatedWalletBalance),
                 currentIdempotencyKey= null

@@ -21,7 +21,7 @@ internal suspend fun RedBracketViewModel.submitRedBracketBets(state: RedBracketS
     when (val result = marketBetRepository.placeBetBatch(key, state.marketId, "OPEN", "JODI_DIGIT", betList)) {
         is Success -> {
             val newBalance = result.data.updatedWalletBalance
-            walletManager.addFunds(newBalance)
+            walletManager.setBalance(newBalance)
             setUiState(uiState.copy(
                 submitResult = BidAccepted(walletBalance = newBalance),
                 currentIdempotencyKey = null
