@@ -61,8 +61,9 @@ data class DrawerItem(
     val isDanger: Boolean = false
 )
 /**
- * Each section routes taps differently. PRIMARY and ACCOUNT use navigator, game verticals use
- * gameNavigator, information goes to onSectionItemClick, and actions go to onLogout.
+ * Each section routes taps differently. PRIMARY uses navigator (the tabs), game verticals and
+ * ACCOUNT use rootNavigator (the app's screens), information goes to onSectionItemClick, and
+ * actions go to onLogout.
  */
 @Composable
 fun AppDrawerSheet(
@@ -70,7 +71,7 @@ fun AppDrawerSheet(
     navigator: NavHostController,
     onNavigate: () -> Unit,
     showGameVerticals: Boolean,
-    gameNavigator: NavHostController,
+    rootNavigator: NavHostController,
     howToPlayUrl: String?,
     onClose: () -> Unit,
     onSectionItemClick: (String) -> Unit,
@@ -221,7 +222,7 @@ fun AppDrawerSheet(
 
         // ── GAME VERTICALS section ────────────────────────────────────
         if (showGameVerticals) {
-            // Game verticals navigate on gameNavigator, not on the main navigator. launchSingleTop
+            // Game verticals navigate on rootNavigator, not on the tabs' navigator. launchSingleTop
             // stops a repeat tap from stacking a second copy of the same dashboard.
             DrawerSection(
                 label = "GAME VERTICALS",
@@ -231,7 +232,7 @@ fun AppDrawerSheet(
                 ),
                 selectedRoute = selectedRoute,
                 onItemClick = { route ->
-                    gameNavigator.navigate(route) { launchSingleTop = true }
+                    rootNavigator.navigate(route) { launchSingleTop = true }
                     onNavigate()
                 },
                 showSectionLabel = false
@@ -276,7 +277,7 @@ fun AppDrawerSheet(
             ),
             selectedRoute = selectedRoute,
             onItemClick = { route ->
-                gameNavigator.navigate(route) { launchSingleTop = true }
+                rootNavigator.navigate(route) { launchSingleTop = true }
                 onNavigate()
             },
             showSectionLabel = false

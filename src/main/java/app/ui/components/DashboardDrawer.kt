@@ -41,7 +41,7 @@ fun DashboardDrawer(
             navigator = navController,
             onNavigate = onClose,
             showGameVerticals = showStarlineJackpot,
-            gameNavigator = rootNavController,
+            rootNavigator = rootNavController,
             howToPlayUrl = howToPlayUrl,
             onClose = onClose,
             onSectionItemClick = { route ->
