@@ -81,7 +81,7 @@ import kotlinx.coroutines.CoroutineScope
 fun PassbookRoute(navController: NavHostController) = passbookScreen(navController)
 
 /**
- * The passbook (P1–P3): today's totals, the type and date filters, the entries grouped by day
+ * The passbook: today's totals, the type and date filters, the entries grouped by day
  * with the next page fetched as the list runs short or reaches its end, and an entry's details.
  * The filters narrow the pages loaded, on the device.
  */
@@ -274,7 +274,7 @@ fun transactionCard(entry: PassbookEntry, index: Int, onClick: () -> Unit) {
 private fun timeOf(stamp: String): String =
     runCatching { LocalDateTime.parse(stamp).format(DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH)) }.getOrDefault(stamp)
 
-/** The detail sheet of one entry (P3). */
+/** The detail sheet of one entry. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun transactionDetailSheet(entry: PassbookEntry, onDismiss: () -> Unit) {

@@ -47,7 +47,7 @@ import com.dorvatec.sattamatka.data.remote.dto.ReferralStatsResponse
 import com.dorvatec.sattamatka.ui.screens.referral.ReferralViewModel
 import com.dorvatec.sattamatka.ui.theme.AppColors
 
-/** RF1: refer and earn. The list itself is built by NavigationCallbacks (referralItems). */
+/** Refer and earn. The list itself is built by NavigationCallbacks (referralItems). */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ReferralScreen(onNavigateBack: () -> Unit, viewModel: ReferralViewModel = hiltViewModel()) {

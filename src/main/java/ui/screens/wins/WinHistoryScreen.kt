@@ -51,7 +51,7 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** The route `win_history` (W1, W2): the totals card over the winning bets, day by day. */
+/** The route `win_history`: the totals card over the winning bets, day by day. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun WinHistoryScreen(onBack: () -> Unit, viewModel: WinHistoryViewModel = hiltViewModel()) {
@@ -97,7 +97,7 @@ fun WinHistoryHeader(wins: List<WinRecord>, date: String) = DateSectionHeader(da
 fun LazyItemScope.WinPaginationLoader(state: BidHistoryGroupMap, onLoadMore: () -> Unit, onRetry: () -> Unit) =
     WinHistoryListItem(state, onLoadMore, onRetry)(this)
 
-/** Totals of the wins loaded (W2). */
+/** Totals of the wins loaded. */
 @Composable
 fun WinSummaryCard(gameCount: Int, amount: Double) {
     Card(

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import session.TokenStore
 
-/** S5–S9 sign-in, T2 change of PIN, BG5 an expired session and a blocked account, BG9 the stored session. */
+/** Sign-in, the change of PIN, an expired session and a blocked account, the stored session. */
 class AuthTest : AppTest() {
     private val tokens get() = component.tokenStoreProvider.get()
     private fun storedToken() = runBlocking { tokens.dataStore.data.first()[TokenStore.ACCESS_TOKEN_KEY] }

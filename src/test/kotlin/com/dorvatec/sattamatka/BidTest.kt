@@ -19,7 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 
-/** B1–B7, B12, B18: a signed-in user picks a market and a game type and places bets. */
+/** A signed-in user picks a market and a game type and places bets. */
 class BidTest : AppTest() {
     private lateinit var mobile: String
 

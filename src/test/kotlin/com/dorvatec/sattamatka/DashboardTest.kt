@@ -25,7 +25,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import session.TokenStore
 
-/** H1–H13, BG3: a signed-in user on the dashboard, against the backend stand-in. */
+/** A signed-in user on the dashboard, with the wallet's sync, against the backend stand-in. */
 class DashboardTest : AppTest() {
     private lateinit var mobile: String
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.SeedWithdrawals
 
-/** F1–F11, BG6, BG7: the funds tab, deposits, withdrawals and payout details of a signed-in user. */
+/** The funds tab, deposits, withdrawals and payout details of a signed-in user. */
 class FundsTest : AppTest() {
     private lateinit var mobile: String
 

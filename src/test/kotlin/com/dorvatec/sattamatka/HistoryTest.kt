@@ -28,7 +28,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** R1–R6 through the dashboard: chart, time table, rates, rules, My Bids and bid history (R7 is DashboardTest's How to Play). */
+/** Through the dashboard: chart, time table, rates, rules, My Bids and bid history (How to Play is in DashboardTest). */
 class HistoryTest : AppTest() {
     private val monday = LocalDate.of(2026, 12, 14)
 

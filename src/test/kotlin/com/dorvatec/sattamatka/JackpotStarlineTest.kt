@@ -26,7 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import com.dorvatec.sattamatka.ui.screens.starline.StarlineViewModel
 
-/** J1–J3 jackpot and L1–L3 starline: a signed-in user from the home screen, against the backend stand-in. */
+/** Jackpot and starline: a signed-in user from the home screen, against the backend stand-in. */
 class JackpotStarlineTest : AppTest() {
     private lateinit var mobile: String
 

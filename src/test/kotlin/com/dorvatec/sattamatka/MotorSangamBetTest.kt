@@ -39,7 +39,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** B8–B17: the motor, sangam, cycle, odd/even, SP/DP/TP, choice and bracket bets, and their rules. */
+/** The motor, sangam, cycle, odd/even, SP/DP/TP, choice and bracket bets, and their rules. */
 class MotorSangamBetTest : AppTest() {
     private val api get() = component.sattaApiServiceProvider.get()
 

@@ -16,8 +16,9 @@ import org.junit.Before
 import org.junit.Test
 
 /**
- * B8–B17 as a signed-in user plays them: home → market → game type → the bet screen → submit; the
- * stand-in books and charges the bets and the success dialog shows.
+ * The motor, sangam, cycle and choice bets as a signed-in user plays them: home → market → game
+ * type → the bet screen → submit; the stand-in books and charges the bets and the success dialog
+ * shows.
  */
 class MotorSangamScreensTest : AppTest() {
     private lateinit var mobile: String

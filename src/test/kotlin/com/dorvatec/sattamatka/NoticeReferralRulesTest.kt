@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** The rules N1, N2 and RF1/RF2 rest on: notice states and counts, referral paging. */
+/** The rules the notices and refer and earn rest on: notice states and counts, referral paging. */
 class NoticeReferralRulesTest : AppTest() {
     private fun until(condition: () -> Boolean) = rule.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
     private fun notices() = NoticeViewModel(component.noticeRepositoryProvider.get())

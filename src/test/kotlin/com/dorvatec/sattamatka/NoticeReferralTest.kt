@@ -17,7 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** N1 notices from the dashboard bell, N2 its count badge; RF1-RF3 refer and earn from the drawer. */
+/** Notices from the dashboard bell, its count badge; refer and earn from the drawer. */
 class NoticeReferralTest : AppTest() {
     private lateinit var mobile: String
 

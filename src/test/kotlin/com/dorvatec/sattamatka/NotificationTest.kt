@@ -10,7 +10,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** N3: the onboarding step after the language, opting in or out of push notifications. */
+/** The onboarding step after the language, opting in or out of push notifications. */
 class NotificationTest : AppTest() {
     private fun optIn() = runBlocking { component.fcmTokenManagerProvider.get().dataStore.data.first()[FcmTokenManager.enabledKey] }
     private fun tap(text: String) = rule.onNodeWithText(text).performScrollTo().performClick()

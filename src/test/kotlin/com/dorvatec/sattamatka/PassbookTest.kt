@@ -25,7 +25,7 @@ import org.junit.Before
 import org.junit.Test
 
 /**
- * P1–P3, W1–W3: the passbook and the wins of a user with a deposit (3 days ago), a withdrawal
+ * The passbook and the wins of a user with a deposit (3 days ago), a withdrawal
  * (yesterday) and 20 bets today on GOLDEN NOON, two of which won: 25 entries, so two pages.
  */
 class PassbookTest : AppTest() {

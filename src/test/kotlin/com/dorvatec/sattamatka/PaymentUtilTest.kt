@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** BG12: the helpers callers invoke (UPI intent and txn id, device fingerprint, OTP check, locale). */
+/** The helpers callers invoke (UPI intent and txn id, device fingerprint, OTP check, locale). */
 @RunWith(RobolectricTestRunner::class)
 class PaymentUtilTest {
     private val context: Context = ApplicationProvider.getApplicationContext()

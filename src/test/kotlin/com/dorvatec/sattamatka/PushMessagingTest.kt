@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** BG1 showing push messages, BG2 registering the push token: the host feeds the service. */
+/** Showing push messages, registering the push token: the host feeds the service. */
 class PushMessagingTest : AppTest() {
     private val service get() = Robolectric.buildService(SattaFirebaseMessagingService::class.java).create().get()
     private val shown get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications

@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 
-/** S1 locale at start, S2 notification channels, S3/S4 the first route, T1 choosing the language. */
+/** The locale at start, the notification channels, the first route, choosing the language. */
 class StartupTest : AppTest() {
     private val preferences get() = component.preferencesStoreProvider.get()
 

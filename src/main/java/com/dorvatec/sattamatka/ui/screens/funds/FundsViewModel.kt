@@ -65,7 +65,7 @@ class FundsViewModel @Inject constructor(
 
     /**
      * Razorpay's checkout reports to MainActivity, which relays the result to every collector;
-     * only the view model that opened the order collects it (BG6), from its first order on.
+     * only the view model that opened the order collects it, from its first order on.
      */
     private var paymentResults: Job? = null
 

@@ -56,7 +56,7 @@ import com.dorvatec.sattamatka.data.remote.dto.NoticeDto
 import com.dorvatec.sattamatka.domain.model.NoticeType
 import com.dorvatec.sattamatka.ui.theme.AppColors
 
-/** N1: the operator's notices as a timeline, with refresh in the top bar and retry on errors. */
+/** The operator's notices as a timeline, with refresh in the top bar and retry on errors. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NoticeScreen(onNavigateBack: () -> Unit, viewModel: NoticeViewModel = hiltViewModel()) {

@@ -40,7 +40,7 @@ class ReferralViewModel @Inject constructor(
     /** Pull to refresh: the first page again, with the code, totals and programme. */
     fun refresh() = loadReferrals()
 
-    /** RF2: the next page of invites, added below those already shown. */
+    /** The next page of invites, added below those already shown. */
     fun loadMore() {
         val state = _uiState.value
         if (state.isLoadingMore || !state.hasMore) return

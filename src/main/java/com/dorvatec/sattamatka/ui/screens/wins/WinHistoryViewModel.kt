@@ -18,7 +18,7 @@ import ui.screens.wins.WinHistoryUiState
 import ui.screens.wins.loadWins
 
 /**
- * The win history (W1, W2): the user's winning bets 20 a page, newest settlement first, grouped
+ * The win history: the user's winning bets 20 a page, newest settlement first, grouped
  * by the day they were settled, with the count and the total won of what is loaded.
  */
 @HiltViewModel
