@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.Transient
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl as a_2
-import kotlin.coroutines.jvm.internal.CompletedContinuation as b_2
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
+import kotlin.coroutines.jvm.internal.CompletedContinuation
 
 /**
  * Base class for a continuation implementation that implements [intercepted]
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.CompletedContinuation as b_2
 internal abstract class c_2(
     private val _context: CoroutineContext?,
     completion: Continuation<Any?>?,
-) : a_2(completion) {
+) : BaseContinuationImpl(completion) {
 
     /**
      * A null completion leaves the context null, so reading context then throws.
@@ -50,6 +50,6 @@ internal abstract class c_2(
         }
         // Replacing the cache after release keeps the released wrapper from being handed out
         // again.
-        this.intercepted = b_2
+        this.intercepted = CompletedContinuation
     }
 }

@@ -1,8 +1,8 @@
 package c4
 
-import kotlin.SinceKotlin as S_2
+import kotlin.SinceKotlin
 
-@S_2("1.3")
+@SinceKotlin("1.3")
 internal interface d_2 {
     /**
      * Null when no calling frame is available.

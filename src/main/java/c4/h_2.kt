@@ -2,18 +2,18 @@
 package c4
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl as g_2
-import kotlin.jvm.internal.Reflection as P_2
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
+import kotlin.jvm.internal.Reflection
 internal typealias q_2 = kotlin.jvm.internal.FunctionBase<Any?>
 
 /**
- * Arity is fixed at construction; the completion passes to g_2 unchanged.
+ * Arity is fixed at construction; the completion passes to RestrictedContinuationImpl unchanged.
  */
 internal abstract class h_2(
     override val arity: Int,
     completion: Continuation<Any?>?
-) : g_2(completion), i_2, q_2 {
+) : RestrictedContinuationImpl(completion), i_2, q_2 {
     // Without a completion the lambda is rendered by its signature
     override fun toString(): String =
-        if (completion == null) P_2.renderLambdaToString(this) else super.toString()
+        if (completion == null) Reflection.renderLambdaToString(this) else super.toString()
 }

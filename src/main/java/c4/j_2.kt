@@ -1,7 +1,7 @@
 package c4
 
 import kotlin.coroutines.Continuation
-import kotlin.jvm.internal.Reflection as P_2
+import kotlin.jvm.internal.Reflection
 // q_2 is the typealias for kotlin.jvm.internal.FunctionBase<Any?> declared in h_2.kt
 
 /**
@@ -13,5 +13,5 @@ internal abstract class j_2(
 ) : c_2(completion), i_2, q_2 {
     // Without a completion the lambda is rendered by its signature
     override fun toString(): String =
-        if (completion == null) P_2.renderLambdaToString(this) else super.toString()
+        if (completion == null) Reflection.renderLambdaToString(this) else super.toString()
 }

@@ -1,7 +1,7 @@
 package app.navigation
 
 import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
-import androidx.navigation.NavHostController as l0_2
+import androidx.navigation.NavHostController
 import java.net.URLEncoder
 
 /** Two-argument callback: kinds 0..4 navigate with an id and a name, any other kind updates a bid entry. */
@@ -19,13 +19,13 @@ class NavArgLambda(
         val str = (p1 as Long)
         val route = (p2 as String)
         when (kind) {
-            0 -> (target as l0_2).navigate("game_type_selection/" + str + "/" + route)
+            0 -> (target as NavHostController).navigate("game_type_selection/" + str + "/" + route)
             // Encoded so spaces and slashes stay inside one path segment, e.g. "Day Jackpot"
             // becomes "Day+Jackpot".
-            1 -> (target as l0_2).navigate("starline_bet/" + str + "/" + URLEncoder.encode(route, "UTF-8"))
-            2 -> (target as l0_2).navigate("jackpot_bet/" + str + "/" + URLEncoder.encode(route, "UTF-8"))
-            3 -> (target as l0_2).navigate("game_type_selection/" + str + "/" + route)
-            4 -> (target as l0_2).navigate("chart/" + str + "/" + route)
+            1 -> (target as NavHostController).navigate("starline_bet/" + str + "/" + URLEncoder.encode(route, "UTF-8"))
+            2 -> (target as NavHostController).navigate("jackpot_bet/" + str + "/" + URLEncoder.encode(route, "UTF-8"))
+            3 -> (target as NavHostController).navigate("game_type_selection/" + str + "/" + route)
+            4 -> (target as NavHostController).navigate("chart/" + str + "/" + route)
         }
     }
 }

@@ -4,18 +4,18 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import app.jackpot.ui.JackpotHistoryScreen
 import app.jackpot.ui.jackpotBetScreen
-import androidx.navigation.NavHostController as l0_2
-import androidx.navigation.NavBackStackEntry as p_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import passbook.passbookScreen
 import java.net.URLDecoder
 
 /** Composable destination content; [kind] selects which screen is shown. */
 class PassbookScreenContent(
-    val navController: l0_2,
+    val navController: NavHostController,
     val kind: Int,
 ) {
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, backStackEntry: p_2) {
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         when (kind) {
             0 -> {
                 // A missing arguments bundle or key gives gameId 0 and an empty name instead of

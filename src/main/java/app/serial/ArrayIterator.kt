@@ -2,10 +2,10 @@
 package app.serial
 
 import kotlinx.serialization.descriptors.SerialDescriptor as x
-import kotlin.UByte as Y_2
-import kotlin.UInt as b0_2
-import kotlin.ULong as e0_2
-import kotlin.UShort as i0_2
+import kotlin.UByte
+import kotlin.UInt
+import kotlin.ULong
+import kotlin.UShort
 import androidx.collection.SparseArrayCompat
 
 private typealias LoadSlotsCoroutine = SparseArrayCompat<*>
@@ -59,19 +59,19 @@ open class ArrayIterator : Iterator<Any?> {
                 // The bounds check runs before the increment, so a failed call leaves position
                 // unchanged.
                 if (position >= (array as ByteArray).size) throw NoSuchElementException(position.toString())
-                return Y_2((array as ByteArray)[position++])
+                return UByte((array as ByteArray)[position++])
             }
             2 -> {
                 if (position >= (array as IntArray).size) throw NoSuchElementException(position.toString())
-                return b0_2((array as IntArray)[position++])
+                return UInt((array as IntArray)[position++])
             }
             3 -> {
                 if (position >= (array as LongArray).size) throw NoSuchElementException(position.toString())
-                return e0_2((array as LongArray)[position++])
+                return ULong((array as LongArray)[position++])
             }
             4 -> {
                 if (position >= (array as ShortArray).size) throw NoSuchElementException(position.toString())
-                return i0_2((array as ShortArray)[position++])
+                return UShort((array as ShortArray)[position++])
             }
             5 -> {
                 // Kind 5 reuses hasNext as its bounds check before reading.

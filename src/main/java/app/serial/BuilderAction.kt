@@ -1,10 +1,10 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.serial
 
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as a_2
-import kotlinx.serialization.json.JsonElement as k_2
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.*
-import kotlinx.serialization.json.JsonElementSerializer as n_2
+import kotlinx.serialization.json.JsonElementSerializer
 import kotlinx.serialization.json.internal.printQuoted
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
@@ -19,8 +19,8 @@ import app.ui.bid.RedBracketBetEntry
 import app.ui.bid.SpMotorBetEntry
 import com.dorvatec.sattamatka.domain.model.BetHistoryItem
 import com.dorvatec.sattamatka.ui.payu.PayUWebViewActivity
-import androidx.navigation.PopUpToBuilder as Q0_2
-import androidx.navigation.NavOptionsBuilder as q0_2
+import androidx.navigation.PopUpToBuilder
+import androidx.navigation.NavOptionsBuilder
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.slideInVertically
@@ -45,10 +45,10 @@ class BuilderAction(val kind: Int) : (Any?) -> Any? {
             0 -> {
             }
             1 -> {
-                val descriptorBuilder = p1 as a_2
-                val instance = n_2
-                // The five names are added in a fixed order, each paired with m_2 of 0 to 4 in
-                // that same order.
+                val descriptorBuilder = p1 as ClassSerialDescriptorBuilder
+                val instance = JsonElementSerializer
+                // The five names are added in a fixed order, each paired with its serializer's
+                // descriptor, read only when first used.
                 descriptorBuilder.element("JsonPrimitive", deferDescriptor { JsonPrimitiveSerializer.descriptor })
                 descriptorBuilder.element("JsonNull", deferDescriptor { JsonNullSerializer.descriptor })
                 descriptorBuilder.element("JsonLiteral", deferDescriptor { JsonLiteralSerializer.descriptor })
@@ -56,8 +56,8 @@ class BuilderAction(val kind: Int) : (Any?) -> Any? {
                 descriptorBuilder.element("JsonArray", deferDescriptor { JsonArraySerializer.descriptor })
             }
             2 -> {
-                val it = p1 as Map.Entry<String, k_2>
-                // Builds the key through I_2.a, then ':', then the value's string form.
+                val it = p1 as Map.Entry<String, JsonElement>
+                // Builds the key through printQuoted, then ':', then the value's string form.
                 val (key, value) = it
                 return StringBuilder().run {
                     printQuoted(key)
@@ -79,7 +79,7 @@ class BuilderAction(val kind: Int) : (Any?) -> Any? {
                 }
             }
             4 -> {
-                val popUpTo = p1 as Q0_2
+                val popUpTo = p1 as PopUpToBuilder
                 popUpTo.saveState = true
             }
             5 -> {
@@ -101,20 +101,20 @@ class BuilderAction(val kind: Int) : (Any?) -> Any? {
             10 -> return EnterTransition.None as Any
             11 -> return ExitTransition.None as Any
             12 -> {
-                val options = p1 as q0_2
+                val options = p1 as NavOptionsBuilder
                 options.popUpTo("splash") { inclusive = true }
             }
             13 -> {
-                val options = p1 as q0_2
+                val options = p1 as NavOptionsBuilder
                 options.popUpTo("splash") { inclusive = true }
             }
             14 -> {
-                val options = p1 as q0_2
+                val options = p1 as NavOptionsBuilder
                 // Passes kind 15 as the block, which sets popUpTo.a to true.
-                options.popUpTo(0, BuilderAction(15) as Q0_2.() -> Unit)
+                options.popUpTo(0, BuilderAction(15) as PopUpToBuilder.() -> Unit)
             }
             15 -> {
-                val popUpTo = p1 as Q0_2
+                val popUpTo = p1 as PopUpToBuilder
                 popUpTo.inclusive = true
             }
             16 -> {

@@ -1,11 +1,11 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.settings
 
-import androidx.datastore.core.Final as X_2
-import androidx.datastore.core.ReadException as c0_2
-import androidx.datastore.core.Data as d_2
-import androidx.datastore.core.State as n0_2
-import androidx.datastore.core.UnInitialized as r0_2
+import androidx.datastore.core.Final as FinalState
+import androidx.datastore.core.ReadException as ReadExceptionState
+import androidx.datastore.core.Data as DataState
+import androidx.datastore.core.State as StoreState
+import androidx.datastore.core.UnInitialized as UnInitializedState
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Constraints
 import androidx.datastore.preferences.core.Preferences
@@ -19,7 +19,7 @@ import session.UserIdRepository
 import coil.size.Dimension as Bound
 import coil.size.Dimension.Pixels as FixedBound
 import coil.size.Size as SizeConstraints
-import kotlinx.coroutines.Dispatchers as V_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Maps each incoming value according to [selector] and forwards the result to [delegate].
@@ -108,15 +108,15 @@ public class SettingCollector<T>(
             }
 
             14 -> {
-                val dataState = value as n0_2<*>
+                val dataState = value as StoreState<*>
 
-                // Only d_2 is forwarded; c0_2 rethrows its own throwable, and the other two states
-                // throw IllegalStateException.
+                // Only DataState is forwarded; ReadExceptionState rethrows its own throwable, and the
+                // other two states throw IllegalStateException.
                 when (dataState) {
-                    is d_2<*> -> delegate.emit(dataState.value as T)
-                    is X_2 -> throw IllegalStateException(ERROR_MSG)
-                    is c0_2 -> throw dataState.readException
-                    is r0_2 -> throw IllegalStateException(ERROR_MSG)
+                    is DataState<*> -> delegate.emit(dataState.value as T)
+                    is FinalState -> throw IllegalStateException(ERROR_MSG)
+                    is ReadExceptionState -> throw dataState.readException
+                    is UnInitializedState -> throw IllegalStateException(ERROR_MSG)
                 }
             }
 
@@ -133,7 +133,7 @@ public class SettingCollector<T>(
             17 -> {
                 val source = value as DefaultsSource
                 // Computed off the collector's context; the result is emitted back on it.
-                val defaults = withContext(V_2.IO) {
+                val defaults = withContext(Dispatchers.IO) {
                     ComposeDefaultsHolder(source)
                 }
                 delegate.emit(defaults as T)

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import kotlin.DslMarker as j_2
+import kotlin.DslMarker
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.Retention
 
@@ -8,5 +8,5 @@ import kotlin.annotation.Retention
  * A runtime-retained marker annotation.
  */
 @Retention(AnnotationRetention.RUNTIME)
-@j_2
+@DslMarker
 annotation class Marker

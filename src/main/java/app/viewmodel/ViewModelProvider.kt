@@ -1,28 +1,28 @@
 package app.viewmodel
 
-import androidx.lifecycle.ViewModel as b0_2
-import androidx.lifecycle.ViewModelProvider.Factory as f0_2
-import androidx.lifecycle.ViewModelProvider.OnRequeryFactory as h0_2
-import androidx.lifecycle.ViewModelStore as j0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider.Factory
+import androidx.lifecycle.ViewModelProvider.OnRequeryFactory
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras as Extras
 import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableExtras
 import kotlin.reflect.KClass
 
 /**
- * A [store] and a [factory] for obtaining [b0_2] instances by key; new instances are
+ * A [store] and a [factory] for obtaining [ViewModel] instances by key; new instances are
  * created with [extras] plus the key.
  */
 class ViewModelProvider(
-    val store: j0_2,
-    val factory: f0_2,
+    val store: ViewModelStore,
+    val factory: Factory,
     val extras: Extras
 ) {
-    fun <T : b0_2> getViewModel(modelClass: KClass<T>, key: String): T {
+    fun <T : ViewModel> getViewModel(modelClass: KClass<T>, key: String): T {
         val viewModel = store[key]
         // isInstance is false for null, so the !! below cannot throw.
         if (modelClass.isInstance(viewModel)) {
-            // Factories of type h0_2 are told when a stored instance is reused.
-            (factory as? h0_2)?.onRequery(viewModel!!)
+            // Factories of type OnRequeryFactory are told when a stored instance is reused.
+            (factory as? OnRequeryFactory)?.onRequery(viewModel!!)
             @Suppress("UNCHECKED_CAST")
             return viewModel as T
         }

@@ -1,6 +1,6 @@
 package app.cache.data
 
-import androidx.room.RoomOpenHelper.Delegate as G_2
+import androidx.room.RoomOpenHelper.Delegate
 import com.dorvatec.sattamatka.data.local.AppDatabase_Impl
 import androidx.room.RoomOpenHelper.ValidationResult
 import androidx.room.util.TableInfo.Column
@@ -15,7 +15,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
  */
 class MarketCacheSchemaValidator(
     val database: AppDatabase_Impl
-) : G_2(1) {
+) : Delegate(1) {
     override fun createAllTables(db: SqlDatabase) {
         db.execSQL(AppDatabase_Impl.CREATE_MARKET_CACHE)
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")

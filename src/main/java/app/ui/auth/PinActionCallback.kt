@@ -14,7 +14,7 @@ import com.dorvatec.sattamatka.ui.screens.auth.ChangePasswordViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
 import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel
-import androidx.activity.compose.ManagedActivityResultLauncher as k_2
+import androidx.activity.compose.ManagedActivityResultLauncher
 import kotlinx.coroutines.launch
 import notify.NotificationSetupTask
 import passbook.TransactionType
@@ -93,7 +93,7 @@ class PinActionCallback : Function0<Unit> {
                 model.viewModelScope.launch(block = NotificationSetupTask(model, null))
                 // Runtime notification permission exists from API 33 on
                 if (Build.VERSION.SDK_INT >= 33) {
-                    (holder as k_2<String, *>).launch("android.permission.POST_NOTIFICATIONS")
+                    (holder as ManagedActivityResultLauncher<String, *>).launch("android.permission.POST_NOTIFICATIONS")
                 } else {
                     // Below API 33 the setting is enabled directly and the argument callback runs
                     // right away.
