@@ -31,9 +31,7 @@ internal suspend fun addPannas(viewModel: DpMotorViewModel, state: DpMotorState,
     val updatedBets = newBets.map { DpMotorBetEntry(it, points, state.session) }
     val allBets = state.betList + updatedBets
     val allPannas = state.enteredPannas + newBets
-    val totalBets = allBets.size
-    // Adds the points argument for each new bet to the existing total, e.g. 10.0 with 5 new bets adds 50.0.
-    // Earlier bets keep the amount they were added at.
-    val totalAmount = state.totalAmount + points * updatedBets.size
+    // The total is the sum of every bet's points: earlier bets keep the amount they were added at.
+    val totalAmount = allBets.sumOf { it.points }
     viewModel.state = viewModel.state.copy(digitInput = "", betList = allBets, enteredPannas = allPannas, totalAmount = totalAmount, inputError = null, isGenerating = false)
 }

@@ -60,9 +60,8 @@ suspend fun generateBids(
 
     val updatedBids = state.betList + frontList
     val updatedEnteredPannas = state.enteredPannas + availableNumbers
-    // The total adds the new bids at their points to the existing total, e.g. 3 new bids at 10
-    // add 30.0.
-    val updatedTotalAmount = state.totalAmount + frontList.size.toDouble() * points!!
+    // The total is the sum of every bid's points: earlier bids keep the amount they were added at.
+    val updatedTotalAmount = updatedBids.sumOf { it.points }
 
     viewModel.state = (
         viewModel.state
