@@ -53,9 +53,8 @@ class BetActionLambda(
                 val v = host as CyclePanaViewModel
                 val item = value as CyclePanaBetEntry
                 val nextBetList = v.state.betList.filterNot { it.cp == item.cp && it.session == item.session }
-                // The total is recomputed from state.points and the remaining list, not carried
-                // over from the removed entry.
-                val nextTotal = CyclePanaViewModel.calculatePoints(v.state.points, nextBetList)
+                // The total is recomputed from the remaining list, each entry at its own points.
+                val nextTotal = CyclePanaViewModel.calculatePoints(nextBetList)
                 v.state = v.state.copy(betList = nextBetList, totalAmount = nextTotal)
             }
             2 -> {

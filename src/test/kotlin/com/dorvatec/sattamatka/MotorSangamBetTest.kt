@@ -7,6 +7,7 @@ import app.bid.actions.FundsActionHandler
 import app.data.repository.MarketRepository
 import app.ui.bid.BetActionLambda
 import app.ui.bid.BidAccepted2
+import app.ui.bid.BidActionHandler
 import app.ui.bid.ChoicePanaBetEntry
 import app.ui.bid.CyclePanaBetEntry
 import app.ui.bid.DpMotorBetAction
@@ -119,9 +120,14 @@ class MotorSangamBetTest : AppTest() {
         assertEquals(listOf("012", "112", "122", "123", "124", "125", "126", "127", "128", "129"), CyclePanaViewModel.cycleCombinations("12"))
         assertEquals(listOf("000"), CyclePanaViewModel.cycleCombinations("00"))
         assertTrue(CyclePanaViewModel.cycleCombinations("5").isEmpty())
-        val bets = listOf(CyclePanaBetEntry("12", 5.0, "OPEN"), CyclePanaBetEntry("00", 5.0, "OPEN"))
-        assertEquals(55.0, CyclePanaViewModel.calculatePoints("5", bets), 0.0)
-        assertEquals(0.0, CyclePanaViewModel.calculatePoints("abc", bets), 0.0)
+        val bets = listOf(CyclePanaBetEntry("12", 5.0, "OPEN"), CyclePanaBetEntry("00", 20.0, "OPEN"))
+        assertEquals(70.0, CyclePanaViewModel.calculatePoints(bets), 0.0)
+        // A bet added at 5 points stays at 5 when other points are typed afterwards.
+        val cycle = CyclePanaViewModel(repository(), WalletViewModel2())
+        cycle.state = cycle.state.copy(points = "5", selectedCps = setOf("12"))
+        BidActionHandler(cycle, 3).invoke()
+        cycle.updatePoints("20")
+        assertEquals(50.0, cycle.state.totalAmount, 0.0)
     }
 
     @Test fun bracketAndChoiceRules() {

@@ -40,24 +40,17 @@ class CyclePanaViewModel @Inject constructor(
         @JvmName("state") get() = holder.value
         @JvmName("state") set(value) { holder.value = value }
     fun updatePoints(points: String) {
-        // totalAmount is recomputed from the current betList on every points edit, so it always
-        // matches the typed value.
-        holder.value = holder.value.copy(
-            points = points,
-            totalAmount = calculatePoints(points, holder.value.betList)
-        )
+        // The total stays as it is: each added entry keeps the points it was added at.
+        holder.value = holder.value.copy(points = points)
     }
 
     companion object {
         // Each entry counts as ten bets, except "00" and "000" which count as one
         fun calculatePoints(
-            points: String,
             bets: List<CyclePanaBetEntry>
         ): Double {
-            // Points that are not numeric count as 0.0. Example: entries "12" and "00" with points
-            // "5" give (10 + 1) × 5 = 55.0.
-            val pointsValue = points.toDoubleOrNull() ?: 0.0
-            return bets.sumOf { (if (it.cp == "00" || it.cp == "000") 1 else 10).toInt() } * pointsValue
+            // Each entry at its own points. Example: "12" at 5 and "00" at 20 give 10 × 5 + 20 = 70.0.
+            return bets.sumOf { (if (it.cp == "00" || it.cp == "000") 1 else 10) * it.points }
         }
 
         // Adds all cycle combinations for input and returns sorted result
