@@ -211,8 +211,8 @@ class BackendState(val seed: Seed) {
     val bets = mutableListOf<Bet>()
     val txns = mutableListOf<Txn>()
     val results = mutableMapOf<Pair<Long, LocalDate>, DayResult>()
-    /** Answers of bet/place-sangam by "userId/requestId", so a retried request is not booked twice. */
-    val sangamRequests = mutableMapOf<String, BetBatchResponse>()
+    /** Answers of bet/place-batch and bet/place-sangam by "userId/requestId", so a retried request is not booked twice. */
+    val batchRequests = mutableMapOf<String, BetBatchResponse>()
     val fundRequests = mutableListOf<FundRequest>()
     val bankDetails = mutableMapOf<Long, BankDetailsDto>()
     val gatewayOrders = mutableMapOf<String, GatewayOrder>()

@@ -29,15 +29,19 @@ internal fun Router.betRoutes() {
         ok(BetResponse(bet.id, bet.status, bet.amount, user.balance, "Bet placed"), "Bet placed")
     }
 
-    // All or nothing: one bad bet refuses the whole batch and nothing is debited.
+    // All or nothing: one bad bet refuses the whole batch and nothing is debited. A repeated
+    // requestId answers the first outcome again without booking twice.
     post("bet/place-batch") {
         val req = body<PlaceBetBatchRequest>()
+        req.requestId?.let { id -> state.batchRequests["${user.id}/$id"]?.let { return@post ok(it, it.message) } }
         if (req.bets.isEmpty()) throw Refusal("EMPTY_BATCH", "No bets to place")
         val tickets = req.bets.map { ticket(req.marketId, req.gameType, req.session, it.number, it.amount) }
         val bets = book(tickets)
         val total = round2(bets.sumOf { it.amount })
         val message = "${bets.size} bets placed"
-        ok(BetBatchResponse(success = true, message = message, totalBets = bets.size, totalAmount = total, updatedWalletBalance = user.balance), message)
+        val answer = BetBatchResponse(success = true, message = message, totalBets = bets.size, totalAmount = total, updatedWalletBalance = user.balance)
+        req.requestId?.let { state.batchRequests["${user.id}/$it"] = answer }
+        ok(answer, message)
     }
 
     get("bet/history") {

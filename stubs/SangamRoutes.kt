@@ -15,7 +15,7 @@ internal fun Router.sangamRoutes() {
 
     post("bet/place-sangam") {
         val req = body<PlaceSangamBatchRequest>()
-        state.sangamRequests["${user.id}/${req.requestId}"]?.let { return@post ok(it, it.message) }
+        state.batchRequests["${user.id}/${req.requestId}"]?.let { return@post ok(it, it.message) }
         if (req.bids.isEmpty()) throw Refusal("EMPTY_BATCH", "No bets to place")
         val betting = state.seed.config.betting ?: BettingConfigDto()
         if (!betting.enabled) throw Refusal("BETTING_DISABLED", "Betting is disabled right now")
@@ -38,7 +38,7 @@ internal fun Router.sangamRoutes() {
         }
         val message = "${bids.size} sangam bets placed"
         val answer = BetBatchResponse(success = true, message = message, totalBets = bids.size, totalAmount = total, updatedWalletBalance = user.balance)
-        state.sangamRequests["${user.id}/${req.requestId}"] = answer
+        state.batchRequests["${user.id}/${req.requestId}"] = answer
         ok(answer, message)
     }
 }

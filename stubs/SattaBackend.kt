@@ -14,6 +14,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import okio.Buffer
 import java.io.File
 import java.net.InetAddress
@@ -168,6 +169,10 @@ class SattaBackend(seed: Seed = Seed.load()) {
     /** "METHOD /path -> status" of every call answered so far, oldest first. */
     fun calls(): List<String> = locked { log.toList() }
 
+    /** The next request is carried out, but the connection drops while its answer is on the way. */
+    fun loseNextAnswer() = locked { loseNext = true }
+    private var loseNext = false
+
     // ---- dispatch ------------------------------------------------------------------------------
 
     private fun <T> locked(block: () -> T): T = synchronized(state) { block() }
@@ -201,6 +206,7 @@ class SattaBackend(seed: Seed = Seed.load()) {
             .setResponseCode(reply.status)
             .setHeader("Content-Type", "application/json; charset=utf-8")
             .setBody(reply.body)
+            .apply { if (locked { loseNext.also { loseNext = false } }) setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY) }
     }
 
     companion object {

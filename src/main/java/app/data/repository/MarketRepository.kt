@@ -59,7 +59,7 @@ class MarketRepository @Inject constructor(
 
     /**
      * Several numbers of one game type and session as one batch (POST bet/place-batch): all are
-     * placed or none. The key names the attempt on the app's side.
+     * placed or none. The key goes with the batch, so a retry under it is not booked twice.
      */
     suspend fun placeBid(
         idempotencyKey: String,
@@ -68,7 +68,7 @@ class MarketRepository @Inject constructor(
         gameType: String,
         bids: List<BidEntry>
     ): app.core.ApiResult<BetBatchResult> =
-        placeBetBatch(gameType, marketId, session, today(), bids.map { PlaceBetRequest(it.number, it.amount) })
+        placeBetBatch(gameType, marketId, session, today(), bids.map { PlaceBetRequest(it.number, it.amount) }, idempotencyKey)
 
     /** Today in the backend's time zone (IST), as yyyy-MM-dd. */
     private fun today(): String = LocalDate.now(ZoneId.of("Asia/Kolkata")).toString()
@@ -338,7 +338,7 @@ class MarketRepository @Inject constructor(
         betType: String,
         bets: List<com.dorvatec.sattamatka.data.remote.dto.BidEntry>
     ): app.core.ApiResult<BetBatchResult> =
-        placeBetBatch(betType, marketId, session, today(), bets.map { PlaceBetRequest(it.number, it.amount) })
+        placeBetBatch(betType, marketId, session, today(), bets.map { PlaceBetRequest(it.number, it.amount) }, idempotencyKey)
 
     /** Odd/even, red bracket, choice pana: one batch of betType under the submission's key. */
     @JvmName("placeBetBatchOf")
@@ -349,7 +349,7 @@ class MarketRepository @Inject constructor(
         betType: String,
         bids: List<com.dorvatec.sattamatka.data.remote.dto.BidEntry>
     ): app.core.ApiResult<BetBatchResult> =
-        placeBetBatch(betType, marketId, sessionType, today(), bids.map { PlaceBetRequest(it.number, it.amount) })
+        placeBetBatch(betType, marketId, sessionType, today(), bids.map { PlaceBetRequest(it.number, it.amount) }, idempotencyKey)
 
     /** SP/DP/TP: one batch per panna type, under that type's key. */
     suspend fun placeBatch(
@@ -359,7 +359,7 @@ class MarketRepository @Inject constructor(
         type: String,
         bids: List<com.dorvatec.sattamatka.data.remote.dto.BidEntry>
     ): app.core.ApiResult<BetBatchResult> =
-        placeBetBatch(type, marketId, session, today(), bids.map { PlaceBetRequest(it.number, it.amount) })
+        placeBetBatch(type, marketId, session, today(), bids.map { PlaceBetRequest(it.number, it.amount) }, idempotencyKey)
 
     /** Cycle pana: one batch per panna type (gameType), under that group's key. */
     suspend fun submitBetBatch(
@@ -369,14 +369,15 @@ class MarketRepository @Inject constructor(
         gameType: String,
         bets: List<com.dorvatec.sattamatka.data.remote.dto.BidEntry>
     ): app.core.ApiResult<BetBatchResult> =
-        placeBetBatch(gameType, marketId, session, today(), bets.map { PlaceBetRequest(it.number, it.amount) })
+        placeBetBatch(gameType, marketId, session, today(), bets.map { PlaceBetRequest(it.number, it.amount) }, idempotencyKey)
 
     suspend fun placeBetBatch(
         gameType: String,
         marketId: Long,
         session: String,
         date: String,
-        bets: List<PlaceBetRequest>
+        bets: List<PlaceBetRequest>,
+        requestId: String? = null
     ): app.core.ApiResult<BetBatchResult> {
         val response: app.core.ApiResult<BetBatchResponse> = try {
             // The request is built inside the try, so a failure while building it also ends up as
@@ -386,7 +387,8 @@ class MarketRepository @Inject constructor(
                 marketId = marketId,
                 session = session,
                 date = date,
-                bets = bets
+                bets = bets,
+                requestId = requestId
             )
             val envelope = apiService.placeBetBatch(request)
             val dto = envelope.data

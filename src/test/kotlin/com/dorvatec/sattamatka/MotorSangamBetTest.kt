@@ -7,6 +7,7 @@ import app.bid.actions.FundsActionHandler
 import app.data.repository.MarketRepository
 import app.ui.bid.BetActionLambda
 import app.ui.bid.BidAccepted2
+import app.ui.bid.NetworkError2
 import app.ui.bid.BidActionHandler
 import app.ui.bid.ChoicePanaBetEntry
 import app.ui.bid.CyclePanaBetEntry
@@ -14,6 +15,7 @@ import app.ui.bid.DpMotorBetAction
 import app.ui.bid.DpMotorInputAction
 import app.wallet.viewmodel.WalletViewModel2
 import com.dorvatec.sattamatka.ui.screens.bid.BetFailure
+import com.dorvatec.sattamatka.ui.screens.bid.BetSuccess
 import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.CyclePanaViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.DpMotorViewModel
@@ -174,6 +176,35 @@ class MotorSangamBetTest : AppTest() {
         settle { vm.state.submitResult is BetFailure }
         assertEquals("Insufficient wallet balance", (vm.state.submitResult as BetFailure).message)
         assertTrue(backend.betsOf(mobile).isEmpty())
+    }
+
+    /** The answer to a booked submission is lost: the retry, under the same key or request id, is not booked again. */
+    @Test fun aRetryAfterALostAnswerIsNotBookedAgain() {
+        val mobile = signedIn()
+        val motor = DpMotorViewModel(repository(), WalletViewModel2())
+        motor.setMarketId(3, "GOLDEN NOON")
+        settle { motor.state.canBetOpen }
+        motor.state = motor.state.copy(points = "10", digitInput = "1")
+        FundsActionHandler(7, motor, focus)()
+        settle { !motor.state.isGenerating }
+        backend.loseNextAnswer()
+        DpMotorBetAction(motor, 1)()
+        settle { motor.state.submitResult is BetFailure }
+        DpMotorBetAction(motor, 1)()
+        settle { motor.state.submitResult is BetSuccess }
+        assertEquals(9, backend.betsOf(mobile).size)
+
+        val sangam = FullSangamViewModel(api)
+        sangam.load(1, "SUNRISE DAY")
+        settle { sangam.uiState.marketId == 1L }
+        sangam.uiState = sangam.uiState.copy(bids = listOf(FullSangamBidUi(50, "123-456", "123", "456")))
+        backend.loseNextAnswer()
+        FullSangamLambda(sangam, 2).invoke()
+        settle { sangam.uiState.submitResult is NetworkError2 }
+        FullSangamLambda(sangam, 2).invoke()
+        settle { sangam.uiState.submitResult is BidAccepted2 }
+        assertEquals(10, backend.betsOf(mobile).size)
+        assertEquals(1000.0 - 9 * 10 - 50, backend.balanceOf(mobile), 0.0)
     }
 
     private val focus = object : FocusManager {

@@ -25,7 +25,9 @@ data class PlaceBetBatchRequest(
     val marketId: Long,
     val session: String,
     val date: String,
-    val bets: List<PlaceBetRequest>
+    val bets: List<PlaceBetRequest>,
+    /** The submission's idempotency key: a retry under the same key is not booked twice. */
+    val requestId: String? = null
 )
 
 @Serializable

@@ -20,6 +20,9 @@ class FullSangamViewModel @Inject constructor(
     val _uiState = mutableStateOf(FullSangamState())
     var uiState by _uiState
 
+    /** The request id of bids sent but not yet accepted; a retry sends it again. */
+    var pendingRequestId: String? = null
+
     /** Points the screen at a market and clears its bids (FullSangamSubmitCoroutine). */
     fun load(marketId: Long, marketName: String) {
         viewModelScope.launch(block = FullSangamSubmitCoroutine(this, marketId, marketName, null) as suspend CoroutineScope.() -> Unit)

@@ -24,6 +24,9 @@ class HalfSangamViewModel @Inject constructor(
         @JvmName("uiState") get() = state.value
         @JvmName("uiState") set(value) { state.value = value }
 
+    /** The request id of bids sent but not yet accepted; a retry sends it again. */
+    var pendingRequestId: String? = null
+
     // OPEN: open pana with close digit; CLOSE: open digit with close pana
     fun buildSangamBidEntry(entry: HalfSangamBidUi): SangamBidEntry =
         when (getUiState().sangamType) {

@@ -14,8 +14,8 @@ class PlaceHalfSangamBidAction(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Running this again always builds a new request with a fresh id, so a retried submission is
-     * not tied to an earlier one.
+     * Until the bids are accepted, running this again sends the same request id, so the server can
+     * recognise a retried submission.
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Resets submitResult to Idle first so an earlier success or error is not still shown
@@ -28,7 +28,7 @@ class PlaceHalfSangamBidAction(
         )
 
         try {
-            val requestId = UUID.randomUUID().toString()
+            val requestId = viewModel.pendingRequestId ?: UUID.randomUUID().toString().also { viewModel.pendingRequestId = it }
 
             val request = PlaceSangamBatchRequest(
                 requestId = requestId,
@@ -43,6 +43,7 @@ class PlaceHalfSangamBidAction(
             // Only an explicit true counts. A null body or a null success flag goes to the error
             // branch.
             if (body?.success == true) {
+                viewModel.pendingRequestId = null
                 // Bids are cleared only when the server accepts them. On any failure the list is
                 // kept.
                 viewModel.setUiState(

@@ -21,8 +21,9 @@ class PlaceSangamBatchAction(
         viewModel._uiState.value = viewModel._uiState.value.copy(submitResult = BidResult5.Loading, isSubmitting = true)
 
         try {
-            // A new id is generated on every call, so a retry is sent with a different request id.
-            val requestId = UUID.randomUUID().toString()
+            // Until the bids are accepted a retry sends the same request id, so the server can
+            // recognise the repeat.
+            val requestId = viewModel.pendingRequestId ?: UUID.randomUUID().toString().also { viewModel.pendingRequestId = it }
             val marketId = viewModel._uiState.value.marketId
             
             // Build the entire list of bids
@@ -42,6 +43,7 @@ class PlaceSangamBatchAction(
             // Bids are cleared only on success. On rejection they stay in state so the same list
             // can be sent again.
             if (response != null && response.success) {
+                viewModel.pendingRequestId = null
                 viewModel._uiState.value = viewModel._uiState.value.copy(
                     bids = emptyList(), 
                     submitResult = BidAccepted2(response.message, response.updatedWalletBalance),
