@@ -377,7 +377,7 @@ class MarketRepository @Inject constructor(
         session: String,
         date: String,
         bets: List<PlaceBetRequest>,
-        requestId: String? = null
+        requestId: String?
     ): app.core.ApiResult<BetBatchResult> {
         val response: app.core.ApiResult<BetBatchResponse> = try {
             // The request is built inside the try, so a failure while building it also ends up as
